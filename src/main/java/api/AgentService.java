@@ -1,0 +1,53 @@
+package api;
+
+import dev.selmeza.oto.englizya.model.BaseResponse;
+import dev.selmeza.oto.englizya.model.UserData;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface AgentService {
+
+    @POST("agent/login")
+    hh.h_2<BaseResponse<UserData>> loginAgent(
+            @Query("email") String email, @Query("password") String password,
+            @Query("fcm_token") String fcmToken, @Query("org_id") String orgId,
+            @Query("accessId") String accessId);
+
+    @POST("agent/login/facebook")
+    hh.h_2<BaseResponse<UserData>> loginWithFacebook(
+            @Query("email") String email, @Query("access_token") String accessToken,
+            @Query("fcm_token") String fcmToken, @Query("org_id") String orgId,
+            @Query("accessId") String accessId);
+
+    @POST("agent/login/google")
+    hh.h_2<BaseResponse<UserData>> loginWithGoogle(
+            @Query("email") String email, @Query("access_token") String accessToken,
+            @Query("fcm_token") String fcmToken, @Query("org_id") String orgId,
+            @Query("accessId") String accessId);
+
+    @POST("agent/register")
+    hh.h_2<BaseResponse<UserData>> registerAgent(
+            @Body RequestBody body,
+            @Query("org_id") String orgId, @Query("accessId") String accessId
+        );
+
+    @GET("agent/check")
+    hh.h_2<BaseResponse<UserData>> checkAgent(@Query("accessId") String accessId);
+
+    @POST("agent/profile/update")
+    hh.h_2<BaseResponse<UserData>> updateProfile(@Body RequestBody body);
+
+    @POST("agent/favorite/add")
+    hh.h_2<BaseResponse> addFavorite(@Query("boardingId") int boardingId, @Query("org") String org,
+                                     @Query("travelFrom") String travelFromName, @Query("travelTo") String travelToName,
+                                     @Query("city_from") int travelFromId, @Query("city_to") int travelToId,
+                                     @Query("tripClass") String tripClass, @Query("travelTime") String travelTime);
+
+    @POST("agent/password/reset")
+    hh.h_2<BaseResponse> resetAgentPassword(@Query("email") String mobileOrEmail);
+}

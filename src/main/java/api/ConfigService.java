@@ -1,0 +1,11 @@
+package api;
+
+import dev.selmeza.oto.englizya.model.response.AppConfig;
+
+import retrofit2.http.GET;
+
+public interface ConfigService {
+
+    @GET("eng_config.json")
+    ek.b_2<AppConfig> getConfig();
+}

@@ -1,0 +1,24 @@
+package api;
+
+import dev.selmeza.oto.englizya.model.BaseModel;
+import dev.selmeza.oto.englizya.model.BaseResponse;
+import dev.selmeza.oto.englizya.model.City;
+import dev.selmeza.oto.englizya.model.response.StaticInfo;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface InfoService {
+
+    @GET("books/rate/reason")
+    hh.h_2<BaseResponse<List<BaseModel>>> getRateReasons();
+
+    @GET("page/{id}")
+    hh.h_2<BaseResponse<StaticInfo>> getStaticPage(@Path("id") int pageId);
+
+    @GET("search/data")
+    hh.h_2<BaseResponse<List<City>>> searchData(@Query("org") String org);
+}

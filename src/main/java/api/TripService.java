@@ -1,0 +1,16 @@
+package api;
+
+import dev.selmeza.oto.englizya.model.BaseResponse;
+import dev.selmeza.oto.englizya.model.response.TripResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface TripService {
+
+    @GET("{accessCode}/{accessId}/search/trip/{boardingId}/{date}/{toCityId}/{timeStamp}")
+    hh.h_2<BaseResponse<TripResponse>> searchTripDetails(
+            @Path("accessCode") String accessCode, @Path("accessId") int accessId,
+            @Path("timeStamp") long timeStamp, @Path("boardingId") int boardingId,
+            @Path("toCityId") int travelToCityId, @Path("date") String date);
+}

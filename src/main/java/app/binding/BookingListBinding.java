@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import bookings.BookingListModel;
+
+public abstract class BookingListBinding extends ViewDataBinding {
+    public final RecyclerView list;
+    public BookingListModel model;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ConstraintLayout rootLayout;
+    public BookingListBinding(Object bindingComponent, View root, RecyclerView recyclerView3, SwipeRefreshLayout swipeRefreshLayout4, ConstraintLayout constraintLayout5) {
+        super(2, root, bindingComponent);
+        list = recyclerView3;
+        refreshLayout = swipeRefreshLayout4;
+        rootLayout = constraintLayout5;
+    }
+}

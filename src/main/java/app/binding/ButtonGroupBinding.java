@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import included.IncludedLayoutBinding;
+
+import tags.BindingTags;
+
+public final class ButtonGroupBinding extends EmptyBinding {
+    // long: bitset flags for all variables.
+    public long dirtyFlags = -1L;
+
+    public ButtonGroupBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, null, null));
+    }
+
+    private ButtonGroupBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(root, bindingComponent);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // bind the included layouts that are present
+        Object included2 = bindings[2];
+        if (included2 != null) {
+            IncludedLayoutBinding.bind((View) included2);
+        }
+        Object included3 = bindings[3];
+        if (included3 != null) {
+            IncludedLayoutBinding.bind((View) included3);
+        }
+        Object included4 = bindings[4];
+        if (included4 != null) {
+            IncludedLayoutBinding.bind((View) included4);
+        }
+        Object included5 = bindings[5];
+        if (included5 != null) {
+            IncludedLayoutBinding.bind((View) included5);
+        }
+        Object included6 = bindings[6];
+        if (included6 != null) {
+            IncludedLayoutBinding.bind((View) included6);
+        }
+        Object included7 = bindings[7];
+        if (included7 != null) {
+            IncludedLayoutBinding.bind((View) included7);
+        }
+        Object included8 = bindings[8];
+        if (included8 != null) {
+            IncludedLayoutBinding.bind((View) included8);
+        }
+        Object included9 = bindings[9];
+        if (included9 != null) {
+            IncludedLayoutBinding.bind((View) included9);
+        }
+        root.setTag(BindingTags.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        v();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, Object variable) {
+        return true;
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import bindingres.Ids;
+import callback.ClickListener;
+import common.BindingAdapters;
+import dev.applandeo.materialcalendarview.CalendarView;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.controller.DateValidator;
+import app.ui.home.HomeViewModel;
+
+public final class CalendarFragmentBinding extends CalendarBinding implements ClickListener.ClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final ClickListener clickListener;
+
+    static {
+        sViewsWithIds.put(R.id.calFrag_calendarView, 2);
+    }
+
+    public CalendarFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private CalendarFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (NestedScrollView) bindings[0]
+            , (CalendarView) bindings[2]
+            , (AppCompatButton) bindings[1]
+            );
+        this.containerSv.setTag(null);
+        this.submitBtn.setTag(null);
+        root.setTag(Ids.dataBinding, this);
+        this.clickListener = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setViewModel(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    @Override
+    public final void onClickCallback(int sourceId) {
+        HomeViewModel viewModel = this.viewModel;
+        boolean viewModelJavaLangObjectNull = viewModel != null;
+        if (viewModelJavaLangObjectNull) {
+            if (DateValidator.isValid(viewModel.selectedDay.getDate().getDate())) {
+                viewModel.getNavigation().navigateNext();
+            } else {
+                viewModel.messageDisplay.showError(viewModel.strings.b(R.string.error_calendar_date));
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        HomeViewModel viewModel = this.viewModel;
+        long loadingFlags = 7L & dirtyFlags;
+        boolean viewModelIsLoadingO = false;
+        if (loadingFlags != 0L) {
+            ObservableBoolean viewModelIsLoading;
+            if (viewModel != null) {
+                viewModelIsLoading = viewModel.isLoading;
+            } else {
+                viewModelIsLoading = null;
+            }
+            updateRegistration(0, viewModelIsLoading);
+            if (viewModelIsLoading != null) {
+                viewModelIsLoadingO = viewModelIsLoading.o;
+            }
+        }
+        if (loadingFlags != 0L) {
+            BindingAdapters.setContentLoading(this.containerSv, viewModelIsLoadingO);
+        }
+        if ((dirtyFlags & 4L) != 0L) {
+            this.submitBtn.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    // Marks the loading flag dirty when the observed field changes
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        boolean handled = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        ObservableBoolean viewModelIsLoading = (ObservableBoolean) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet;
+        if (9 == variableId) {
+            setViewModel((HomeViewModel) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

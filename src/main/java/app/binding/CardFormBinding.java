@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import dev.selmeza.oto.englizya.ui.cardform.CardForm;
+
+public abstract class CardFormBinding extends ViewDataBinding {
+    public final CardForm form;
+
+    public CardFormBinding(Object object, View view, CardForm cardForm) {
+        super(0, view, object);
+        this.form = cardForm;
+    }
+}

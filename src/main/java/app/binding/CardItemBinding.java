@@ -1,0 +1,237 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextViewBindingAdapter;
+import bindingres.BindingIds;
+import cards.CardAdapter;
+import cards.CardViewModel;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.controller.QrCodeRenderer;
+import dev.selmeza.oto.englizya.model.BaseModel;
+import dev.selmeza.oto.englizya.model.Card;
+import dev.selmeza.oto.englizya.model.City;
+import dev.selmeza.oto.englizya.model.Trip;
+import dev.selmeza.oto.englizya.ui.custom.ScaleConstrainLayout;
+import dev.selmeza.oto.englizya.ui.custom.ScaleLinearLayout;
+import listener.ClickListener;
+import text.Strings;
+import units.Dimens;
+
+public final class CardItemBinding extends TripDetailBinding implements ClickListener.ClickCallback {
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.balanceLabelTv, 7);
+        viewsWithIds.put(R.id.verticalSeparatorV, 8);
+        viewsWithIds.put(R.id.pointsLabelTv, 9);
+        viewsWithIds.put(R.id.pointsTv, 10);
+    }
+
+    public long dirtyFlags = -1L;
+
+    // views
+    public final ScaleConstrainLayout cardLayout;
+
+    // listeners
+    public final ClickListener clickListener;
+
+    public CardItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewsWithIds));
+    }
+
+    private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+        (TextView) bindings[2],
+        (TextView) bindings[6],
+        (TextView) bindings[5],
+        (ImageView) bindings[3],
+        (ScaleLinearLayout) bindings[0],
+        (TextView) bindings[4]);
+        TextView balanceLabel = (TextView) bindings[7];
+        TextView pointsLabel = (TextView) bindings[9];
+        TextView points = (TextView) bindings[10];
+        View verticalSeparator = (View) bindings[8];
+        balanceTv.setTag(null);
+        companyTv.setTag(null);
+        routeTv.setTag(null);
+        cardLayout = (ScaleConstrainLayout) bindings[1];
+        cardLayout.setTag(null);
+        cardImage.setTag(null);
+        rootLayout.setTag(null);
+        officialNameTv.setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
+        clickListener = new ClickListener(this, 1);
+        l();
+    }
+
+    @Override
+    public final void setTripDetailModel(CardViewModel TripDetailModel) {
+        this.tripDetailModel = TripDetailModel;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(9);
+        v();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        CardViewModel tripDetailModel = this.tripDetailModel;
+        if (tripDetailModel != null) {
+            ((CardAdapter.CardHandler) tripDetailModel.handler).this$0.getClass();
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        v();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int index, Object variable) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCard((Card) variable, index);
+            case 1 :
+                return onChangeCompany((Trip.Company) variable, index);
+        }
+        return false;
+    }
+    private boolean onChangeCard(Card tripDetailModelCard, int index) {
+        if (index == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCompany(Trip.Company tripDetailModelCardCompany, int index) {
+        if (index == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setTripDetailModel((CardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CardViewModel tripDetailModel = this.tripDetailModel;
+        long cardFlags = dirtyFlags & 0xfL;
+        String tripDetailModelCardCardNumber;
+        String tripDetailModelCardOfficialName;
+        String balanceText;
+        String routeText;
+        String companyText;
+
+        if (cardFlags != 0) {
+            Card tripDetailModelCard;
+            if (tripDetailModel != null) {
+                tripDetailModelCard = tripDetailModel.card;
+            } else {
+                tripDetailModelCard = null;
+            }
+            updateRegistration(0, tripDetailModelCard);
+            if ((dirtyFlags & 0xdL) != 0) {
+                City tripDetailModelCardToCity;
+                City tripDetailModelCardFromCity;
+                double tripDetailModelCardCardBalance;
+                if (tripDetailModelCard != null) {
+                    tripDetailModelCardToCity = tripDetailModelCard.getToCity();
+                    tripDetailModelCardFromCity = tripDetailModelCard.getFromCity();
+                    tripDetailModelCardCardBalance = tripDetailModelCard.getCardBalance();
+                    tripDetailModelCardCardNumber = tripDetailModelCard.getCardNumber();
+                    tripDetailModelCardOfficialName = tripDetailModelCard.getOfficialName();
+                } else {
+                    tripDetailModelCardCardBalance = 0.0;
+                    tripDetailModelCardToCity = null;
+                    tripDetailModelCardFromCity = null;
+                    tripDetailModelCardCardNumber = null;
+                    tripDetailModelCardOfficialName = null;
+                }
+                String toCityName = tripDetailModelCardToCity != null ? tripDetailModelCardToCity.getName() : null;
+                String fromCityName = tripDetailModelCardFromCity != null ? tripDetailModelCardFromCity.getName() : null;
+                String balance = Strings.concat(tripDetailModelCardCardBalance, " ");
+                String fromText = routeTv.getResources().getString(R.string.from) + " " + fromCityName;
+                StringBuilder balanceBuilder = androidx.activity.r_2.i(balance);
+                balanceText = androidx.activity.r_2.h(balanceTv, R.string.le, balanceBuilder);
+                StringBuilder routeBuilder = androidx.activity.r_2.i(androidx.activity.f_2.d(fromText, " "));
+                routeText = androidx.activity.f_2.d(androidx.activity.f_2.d(androidx.activity.r_2.h(routeTv, R.string.to, routeBuilder),
+                        " "), toCityName);
+            } else {
+                routeText = null;
+                balanceText = null;
+                tripDetailModelCardCardNumber = null;
+                tripDetailModelCardOfficialName = null;
+            }
+            BaseModel tripDetailModelCardCompany;
+            if (tripDetailModelCard != null) {
+                tripDetailModelCardCompany = tripDetailModelCard.getCompany();
+            } else {
+                tripDetailModelCardCompany = null;
+            }
+            updateRegistration(1, tripDetailModelCardCompany);
+            String tripDetailModelCardCompanyName = tripDetailModelCardCompany != null ? tripDetailModelCardCompany.getName() : null;
+            companyText = companyTv.getResources().getString(R.string.on) + " " + tripDetailModelCardCompanyName;
+        } else {
+            companyText = null;
+            routeText = null;
+            balanceText = null;
+            tripDetailModelCardCardNumber = null;
+            tripDetailModelCardOfficialName = null;
+        }
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextViewBindingAdapter.setText(this.balanceTv, balanceText);
+            TextViewBindingAdapter.setText(this.routeTv, routeText);
+            ImageView cardImage = this.cardImage;
+            if (tripDetailModelCardCardNumber != null) {
+                QrCodeRenderer.renderQrCode(Dimens.dpToPx(50), cardImage, tripDetailModelCardCardNumber);
+            }
+            TextViewBindingAdapter.setText(this.officialNameTv, tripDetailModelCardOfficialName);
+        }
+        if (cardFlags != 0) {
+            TextViewBindingAdapter.setText(this.companyTv, companyText);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.cardLayout.setOnClickListener(this.clickListener);
+        }
+    }
+}

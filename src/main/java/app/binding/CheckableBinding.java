@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import carbon.widget.CheckBox;
+import common.CheckableState;
+
+public abstract class CheckableBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final CheckBox checkBox;
+
+  public final TextView label;
+
+  public CheckableState state;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public CheckableBinding(Object _bindingComponent, View _root,
+      CheckBox checkBox, TextView label) {
+    super(3, _root, _bindingComponent);
+    this.checkBox = checkBox;
+    this.label = label;
+  }
+
+  public abstract void setState(CheckableState state);
+}

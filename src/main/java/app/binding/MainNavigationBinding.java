@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import main.NavigationModel;
+
+public abstract class MainNavigationBinding extends ViewDataBinding {
+
+    public final BottomNavigationView primaryNav;
+    public final BottomNavigationView secondaryNav;
+    public final BottomNavigationView tertiaryNav;
+
+    public final CoordinatorLayout coordinator;
+    public final ImageView imageView;
+    public final ItemDetailBinding2 appBar;
+
+    public NavigationModel navigationState;
+
+    public MainNavigationBinding(Object bindingComponent, View root, BottomNavigationView primaryNavView, BottomNavigationView secondaryNav, BottomNavigationView tertiaryNav, CoordinatorLayout coordinator, ImageView imageView, ItemDetailBinding2 itemDetailBinding) {
+        super(3, root, bindingComponent);
+        this.primaryNav = primaryNavView;
+        this.secondaryNav = secondaryNav;
+        this.tertiaryNav = tertiaryNav;
+        this.coordinator = coordinator;
+        this.imageView = imageView;
+        this.appBar = itemDetailBinding;
+    }
+}

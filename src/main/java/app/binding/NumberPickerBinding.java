@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import picker.NumberPickerModel;
+
+public abstract class NumberPickerBinding extends ViewDataBinding {
+  public NumberPickerModel mPicker;
+
+  public NumberPickerBinding(View _root, Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+  }
+
+  public abstract void setPicker(NumberPickerModel picker);
+}

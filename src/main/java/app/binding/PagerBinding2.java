@@ -1,0 +1,206 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import adapters.TextViewBindingAdapter;
+import bindingres.BindingIds;
+import bindings.ViewVisibility;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.ui.custom.RTLViewPager;
+import gallery.ImagePagerAdapter;
+import gallery.PageChangeListener;
+import gallery.PagerViewModel;
+import units.Dimens;
+
+import java.util.List;
+
+import me.relex.circleindicator.CircleIndicator;
+
+public final class PagerBinding2 extends PagerBinding {
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.linearLayout, 5);
+        viewsWithIds.put(R.id.nestedScrollView, 6);
+        viewsWithIds.put(R.id.pagerIndicator, 7);
+        viewsWithIds.put(R.id.hintTv, 8);
+        viewsWithIds.put(R.id.endGl, 9);
+        viewsWithIds.put(R.id.startGl, 10);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public PagerBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewsWithIds));
+    }
+
+    private PagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+        (ConstraintLayout) bindings[1],
+        (RTLViewPager) bindings[2],
+        (CircleIndicator) bindings[7],
+        (TextView) bindings[3]);
+        Guideline endGuideline = (Guideline) bindings[9];
+        TextView hintView = (TextView) bindings[8];
+        LinearLayout linearLayout = (LinearLayout) bindings[5];
+        NestedScrollView nestedScrollView = (NestedScrollView) bindings[6];
+        Guideline startGuideline = (Guideline) bindings[10];
+        container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        Object includedView = bindings[4];
+        if (includedView != null) {
+            androidx.viewpager2.widget.d_2.b((View) includedView);
+        }
+        viewPager.setTag(null);
+        pageText.setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        v();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int index, Object variable) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeImageList((ObservableField) variable, index);
+            case 1 :
+                return onChangeCurrentPage((ObservableInt) variable, index);
+        }
+        return false;
+    }
+    private boolean onChangeImageList(ObservableField imageList, int index) {
+        if (index == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCurrentPage(ObservableInt currentPage, int index) {
+        if (index == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet;
+        if (9 == variableId) {
+            this.viewModel = (PagerViewModel) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(9);
+            v();
+            variableSet = true;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PagerViewModel viewModel = this.viewModel;
+        ObservableInt viewModelCurrentPage = null;
+        String currentPageText = null;
+        List imageList = null;
+        ImagePagerAdapter viewModelAdapter;
+        PageChangeListener pageChangeListener;
+        boolean hasImages;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                ObservableField viewModelImageList;
+                if (viewModel != null) {
+                    viewModelAdapter = viewModel.adapter;
+                    pageChangeListener = new PageChangeListener(viewModel);
+                    viewModelImageList = viewModel.imageList;
+                } else {
+                    viewModelAdapter = null;
+                    pageChangeListener = null;
+                    viewModelImageList = null;
+                }
+                updateRegistration(0, viewModelImageList);
+                if (viewModelImageList != null) {
+                    imageList = (List) viewModelImageList.mValue;
+                } else {
+                    imageList = null;
+                }
+                hasImages = !(imageList != null ? imageList.isEmpty() : false);
+            } else {
+                hasImages = false;
+                viewModelAdapter = null;
+                pageChangeListener = null;
+                imageList = null;
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                if (viewModel != null) {
+                    viewModelCurrentPage = viewModel.currentPage;
+                }
+                updateRegistration(1, viewModelCurrentPage);
+                currentPageText = androidx.activity.s_2.c(viewModelCurrentPage != null ? viewModelCurrentPage.mValue : 0, "");
+            }
+        } else {
+            hasImages = false;
+            currentPageText = null;
+            viewModelAdapter = null;
+            pageChangeListener = null;
+        }
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            ViewVisibility.setVisible(this.viewPager, hasImages);
+            ViewPager pager = this.viewPager;
+            if (imageList != null && !imageList.isEmpty()) {
+                pager.setAdapter(viewModelAdapter);
+                int middlePosition = imageList.size() * 1000 / 2;
+                pager.setPageTransformer(false, viewModelAdapter);
+                pager.setPageMargin(Dimens.dpFloatToPx(-103.5625F));
+                pager.setOffscreenPageLimit(3);
+                viewModelAdapter.setItems(imageList);
+                pager.c(pageChangeListener);
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.setText(this.pageText, currentPageText);
+        }
+    }
+}

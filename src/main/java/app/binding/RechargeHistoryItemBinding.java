@@ -1,0 +1,240 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import callback.ClickListener;
+
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.model.response.CardRechargeHistory;
+
+import rechargehistory.RechargeViewModel;
+
+import tags.BindingTags;
+
+import textbinding.TextBindingAdapter;
+
+public final class RechargeHistoryItemBinding extends FacilityItemBinding
+    implements ClickListener.Listener {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.dateIm, 5);
+    sViewsWithIds.put(R.id.rechargeValueLabelTv, 6);
+    sViewsWithIds.put(R.id.statusLabelTv, 7);
+    sViewsWithIds.put(R.id.rechargeTypeTv, 8);
+  }
+  // views
+  public final ConstraintLayout rootLayout;
+  // listeners
+  public final ClickListener clickListener;
+
+  // long: bitset flags for all variables.
+  public long dirtyFlags = -1L;
+
+  public RechargeHistoryItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+
+  private RechargeHistoryItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root,
+    (TextView) bindings[1],
+    (ImageView) bindings[4],
+    (TextView) bindings[2],
+    (TextView) bindings[3]
+    );
+    this.title.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.iconView.setTag(null);
+    this.label.setTag(null);
+    this.time.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    this.clickListener = new ClickListener(this, 1);
+    l();
+  }
+
+  @Override
+  public final void setPosition(Integer position) {
+  }
+
+  @Override
+  public final void setViewModel(RechargeViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(9);
+    v();
+  }
+
+  @Override
+  public final void onClick(int sourceId) {
+    // viewModel
+    RechargeViewModel viewModel = this.viewModel;
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+
+
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+      // the click has no effect beyond this null check
+      viewModel.getClass();
+    }
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    // viewModel
+    RechargeViewModel viewModel = this.viewModel;
+    // viewModel.history.confirmed
+    boolean viewModelHistoryConfirmed = false;
+    // viewModel.iconRes
+    ObservableInt viewModelIconRes = null;
+    // viewModel.iconRes.get()
+    int viewModelIconResGet = 0;
+    // formatted date of the recharge
+    String viewModelHistoryDateText = null;
+    // amount followed by the currency label
+    String viewModelHistoryAmountText = null;
+    // paid or pending label
+    String viewModelHistoryStatusText = null;
+
+    if ((dirtyFlags & 0x1bL) != 0) {
+      if ((dirtyFlags & 0x19L) != 0) {
+        // viewModel.history
+        CardRechargeHistory viewModelHistory = null;
+        if (viewModel != null) {
+          // read viewModel.history
+          viewModelHistory = viewModel.history;
+        }
+        A(0, viewModelHistory);
+
+        // viewModel.history.date
+        String viewModelHistoryDate = null;
+        // viewModel.history.amount
+        Integer viewModelHistoryAmount = null;
+        if (viewModelHistory != null) {
+          // read viewModel.history.date
+          viewModelHistoryDate = viewModelHistory.getDate();
+          // read viewModel.history.confirmed
+          viewModelHistoryConfirmed = viewModelHistory.isConfirmed();
+          // read viewModel.history.amount
+          viewModelHistoryAmount = viewModelHistory.getAmount();
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+          if(viewModelHistoryConfirmed) {
+              dirtyFlags |= 0x40L;
+          }
+          else {
+              dirtyFlags |= 0x20L;
+          }
+        }
+
+        long viewModelHistoryDateMillis = DateUtils.parseDateTimeMillis(viewModelHistoryDate);
+        viewModelHistoryStatusText = viewModelHistoryConfirmed ? this.time.getResources().getString(R.string.paid) : this.time.getResources().getString(R.string.pending) + "..";
+        String viewModelHistoryAmountPrefix = viewModelHistoryAmount + " ";
+        viewModelHistoryDateText = DateUtils.formatDateWithDay(viewModelHistoryDateMillis);
+        StringBuilder builder = androidx.activity.r_2.i(viewModelHistoryAmountPrefix);
+        viewModelHistoryAmountText = androidx.activity.r_2.h(this.label, R.string.le, builder);
+      }
+      if ((dirtyFlags & 0x1aL) != 0) {
+        if (viewModel != null) {
+          // read viewModel.iconRes
+          viewModelIconRes = viewModel.iconRes;
+        }
+        A(1, viewModelIconRes);
+
+        if (viewModelIconRes != null) {
+          viewModelIconResGet = viewModelIconRes.o;
+        }
+      }
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+      TextBindingAdapter.setText(this.title, viewModelHistoryDateText);
+      TextBindingAdapter.setText(this.label, viewModelHistoryAmountText);
+      TextBindingAdapter.setText(this.time, viewModelHistoryStatusText);
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+      this.rootLayout.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      this.iconView.setImageResource(viewModelIconResGet);
+    }
+  }
+
+  @Override
+  public final boolean j() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+          return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void l() {
+    synchronized(this) {
+      dirtyFlags = 0x10L;
+    }
+    v();
+  }
+
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object object) {
+    switch(localFieldId) {
+      case 0 :
+        return localFieldForHistory((CardRechargeHistory) object, fieldId);
+      case 1 :
+        return localFieldForIconRes((ObservableInt) object, fieldId);
+    }
+    return false;
+  }
+  private boolean localFieldForHistory(CardRechargeHistory viewModelHistory, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean localFieldForIconRes(ObservableInt viewModelIconRes, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean z(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setPosition((Integer) variable);
+    }
+    else if (9 == variableId) {
+      setViewModel((RechargeViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+}

@@ -1,0 +1,385 @@
+package app.binding;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import carbon.widget.RadioButton;
+
+import adapters.TextBindingAdapter;
+import callback.ClickListener;
+import app.recharge.PaymentMethodAdapter;
+import app.recharge.PaymentMethodViewModel;
+import tags.BindingTags;
+import theme.ThemeColors;
+import util.AmountFormatter;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.model.PMethod;
+import dev.selmeza.oto.englizya.model.response.RechargePackage;
+
+public final class RechargeMethodBinding extends SeatPanelBinding implements ClickListener.ClickCallback {
+
+    @NonNull
+    public final ClickListener clickListener;
+    public long dirtyFlags = -1L;
+
+    public RechargeMethodBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8,
+                null, null));
+    }
+
+    private RechargeMethodBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (ConstraintLayout) bindings[1], (RadioButton) bindings[5],
+                (ConstraintLayout) bindings[6], (TextView) bindings[7],
+                (TextView) bindings[4], (ImageView) bindings[2],
+                (ImageView) bindings[3]);
+        contentLayout.setTag(null);
+        selectRadio.setTag(null);
+        detailsLayout.setTag(null);
+        priceText.setTag(null);
+        this.itemLayout = (ConstraintLayout) bindings[0];
+        this.itemLayout.setTag(null);
+        descriptionText.setTag(null);
+        methodIcon.setTag(null);
+        bankCardIcon.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        this.clickListener = new ClickListener(this, 1);
+        l();
+    }
+
+    @NonNull
+    public final ConstraintLayout itemLayout;
+
+    @Override
+    public final void setModel(@Nullable PaymentMethodViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            dirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(9);
+        v();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+
+        PaymentMethodViewModel viewModel =
+                model;
+        boolean b = viewModel != null;
+        if (b) {
+            PaymentMethodViewModel.Callback callback = viewModel.callback;
+            if (callback != null) {
+                PaymentMethodAdapter.OnMethodClickListener listener =
+                        ((PaymentMethodAdapter.ItemCallback) callback).this$0.onMethodClickListener;
+                if (listener != null) {
+                    listener.onMethodClick(viewModel.method);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        int methodIconVisibility = 0;
+        int bankCardIconVisibility = 0;
+        String systemLabel = null;
+        int iconTint = 0;
+        int title = 0;
+        int icon = 0;
+        int background = 0;
+        int radioTint = 0;
+        String packagePriceReadable = null;
+
+        PaymentMethodViewModel viewModel =
+                model;
+
+        if ((dirtyFlags & 0x3ffL) != 0L) {
+            if ((dirtyFlags & 0x301L) != 0L) {
+                PMethod selectedMethod = viewModel != null ? viewModel.method : null;
+                A(0, selectedMethod);
+
+                PMethod.MethodType typeOfPaymentSystemType = null;
+                if (selectedMethod != null) {
+                    systemLabel = selectedMethod.getPaymentDesc();
+                    typeOfPaymentSystemType = selectedMethod.getType();
+                }
+                boolean isOpBalancePaymentType = false;
+                if (typeOfPaymentSystemType != null) {
+                    isOpBalancePaymentType = typeOfPaymentSystemType.equals(PMethod.MethodType.OPay_BankCard);
+                }
+                if ((dirtyFlags & 0x301L) != 0L) {
+                    dirtyFlags |= isOpBalancePaymentType ? 0x2000L : 0x1000L;
+                }
+
+                boolean isVisa = !isOpBalancePaymentType;
+
+                if ((dirtyFlags & 0x301L) != 0L) {
+                    dirtyFlags |= isVisa ? 0x800L : 0x400L;
+                }
+
+                methodIconVisibility = isVisa ? 0 : 8;
+                bankCardIconVisibility = isOpBalancePaymentType ? 0 : 8;
+            }
+            if ((dirtyFlags & 0x302L) != 0L) {
+                ObservableInt iconTintInt =
+                        viewModel != null ? viewModel.iconTint : null;
+                A(1, iconTintInt);
+                if (iconTintInt != null) {
+                    iconTint = iconTintInt.o;
+                }
+            }
+
+            if ((dirtyFlags & 0x304L) != 0L) {
+                ObservableInt titleColorInt = viewModel != null ? viewModel.textColor : null;
+                A(2, titleColorInt);
+
+                if (titleColorInt != null) {
+                    title = titleColorInt.o;
+                }
+            }
+            if ((dirtyFlags & 0x308L) != 0L) {
+                ObservableInt iconValueInt = viewModel != null ? viewModel.icon : null;
+                A(3, iconValueInt);
+
+                if (iconValueInt != null) {
+                    icon = iconValueInt.o;
+                }
+            }
+
+            if ((dirtyFlags & 0x310L) != 0L) {
+                ObservableInt backgroundValueInt =
+                        viewModel != null ? viewModel.background : null;
+                A(4, backgroundValueInt);
+
+                if (backgroundValueInt != null) {
+                    background = backgroundValueInt.o;
+                }
+            }
+
+            if ((dirtyFlags & 0x340L) != 0L) {
+                ObservableInt radioObservableInt = viewModel != null ? viewModel.radioTint : null;
+                A(6, radioObservableInt);
+
+                if (radioObservableInt != null) {
+                    radioTint = radioObservableInt.o;
+                }
+            }
+
+            if ((dirtyFlags & 0x3a0L) != 0L) {
+                androidx.databinding.i_2<RechargePackage> observableField =
+                        viewModel != null ? viewModel.rechargePackage : null;
+                A(7, observableField);
+
+                RechargePackage selectedPackage = observableField != null ? observableField.o : null;
+                A(5, selectedPackage);
+
+                StringBuilder builder = androidx.activity.r_2.i(
+                        AmountFormatter.format(selectedPackage != null ? selectedPackage.getNet() : 0.0, ""));
+                packagePriceReadable = androidx.activity.r_2.h(priceText, R.string.le, builder);
+            }
+
+        }
+
+        if ((dirtyFlags & 0x310L) != 0L) {
+            this.contentLayout.setBackground(contentLayout.getContext().getDrawable(background));
+            this.detailsLayout.setBackground(detailsLayout.getContext().getDrawable(background));
+        }
+        if ((dirtyFlags & 0x340L) != 0L) {
+            Resources radioResources =
+                    this.selectRadio.getResources();
+            this.selectRadio.setTint(radioResources.getColor(radioTint,
+                    selectRadio.getContext().getTheme()));
+            this.selectRadio.setTintMode(PorterDuff.Mode.SRC_ATOP);
+        }
+        if ((dirtyFlags & 0x304L) != 0L) {
+            Resources labelResources =
+                    this.priceText.getResources();
+            this.priceText.setTextColor(labelResources.getColor(title,
+                    priceText.getContext().getTheme()));
+
+            labelResources = this.descriptionText.getResources();
+            this.descriptionText.setTextColor(labelResources.getColor(title,
+                    descriptionText.getContext().getTheme()));
+        }
+        if ((dirtyFlags & 0x3a0L) != 0L) {
+            TextBindingAdapter.setText(this.priceText, packagePriceReadable);
+        }
+
+        if ((dirtyFlags & 0x200L) != 0L) {
+            this.itemLayout.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x301L) != 0L) {
+            TextBindingAdapter.setText(this.descriptionText, systemLabel);
+            this.methodIcon.setVisibility(methodIconVisibility);
+            this.bankCardIcon.setVisibility(bankCardIconVisibility);
+        }
+        if ((dirtyFlags & 0x308L) != 0L) {
+            this.methodIcon.setImageResource(icon);
+            this.bankCardIcon.setImageResource(icon);
+        }
+        if ((dirtyFlags & 0x302L) != 0L) {
+            Context context = this.methodIcon.getContext();
+            Object lock = ThemeColors.lock;
+            this.methodIcon.setColorFilter(ThemeColors.ColorResolver.getColor(context, iconTint),
+                    PorterDuff.Mode.SRC_ATOP);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0x200L;
+        }
+        v();
+    }
+
+    @Override
+    public final boolean s(int LOCAL_FIELD, int LOCAL_FIELD_ID, Object LOCAL_OBJECT) {
+        switch (LOCAL_FIELD) {
+            case 0:
+                return onMasterSeatRowColorChange((PMethod) LOCAL_OBJECT, LOCAL_FIELD_ID);
+            case 1:
+                return onModelBackgroundDrawableChange((ObservableInt) LOCAL_OBJECT, LOCAL_FIELD_ID);
+            case 3:
+                return onModelIconChange((ObservableInt) LOCAL_OBJECT, LOCAL_FIELD_ID);
+            case 5:
+                return onMasterSeatRowColorChange5((RechargePackage) LOCAL_OBJECT, LOCAL_FIELD_ID);
+            case 2:
+                return onModelTitleColorChange((ObservableInt) LOCAL_OBJECT, LOCAL_FIELD_ID);
+            case 6:
+                return onMasterSeatRowColorChange6((ObservableInt) LOCAL_OBJECT, LOCAL_FIELD_ID);
+            case 4:
+                return onMasterSeatRowColorChange4((ObservableInt) LOCAL_OBJECT, LOCAL_FIELD_ID);
+            case 7:
+                return onModelPackageFieldChange((androidx.databinding.i_2<RechargePackage>) LOCAL_OBJECT, LOCAL_FIELD_ID);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onMasterSeatRowColorChange(PMethod object, int fieldId) {
+        boolean fieldChanged = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            fieldChanged = true;
+        }
+        return fieldChanged;
+    }
+
+    private boolean onModelBackgroundDrawableChange(ObservableInt object, int fieldId) {
+        boolean fieldChanged = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            fieldChanged = true;
+        }
+        return fieldChanged;
+    }
+
+    private boolean onModelTitleColorChange(ObservableInt object, int fieldId) {
+        boolean fieldChanged = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            fieldChanged = true;
+        }
+        return fieldChanged;
+    }
+
+    private boolean onModelIconChange(ObservableInt object, int fieldId) {
+        boolean fieldChanged = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 8L;
+            }
+            fieldChanged = true;
+        }
+        return fieldChanged;
+    }
+
+    private boolean onMasterSeatRowColorChange4(ObservableInt object, int fieldId) {
+        boolean fieldChanged = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            fieldChanged = true;
+        }
+        return fieldChanged;
+    }
+
+    private boolean onMasterSeatRowColorChange5(RechargePackage object, int fieldId) {
+        boolean fieldChanged = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            fieldChanged = true;
+        }
+        return fieldChanged;
+    }
+
+    private boolean onMasterSeatRowColorChange6(ObservableInt object, int fieldId) {
+        boolean fieldChanged = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            fieldChanged = true;
+        }
+        return fieldChanged;
+    }
+
+    private boolean onModelPackageFieldChange(androidx.databinding.i_2<RechargePackage> object, int fieldId) {
+        boolean fieldChanged = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
+            }
+            fieldChanged = true;
+        }
+        return fieldChanged;
+    }
+
+    @Override
+    public final boolean z(int variableId, @Nullable Object object) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            this.setModel((PaymentMethodViewModel) object);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

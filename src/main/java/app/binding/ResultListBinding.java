@@ -1,0 +1,215 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindinglib.BindingIds;
+import bindings.BindingAdapters;
+import lines.LinesAdapter;
+import app.subscription.RechargePresenter;
+
+import java.util.List;
+
+public final class ResultListBinding extends TransitLinesBinding {
+    public long dirtyFlags = -1L;
+
+    public ResultListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, null));
+    }
+
+    private ResultListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[1]);
+        this.linesContainer.setTag(null);
+        this.linesRecycler.setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
+        l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        v();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean s(int localFieldId, int systemFieldId, Object obj) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelSources((ObservableField) obj, systemFieldId);
+            case 1:
+                return onChangeViewModelTargets((ObservableField) obj, systemFieldId);
+            case 2:
+                return onChangeViewModelSameLinesAllowed((ObservableBoolean) obj, systemFieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelSources(ObservableField viewModelSources, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelTargets(ObservableField viewModelTargets, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSameLinesAllowed(ObservableBoolean viewModelSameLinesAllowed, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean z(int variableId, Object variable) {
+        if (4 == variableId) {
+            setIsLoading((Boolean) variable);
+        } else if (9 != variableId) {
+            return false;
+        } else {
+            setLinesModel((RechargePresenter) variable);
+        }
+        return true;
+    }
+
+    @Override // app.binding.TransitLinesBinding
+    public final void setIsLoading(Boolean IsLoading) {
+        this.isLoading = IsLoading;
+        synchronized(this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(4);
+        v();
+    }
+
+    @Override // app.binding.TransitLinesBinding
+    public final void setLinesModel(RechargePresenter LinesModel) {
+        this.linesModel = LinesModel;
+        synchronized(this) {
+            this.dirtyFlags |= 16;
+        }
+        notifyPropertyChanged(9);
+        v();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Boolean IsLoading = this.isLoading;
+        RechargePresenter LinesModel = this.linesModel;
+        long loadingFlags = dirtyFlags & 0x3bL;
+        boolean loading;
+        if (loadingFlags != 0L) {
+            if (IsLoading == null) {
+                loading = false;
+            } else {
+                loading = IsLoading;
+            }
+            if (loadingFlags != 0L) {
+                if (loading) {
+                    dirtyFlags = dirtyFlags | 0x80L | 0x200L;
+                } else {
+                    dirtyFlags = dirtyFlags | 0x40L | 0x100L;
+                }
+            }
+        } else {
+            loading = false;
+        }
+        long sameLinesFlags = dirtyFlags & 0x34L;
+        boolean isPresentViewModelSameLinesAllowed = false;
+        if (sameLinesFlags != 0L) {
+            ObservableBoolean ViewModelSameLinesAllowed = LinesModel != null ? LinesModel.sameLinesAllowed : null;
+            A(2, ViewModelSameLinesAllowed);
+            if (ViewModelSameLinesAllowed != null) {
+                isPresentViewModelSameLinesAllowed = ViewModelSameLinesAllowed.o;
+            }
+        }
+        LinesAdapter targetsAdapter = null;
+        List ViewModelSources = null;
+        List ViewModelTargets = null;
+        LinesAdapter adapter = null;
+        if ((dirtyFlags & 0x3c0L) != 0L) {
+            if ((dirtyFlags & 0x100L) != 0L && LinesModel != null) {
+                targetsAdapter = LinesModel.targetsAdapter;
+            }
+            if ((dirtyFlags & 0x80L) != 0L) {
+                ObservableField sourcesField = LinesModel != null ? LinesModel.sources : null;
+                A(0, sourcesField);
+                if (sourcesField != null) {
+                    ViewModelSources = (List) sourcesField.o;
+                }
+            }
+            if ((dirtyFlags & 0x40L) != 0L) {
+                ObservableField targetsField = LinesModel != null ? LinesModel.targets : null;
+                A(1, targetsField);
+                if (targetsField != null) {
+                    ViewModelTargets = (List) targetsField.o;
+                }
+            }
+            if ((dirtyFlags & 0x200L) != 0L && LinesModel != null) {
+                adapter = LinesModel.sourcesAdapter;
+            }
+        }
+        long listFlags = dirtyFlags & 0x3bL;
+        List list;
+        if (listFlags != 0L) {
+            list = loading ? ViewModelSources : ViewModelTargets;
+            if (!loading) {
+                adapter = targetsAdapter;
+            }
+        } else {
+            list = null;
+            adapter = null;
+        }
+        if (sameLinesFlags != 0L) {
+            BindingAdapters.setEnabled(this.linesContainer, isPresentViewModelSameLinesAllowed);
+        }
+        if (listFlags != 0L) {
+            RecyclerView recyclerView = this.linesRecycler;
+            if (list != null) {
+                recyclerView.setAdapter(adapter);
+                List items = adapter.items;
+                items.clear();
+                items.addAll(list);
+                adapter.e();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.subscription.CompanySelection;
+
+public abstract class SingleTextBinding extends ViewDataBinding {
+    public static final int LAYOUT_ID = 0;
+    public final TextView textTv;
+    public CompanySelection item;
+
+    public SingleTextBinding(Object bindings, View root, TextView textTv) {
+        super(1, root, bindings);
+        this.textTv = textTv;
+    }
+
+
+    public abstract void setItem(CompanySelection item);
+}

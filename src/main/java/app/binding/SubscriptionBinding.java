@@ -1,0 +1,828 @@
+package app.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.model.Card;
+import dev.selmeza.oto.englizya.model.City;
+import dev.selmeza.oto.englizya.model.Trip;
+import dev.selmeza.oto.englizya.model.UserData;
+import dev.selmeza.oto.englizya.model.request.SmartSubscriptionRequest;
+
+import app.adapter.TextBindingAdapter;
+import app.callback.ClickListener;
+import app.format.AmountFormatter;
+import app.subscription.DismissClickListener;
+import app.subscription.RechargePresenter;
+import app.tag.BindingTags;
+
+public final class SubscriptionBinding extends ProfileFormBinding implements ClickListener.ClickCallback {
+
+    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(27);
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        INCLUDES.a(0, new int[] {16, 17, 18, 19, 20, 21, 22}, new int[] {R.layout.subscription_company_bottom_sheet, R.layout.subscription_cards_bottom_sheet, R.layout.subscription_cities_bottom_sheet, R.layout.subscription_cities_bottom_sheet, R.layout.text_bottom_sheet, R.layout.text_bottom_sheet, R.layout.opay_methods_subscription_bottom_sheet}, new String[] {"subscription_company_bottom_sheet", "subscription_cards_bottom_sheet", "subscription_cities_bottom_sheet", "subscription_cities_bottom_sheet", "text_bottom_sheet", "text_bottom_sheet", "opay_methods_subscription_bottom_sheet"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.monthLabelTv, 23);
+        sViewsWithIds.put(R.id.yearLabelTv, 24);
+        sViewsWithIds.put(R.id.endGl, 25);
+        sViewsWithIds.put(R.id.startGl, 26);
+    }
+
+    
+    public final JobTitleListener jobTitleListener = new JobTitleListener();
+    public final NationalIdListener nationalIdListener = new NationalIdListener();
+    public final AddressListener addressListener = new AddressListener();
+    public final WorkAddressListener workAddressListener = new WorkAddressListener();
+    
+    public final EditText costEt;
+    public final EditText companyEt;
+    public final EditText cardEt;
+    public final EditText fromCityEt;
+    public final EditText toCityEt;
+    
+    public long mDirtyFlags = -1L;
+    public final ClickListener submitCallback;
+    public final ClickListener cardCallback;
+    public final ClickListener monthCallback;
+    public final ClickListener companyCallback;
+    public final ClickListener toCityCallback;
+    public final ClickListener payCallback;
+    public final ClickListener fromCityCallback;
+
+    public SubscriptionBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, r(bindingComponent, root, 27, INCLUDES, sViewsWithIds));
+    }
+    
+    private SubscriptionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (TripListFragmentBinding) bindings[17]
+            , (FilterFieldsBinding) bindings[18]
+            , (ListContentBinding) bindings[16]
+            , (ImageView) bindings[14]
+            , (EditText) bindings[9]
+            , (ConstraintLayout) bindings[1]
+            , (EditText) bindings[6]
+            , (TransitLinesBinding) bindings[20]
+            , (EditText) bindings[8]
+            , (ServiceListBinding) bindings[22]
+            , (EditText) bindings[10]
+            , (AppCompatButton) bindings[13]
+            , (FilterFieldsBinding) bindings[19]
+            , (EditText) bindings[11]
+            , (EditText) bindings[7]
+            , (TransitLinesBinding) bindings[21]
+            );
+        final Guideline endGl = (Guideline) bindings[25];
+        final Guideline startGl = (Guideline) bindings[26];
+        final TextView monthLabelTv = (TextView) bindings[23];
+        final TextView yearLabelTv = (TextView) bindings[24];
+        androidx.databinding.ViewDataBinding containedBinding = this.cardsBottomSheet;
+        if (containedBinding != null) {
+            containedBinding.x = this;
+        }
+        containedBinding = this.fromCitiesBottomSheet;
+        if (containedBinding != null) {
+            containedBinding.x = this;
+        }
+        containedBinding = this.companyBottomSheet;
+        if (containedBinding != null) {
+            containedBinding.x = this;
+        }
+        this.costInfoIv.setTag(null);
+        this.jobTitleEt.setTag(null);
+        this.contentLayout.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        final Object costTripsBottomSheet = bindings[15];
+        if (costTripsBottomSheet != null) {
+            androidx.viewpager2.widget.d_2.b((View) costTripsBottomSheet);
+        }
+        this.costEt = (EditText) bindings[12];
+        this.costEt.setTag(null);
+        this.companyEt = (EditText) bindings[2];
+        this.companyEt.setTag(null);
+        this.cardEt = (EditText) bindings[3];
+        this.cardEt.setTag(null);
+        this.fromCityEt = (EditText) bindings[4];
+        this.fromCityEt.setTag(null);
+        this.toCityEt = (EditText) bindings[5];
+        this.toCityEt.setTag(null);
+        this.monthEt.setTag(null);
+        containedBinding = this.monthBottomSheet;
+        if (containedBinding != null) {
+            containedBinding.x = this;
+        }
+        this.nationalIdEt.setTag(null);
+        containedBinding = this.paymentMethodsBottomSheet;
+        if (containedBinding != null) {
+            containedBinding.x = this;
+        }
+        this.addressEt.setTag(null);
+        this.subscribeBtn.setTag(null);
+        containedBinding = this.toCitiesBottomSheet;
+        if (containedBinding != null) {
+            containedBinding.x = this;
+        }
+        this.workAddressEt.setTag(null);
+        this.yearEt.setTag(null);
+        containedBinding = this.yearBottomSheet;
+        if (containedBinding != null) {
+            containedBinding.x = this;
+        }
+        root.setTag(BindingTags.dataBinding, this);
+        this.submitCallback = new ClickListener(this, 6);
+        this.cardCallback = new ClickListener(this, 2);
+        this.monthCallback = new ClickListener(this, 5);
+        this.companyCallback = new ClickListener(this, 1);
+        this.toCityCallback = new ClickListener(this, 4);
+        this.payCallback = new ClickListener(this, 7);
+        this.fromCityCallback = new ClickListener(this, 3);
+        l();
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+                mDirtyFlags = 0x10000L;
+        }
+        companyBottomSheet.l();
+        cardsBottomSheet.l();
+        fromCitiesBottomSheet.l();
+        toCitiesBottomSheet.l();
+        monthBottomSheet.l();
+        yearBottomSheet.l();
+        paymentMethodsBottomSheet.l();
+        v();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (companyBottomSheet.j()) {
+            return true;
+        }
+        if (cardsBottomSheet.j()) {
+            return true;
+        }
+        if (fromCitiesBottomSheet.j()) {
+            return true;
+        }
+        if (toCitiesBottomSheet.j()) {
+            return true;
+        }
+        if (monthBottomSheet.j()) {
+            return true;
+        }
+        if (yearBottomSheet.j()) {
+            return true;
+        }
+        if (paymentMethodsBottomSheet.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            this.viewModel = (RechargePresenter) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x8000L;
+            }
+            notifyPropertyChanged(9);
+            v();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeListContent((ListContentBinding) object, fieldId);
+            case 1 :
+                return onChangeServiceList((ServiceListBinding) object, fieldId);
+            case 2 :
+                return onChangeViewModelCard((Card) object, fieldId);
+            case 3 :
+                return onChangeViewModelShowCostTripsBottomSheet((ObservableBoolean) object, fieldId);
+            case 4 :
+                return onChangeViewModelUserUserExtraDataValidation((UserData.UserExtraData.UserExtraDataValidation) object, fieldId);
+            case 5 :
+                return onChangeViewModelSmartSubscriptionRequestField((androidx.databinding.i_2) object, fieldId);
+            case 6 :
+                return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
+            case 7 :
+                return onChangeUserFilterFields((FilterFieldsBinding) object, fieldId);
+            case 8 :
+                return onChangeViewModelSmartSubscriptionRequest((SmartSubscriptionRequest) object, fieldId);
+            case 9 :
+                return onChangeViewModelUser((UserData.UserExtraData) object, fieldId);
+            case 10 :
+                return onChangeTripList((TripListFragmentBinding) object, fieldId);
+            case 11 :
+                return onChangeFromCities((TransitLinesBinding) object, fieldId);
+            case 12 :
+                return onChangeToCities((TransitLinesBinding) object, fieldId);
+            case 13 :
+                return onChangeViewModelSmartSubscriptionRequestCompany((Trip.Company) object, fieldId);
+            case 14 :
+                return onChangeCardFilterFields((FilterFieldsBinding) object, fieldId);
+        }
+        return false;
+    }
+    // field id 0 means "any property changed"
+    private boolean onChangeListContent(ListContentBinding ListContent, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    private boolean onChangeServiceList(ServiceListBinding ServiceList, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelCard(Card ViewModelCard, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelShowCostTripsBottomSheet(ObservableBoolean ViewModelShowCostTripsBottomSheet, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelUserUserExtraDataValidation(UserData.UserExtraData.UserExtraDataValidation ViewModelUserUserExtraDataValidation, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelSmartSubscriptionRequestField(androidx.databinding.i_2 ViewModelSmartSubscriptionRequest, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelIsLoading(ObservableBoolean ViewModelIsLoading, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        return true;
+    }
+    private boolean onChangeUserFilterFields(FilterFieldsBinding UserFilterFields, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelSmartSubscriptionRequest(SmartSubscriptionRequest ViewModelSmartSubscriptionRequest, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelUser(UserData.UserExtraData ViewModelUser, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        return true;
+    }
+    private boolean onChangeTripList(TripListFragmentBinding TripList, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        return true;
+    }
+    private boolean onChangeFromCities(TransitLinesBinding FromCities, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        return true;
+    }
+    private boolean onChangeToCities(TransitLinesBinding ToCities, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelSmartSubscriptionRequestCompany(Trip.Company ViewModelSmartSubscriptionRequestCompany, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        return true;
+    }
+    private boolean onChangeCardFilterFields(FilterFieldsBinding CardFilterFields, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void handleCallback(int listenerId) {
+        RechargePresenter viewModel = this.viewModel;
+        boolean viewModelInt0 = false;
+        switch(listenerId) {
+            case 1: {
+                RechargePresenter androidViewModel = this.viewModel;
+                viewModelInt0 = (Object) androidViewModel != null;
+                if (viewModelInt0) {
+                    androidViewModel.getView().showCompanyBottomSheet();
+                }
+                break;
+            }
+            case 2: {
+                boolean viewModelBoolean2 = false;
+                viewModel = this.viewModel;
+                viewModelBoolean2 = (Object) viewModel != null;
+                if (viewModelBoolean2) {
+                    androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                    if (((SmartSubscriptionRequest) smartSubscriptionRequest.o).getCompany() == null) {
+                        break;
+                    }
+                    if (((SmartSubscriptionRequest) smartSubscriptionRequest.o).getCompany().getCards().isEmpty()) {
+                        viewModel.baseView.showMessage(viewModel.resourceProvider.b(R.string.no_available_cards));
+                        break;
+                    }
+                    viewModel.getView().showCardsBottomSheet();
+                }
+                break;
+            }
+            case 3: {
+                viewModel = this.viewModel;
+                viewModelInt0 = (Object) viewModel != null;
+                if (viewModelInt0 && !viewModel.fromCities.o.isEmpty()) {
+                    viewModel.getView().showFromCitiesBottomSheet();
+                }
+                break;
+            }
+            case 4: {
+                viewModel = this.viewModel;
+                viewModelInt0 = (Object) viewModel != null;
+                if (viewModelInt0 && !viewModel.toCities.o.isEmpty()) {
+                    viewModel.getView().showToCitiesBottomSheet();
+                }
+                break;
+            }
+            case 5: {
+                RechargePresenter androidViewModel = this.viewModel;
+                viewModelInt0 = (Object) androidViewModel != null;
+                if (viewModelInt0) {
+                    androidViewModel.getView().showMonthBottomSheet();
+                }
+                break;
+            }
+            case 6: {
+                RechargePresenter androidViewModel = this.viewModel;
+                viewModelInt0 = (Object) androidViewModel != null;
+                if (viewModelInt0) {
+                    androidViewModel.getView().showYearBottomSheet();
+                }
+                break;
+            }
+            case 7: {
+                boolean viewModelBoolean1 = false;
+                viewModel = this.viewModel;
+                viewModelBoolean1 = (Object) viewModel != null;
+                if (viewModelBoolean1) {
+                    androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                    SmartSubscriptionRequest request = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                    request.getUser().getUserExtraDataValidation().resetErrors();
+                    boolean isValid = true;
+                    boolean nationalIdEmpty = TextUtils.isEmpty(request.getUser().getNationalId());
+                    com.google.android.gms.internal.measurement.v4_2 resources = viewModel.validator.resources;
+                    if (nationalIdEmpty) {
+                        request.getUser().getUserExtraDataValidation()
+                                .setErrorNationalId(resources.b(R.string.error_national_id));
+                        isValid = false;
+                    }
+                    if (!TextUtils.isEmpty(request.getUser().getNationalId()) && request.getUser().getNationalId().length() < 14) {
+                        request.getUser().getUserExtraDataValidation()
+                                .setErrorNationalId(resources.b(R.string.error_national_id_max));
+                        isValid = false;
+                    }
+                    if (TextUtils.isEmpty(request.getUser().getJobTitle())) {
+                        request.getUser().getUserExtraDataValidation()
+                                .setErrorJobTitle(resources.b(R.string.error_subscription_job_title));
+                        isValid = false;
+                    }
+                    if (TextUtils.isEmpty(request.getUser().getAddress())) {
+                        request.getUser().getUserExtraDataValidation()
+                                .setErrorAddress(resources.b(R.string.error_subscription_address));
+                        isValid = false;
+                    }
+                    if (TextUtils.isEmpty(request.getUser().getWorkAddress())) {
+                        request.getUser().getUserExtraDataValidation()
+                                .setErrorWorkAddress(resources.b(R.string.error_subscription_work_address));
+                        isValid = false;
+                    }
+                    if(isValid) {
+                        viewModel.getView().confirmSubscription(new DismissClickListener(viewModel));
+                        break;
+                    }
+
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getCompany() == null)
+                        viewModel.baseView.showError(R.string.error_subscription_company);
+
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getCard() == null)
+                        viewModel.baseView.showError(R.string.error_subscription_card);
+
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getFromCity() == null)
+                        viewModel.baseView.showError(R.string.error_subscription_from_city);
+
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getToCity() == null)
+                        viewModel.baseView.showError(R.string.error_subscription_to_city);
+
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getMonth() == null || ((SmartSubscriptionRequest) smartSubscriptionRequest.o).getMonth().isEmpty())
+                        viewModel.baseView.showError(R.string.error_subscription_month);
+
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getYear() == null || ((SmartSubscriptionRequest) smartSubscriptionRequest.o).getYear().isEmpty())
+                        viewModel.baseView.showError(R.string.error_subscription_year);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        java.lang.String viewModelSmartSubscriptionRequestYear = null;
+        java.lang.String viewModelUserAddress = null;
+        java.lang.String viewModelCompanyOName = null;
+        boolean viewModelShowCostTripsB = false;
+        boolean viewModelIsLoadingBoolean0 = false;
+        java.lang.String viewModelUserJobTitle = null;
+        java.lang.String viewModelUserWorkAddress = null;
+        java.lang.String viewModelCardCertificate1 = null;
+        java.lang.String viewModelCardOName = null;
+        java.lang.String viewModelUserNationalId = null;
+        java.lang.String viewModelUserUserExtraDataValidationErrorJobTitle = null;
+        java.lang.String viewModelUserUserExtraDataValidationErrorNationalId = null;
+        java.lang.String viewModelUserUserExtraDataValidationErrorAddress = null;
+        java.lang.String viewModelUserUserExtraDataValidationErrorWorkAddress = null;
+        java.lang.String viewModelSmartSubscriptionRequestFromCityName = null;
+        java.lang.String viewModelSmartSubscriptionRequestToCityName = null;
+        java.lang.String viewModelSmartSubscriptionRequestMonth = null;
+
+        RechargePresenter viewModel = this.viewModel;
+        if ((dirtyFlags & 0x1a37cL) != 0) {
+
+            if ((dirtyFlags & 0x18008L) != 0) {
+                    ObservableBoolean showCostTripsBottomSheet = null;
+                    if(viewModel != null) {
+                        showCostTripsBottomSheet = viewModel.showCostTrips;
+                    }
+                    A(3, showCostTripsBottomSheet);
+
+                if ((showCostTripsBottomSheet) != null) {
+                    viewModelShowCostTripsB = (showCostTripsBottomSheet).o;
+                }
+            }
+            if ((dirtyFlags & 0x1a334L) != 0) {
+                androidx.databinding.i_2 smartSubscriptionRequest = null;
+                if(viewModel != null) {
+                    smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                }
+                A(5, smartSubscriptionRequest);
+                SmartSubscriptionRequest smartSubscriptionRequest1 = null;
+                if(smartSubscriptionRequest != null) {
+                    smartSubscriptionRequest1 = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                }
+                A(8, smartSubscriptionRequest1);
+
+                if ((dirtyFlags & 0x18124L) != 0) {
+                        Card card = null;
+                        if(smartSubscriptionRequest1 != null) {
+                            card = smartSubscriptionRequest1.getCard();
+                        }
+                        A(2, card);
+
+                    double certificateCost = 0.0;
+                    if ((card) != null) {
+                        certificateCost = card.getCertificateCost();
+                        viewModelCardOName = card.getOfficialName();
+                    }
+                    viewModelCardCertificate1 = androidx.activity.r_2.i(AmountFormatter.join(certificateCost, " ")).append(costEt.getResources().getString(R.string.le)).toString();
+                }
+
+                if ((dirtyFlags & 0x18120L) != 0) {
+                        City smartSubscriptionRequestFromCity = null;
+                        City smartSubscriptionRequestToCity = null;
+                        if(smartSubscriptionRequest1 != null) {
+                            viewModelSmartSubscriptionRequestYear = smartSubscriptionRequest1.getYear();
+                            smartSubscriptionRequestFromCity = smartSubscriptionRequest1.getFromCity();
+                            smartSubscriptionRequestToCity = smartSubscriptionRequest1.getToCity();
+                            viewModelSmartSubscriptionRequestMonth = smartSubscriptionRequest1.getMonth();
+                        }
+
+                    if ((smartSubscriptionRequestFromCity) != null) {
+                        viewModelSmartSubscriptionRequestFromCityName = smartSubscriptionRequestFromCity.getName();
+                    }
+                    if ((smartSubscriptionRequestToCity) != null) {
+                        viewModelSmartSubscriptionRequestToCityName = smartSubscriptionRequestToCity.getName();
+                    }
+                }
+
+                if ((dirtyFlags & 0x18330L) != 0) {
+                        UserData.UserExtraData userExtraData = null;
+                        if(smartSubscriptionRequest1 != null) {
+                            userExtraData = smartSubscriptionRequest1.getUser();
+                        }
+                        A(9, userExtraData);
+                        UserData.UserExtraData.UserExtraDataValidation userExtraDataValidation = null;
+                        if(userExtraData != null) {
+                            userExtraDataValidation = userExtraData.getUserExtraDataValidation();
+                        }
+                        A(4, userExtraDataValidation);
+
+                        if(userExtraDataValidation != null) {
+                            viewModelUserUserExtraDataValidationErrorJobTitle = userExtraDataValidation.getErrorJobTitle();
+                            viewModelUserUserExtraDataValidationErrorNationalId = userExtraDataValidation.getErrorNationalId();
+                            viewModelUserUserExtraDataValidationErrorWorkAddress = userExtraDataValidation.getErrorWorkAddress();
+                            viewModelUserUserExtraDataValidationErrorAddress = userExtraDataValidation.getErrorAddress();
+                        }
+                        if ((dirtyFlags & 0x18320L) != 0) {
+                            if ((userExtraData) != null) {
+                                viewModelUserNationalId = userExtraData.getNationalId();
+                                viewModelUserJobTitle = userExtraData.getJobTitle();
+                                viewModelUserWorkAddress = userExtraData.getWorkAddress();
+                                viewModelUserAddress = userExtraData.getAddress();
+                            }
+                        }
+                }
+
+                if ((dirtyFlags & 0x1a120L) != 0) {
+                    Trip.Company company = null;
+                    if(smartSubscriptionRequest1 != null) {
+                        company = smartSubscriptionRequest1.getCompany();
+                    }
+                    A(13, company);
+                    if ((company) != null) {
+                        viewModelCompanyOName = company.getOfficialName();
+                    }
+                }
+            }
+
+            if ((dirtyFlags & 0x18040L) != 0) {
+                    ObservableBoolean ObservableBooleanIsLoading = null;
+                    if(viewModel != null) {
+                        ObservableBooleanIsLoading = viewModel.isLoading;
+                    }
+                    A(6, ObservableBooleanIsLoading);
+
+                boolean ObservableBooleanIsLoadingBoolean0 = false;
+                if ((ObservableBooleanIsLoading) != null) {
+                    ObservableBooleanIsLoadingBoolean0 = (ObservableBooleanIsLoading).o;
+                }
+                viewModelIsLoadingBoolean0 = ObservableBooleanIsLoadingBoolean0 ^ true;
+            }
+        }
+        if ((dirtyFlags & 0x18000L) != 0) {
+            this.cardsBottomSheet.setViewModel(viewModel);
+            this.fromCitiesBottomSheet.setViewModel(viewModel);
+            this.companyBottomSheet.setViewModel(viewModel);
+            this.monthBottomSheet.setViewModel(viewModel);
+            this.paymentMethodsBottomSheet.setViewModel(viewModel);
+            this.toCitiesBottomSheet.setViewModel(viewModel);
+            this.yearBottomSheet.setViewModel(viewModel);
+        }
+
+        if ((dirtyFlags & 0x10000L) != 0) {
+
+            this.fromCitiesBottomSheet.setIsFromCity(Boolean.TRUE);
+
+                TextBindingAdapter.setTextListener(this.jobTitleEt, jobTitleListener);
+            this.companyEt.setOnClickListener(companyCallback);
+            this.cardEt.setOnClickListener(cardCallback);
+            this.fromCityEt.setOnClickListener(fromCityCallback);
+            this.toCityEt.setOnClickListener(toCityCallback);
+
+            this.monthEt.setOnClickListener(monthCallback);
+
+            this.monthBottomSheet.setIsMonth(Boolean.TRUE);
+
+                TextBindingAdapter.setTextListener(this.nationalIdEt, nationalIdListener);
+
+                TextBindingAdapter.setTextListener(this.addressEt, addressListener);
+
+            this.subscribeBtn.setOnClickListener(payCallback);
+
+            this.toCitiesBottomSheet.setIsFromCity(Boolean.FALSE);
+
+                TextBindingAdapter.setTextListener(this.workAddressEt, workAddressListener);
+
+            this.yearEt.setOnClickListener(submitCallback);
+
+            this.yearBottomSheet.setIsMonth(Boolean.FALSE);
+        }
+        if ((dirtyFlags & 0x18008L) != 0) {
+
+            this.costInfoIv.setClickable(viewModelShowCostTripsB);
+        }
+        if ((dirtyFlags & 0x18330L) != 0) {
+
+            this.jobTitleEt.setError(viewModelUserUserExtraDataValidationErrorJobTitle);
+            this.nationalIdEt.setError(viewModelUserUserExtraDataValidationErrorNationalId);
+            this.addressEt.setError(viewModelUserUserExtraDataValidationErrorAddress);
+            this.workAddressEt.setError(viewModelUserUserExtraDataValidationErrorWorkAddress);
+        }
+        if ((dirtyFlags & 0x18320L) != 0) {
+
+                TextBindingAdapter.setText(this.jobTitleEt, viewModelUserJobTitle);
+                TextBindingAdapter.setText(this.nationalIdEt, viewModelUserNationalId);
+                TextBindingAdapter.setText(this.addressEt, viewModelUserAddress);
+                TextBindingAdapter.setText(this.workAddressEt, viewModelUserWorkAddress);
+        }
+        if ((dirtyFlags & 0x18124L) != 0) {
+            TextBindingAdapter.setText(this.costEt, viewModelCardCertificate1);
+            TextBindingAdapter.setText(this.cardEt, viewModelCardOName);
+        }
+        if ((dirtyFlags & 0x1a120L) != 0) {
+            TextBindingAdapter.setText(this.companyEt, viewModelCompanyOName);
+        }
+        if ((dirtyFlags & 0x18120L) != 0) {
+            TextBindingAdapter.setText(this.fromCityEt, viewModelSmartSubscriptionRequestFromCityName);
+            TextBindingAdapter.setText(this.toCityEt, viewModelSmartSubscriptionRequestToCityName);
+            TextBindingAdapter.setText(this.monthEt, viewModelSmartSubscriptionRequestMonth);
+            TextBindingAdapter.setText(this.yearEt, viewModelSmartSubscriptionRequestYear);
+        }
+        if ((dirtyFlags & 0x18040L) != 0) {
+
+            this.subscribeBtn.setEnabled(viewModelIsLoadingBoolean0);
+        }
+        companyBottomSheet.c();
+        cardsBottomSheet.c();
+        fromCitiesBottomSheet.c();
+        toCitiesBottomSheet.c();
+        monthBottomSheet.c();
+        yearBottomSheet.c();
+        paymentMethodsBottomSheet.c();
+    }
+    private final class JobTitleListener implements androidx.databinding.g {
+        @Override
+        public final void a(){
+            String jobTitleValue = TextBindingAdapter.getText(jobTitleEt);
+            RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
+            boolean viewModelBoolean0 = false;
+            viewModelBoolean0 = (Object) viewModel != null;
+            SmartSubscriptionRequest viewModelXO = null;
+            UserData.UserExtraData viewModelXOUser = null;
+            if (viewModelBoolean0) {
+                androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                if( smartSubscriptionRequest != null) {
+                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                }
+                if((viewModelXO) != null) {
+                    viewModelXOUser = viewModelXO.getUser();
+                }
+                if(viewModelXOUser != null)
+                    viewModelXOUser.setJobTitle(jobTitleValue);
+            }
+        }
+    }
+
+    private final class NationalIdListener implements androidx.databinding.g {
+        @Override
+        public final void a(){
+            String nationalIdValue = TextBindingAdapter.getText(nationalIdEt);
+            RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
+            boolean viewModelBoolean0 = false;
+            viewModelBoolean0 = (Object) viewModel != null;
+            SmartSubscriptionRequest viewModelXO = null;
+            UserData.UserExtraData viewModelXOUser = null;
+            if (viewModelBoolean0) {
+                androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                if( smartSubscriptionRequest != null) {
+                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                }
+                if((viewModelXO) != null) {
+                    viewModelXOUser = viewModelXO.getUser();
+                }
+                if(viewModelXOUser != null)
+                    viewModelXOUser.setNationalId(nationalIdValue);
+            }
+        }
+    }
+
+    private final class AddressListener implements androidx.databinding.g {
+        @Override
+        public final void a(){
+            String addressValue = TextBindingAdapter.getText(addressEt);
+            RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
+            boolean viewModelBoolean0 = false;
+            viewModelBoolean0 = (Object) viewModel != null;
+            SmartSubscriptionRequest viewModelXO = null;
+            UserData.UserExtraData viewModelXOUser = null;
+            if (viewModelBoolean0) {
+                androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                if( smartSubscriptionRequest != null) {
+                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                }
+                if((viewModelXO) != null) {
+                    viewModelXOUser = viewModelXO.getUser();
+                }
+                if(viewModelXOUser != null)
+                    viewModelXOUser.setAddress(addressValue);
+            }
+        }
+    }
+
+    private final class WorkAddressListener implements androidx.databinding.g {
+        @Override
+        public final void a(){
+            String workAddressValue = TextBindingAdapter.getText(workAddressEt);
+            RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
+            boolean viewModelBoolean0 = false;
+            viewModelBoolean0 = (Object) viewModel != null;
+            SmartSubscriptionRequest viewModelXO = null;
+            UserData.UserExtraData viewModelXOUser = null;
+            if (viewModelBoolean0) {
+                androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                if( smartSubscriptionRequest != null) {
+                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                }
+                if((viewModelXO) != null) {
+                    viewModelXOUser = viewModelXO.getUser();
+                }
+                if(viewModelXOUser != null)
+                    viewModelXOUser.setWorkAddress(workAddressValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleTextBinding extends ViewDataBinding {
+    public final TextView titleView;
+
+    public TitleTextBinding(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.titleView = textView;
+    }
+}

@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import bindingres.BindingIds;
+
+import com.github.angads25.toggle.widget.LabeledSwitch;
+
+import settings.SettingsState;
+import toggle.ToggledListener;
+
+public final class ToggleSwitchBinding extends SwitchBinding {
+
+    public long dirtyFlags = -1L;
+
+    public ToggleSwitchBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root,
+        (LabeledSwitch) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        toggleSwitch.setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        v();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int index, Object variable) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelChecked((ObservableBoolean) variable, index);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelChecked(ObservableBoolean viewModelChecked, int index) {
+        if (index == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setViewModel((SettingsState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(SettingsState ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        v();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SettingsState viewModel = this.viewModel;
+        long checkedFlags = dirtyFlags & 0x7L;
+        ToggledListener viewModelToggledListener = null;
+        boolean checked = false;
+
+        if (checkedFlags != 0) {
+            ObservableBoolean viewModelChecked;
+            if (viewModel != null) {
+                viewModelChecked = viewModel.checked;
+            } else {
+                viewModelChecked = null;
+            }
+            updateRegistration(0, viewModelChecked);
+            if (viewModelChecked != null) {
+                checked = viewModelChecked.mValue;
+            }
+            if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+                viewModelToggledListener = viewModel.toggledListener;
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.toggleSwitch.setOnToggledListener(viewModelToggledListener);
+        }
+        if (checkedFlags != 0) {
+            this.toggleSwitch.setOn(checked);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+
+import dev.selmeza.oto.englizya.R;
+
+import app.recharge.PaymentMethodAdapter;
+import app.recharge.RechargePresenter;
+
+import tags.BindingTags;
+
+import java.util.List;
+
+public final class TripListBinding extends FacilitiesBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.infoTv, 2);
+    }
+
+    // long: bitset flags for all variables.
+    public long dirtyFlags = -1L;
+
+    public TripListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TripListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(root,
+                (LinearLayout) bindings[0],
+                (RecyclerView) bindings[1],
+                bindingComponent
+        );
+        this.container.setTag(null);
+        this.recyclerView.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public final void setFacilities(RechargePresenter facilities) {
+        this.facilities = facilities;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(9);
+        v();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // facilities
+        RechargePresenter facilities = this.facilities;
+        // facilities.loading.get()
+        boolean facilitiesLoadingGet = false;
+        // facilities.loading
+        ObservableBoolean facilitiesLoading = null;
+        // facilities.methodAdapter
+        PaymentMethodAdapter facilitiesMethodAdapter = null;
+        // facilities.filteredMethods.get()
+        List facilitiesList = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                // facilities.filteredMethods
+                androidx.databinding.i_2 facilitiesFilteredMethods = null;
+                if (facilities != null) {
+                    // read facilities.filteredMethods
+                    facilitiesFilteredMethods = facilities.filteredMethods;
+                    // read facilities.methodAdapter
+                    facilitiesMethodAdapter = facilities.methodAdapter;
+                }
+                A(0, facilitiesFilteredMethods);
+
+                facilitiesList = facilitiesFilteredMethods != null ? (List) facilitiesFilteredMethods.o : null;
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                if (facilities != null) {
+                    // read facilities.loading
+                    facilitiesLoading = facilities.loading;
+                }
+                A(1, facilitiesLoading);
+
+                if (facilitiesLoading != null) {
+                    facilitiesLoadingGet = facilitiesLoading.o;
+                }
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            BindingAdapters.setEnabled(this.container, facilitiesLoadingGet);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.recyclerView.setAdapter(facilitiesMethodAdapter);
+            List methods = facilitiesMethodAdapter.methods;
+            methods.clear();
+            methods.addAll(facilitiesList);
+            facilitiesMethodAdapter.e();
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        v();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return localFieldForFacilities((androidx.databinding.i_2) object, fieldId);
+            case 1:
+                return localFieldForFacilitiesLoading((ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean localFieldForFacilities(androidx.databinding.i_2 filteredMethods, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean localFieldForFacilitiesLoading(ObservableBoolean loading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setFacilities((RechargePresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.trips.LabelValueItem;
+
+public abstract class TwoTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE = 0;
+    public LabelValueItem model;
+
+    public TwoTextBinding(Object bindingComponent, View view, TextView labelText, TextView valueText) {
+        super(3, view, bindingComponent);
+        this.labelText = labelText;
+        this.valueText = valueText;
+    }
+
+    public abstract void setModel(LabelValueItem model);
+
+    public final TextView labelText;
+    public final TextView valueText;
+}

@@ -1,0 +1,18 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import carbon.widget.TextView;
+import model.LabelItem;
+
+public abstract class BaseLabelBinding extends ViewDataBinding {
+    public LabelItem data;
+    public final TextView textView;
+
+    public BaseLabelBinding(final Object bindingComponent, final View root, final TextView textView) {
+        super(0, root, bindingComponent);
+        this.textView = textView;
+    }
+}

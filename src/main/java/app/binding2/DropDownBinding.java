@@ -1,0 +1,113 @@
+package app.binding2;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.adapters.TextBindingAdapter;
+import app.animation.ResourceIds;
+import app.inputs.DropDownState;
+import app.tags.BindingTags;
+
+import carbon.widget.DropDown;
+import carbon.widget.ImageView;
+import carbon.widget.InputLayout;
+import carbon.widget.RelativeLayout;
+import carbon.widget.TextMarker;
+
+import java.io.Serializable;
+
+public final class DropDownBinding extends BaseWebBinding {
+    public final InputLayout labelView;
+    public final ImageView iconView;
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.carbon_marker, 4);
+    }
+
+    public DropDownBinding(DataBindingComponent bindingComponent, View view) {
+        Object[] objects = mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        super(bindingComponent, view, (DropDown) objects[3], (TextMarker) objects[4]);
+        ((DropDown) this.secondView).setTag(null);
+        ((RelativeLayout) objects[0]).setTag(null);
+        iconView = (ImageView) objects[1];
+        iconView.setTag(null);
+        labelView = (InputLayout) objects[2];
+        labelView.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        DropDownState state = (DropDownState) data;
+        String hint = null;
+        Serializable value = null;
+        Drawable icon = null;
+        long changedFlags = (dirtyFlags & 3L);
+        if (changedFlags != 0L &&
+            state != null) {
+            hint = state.getHint();
+            value = state.getValue();
+            icon = state.getIcon();
+        }
+        String sequence = null;
+        if (changedFlags != 0L) {
+            sequence = String.valueOf(value);
+        }
+        if (changedFlags != 0L) {
+            TextBindingAdapter.setText((DropDown) secondView, sequence);
+            this.iconView.setImageDrawable(icon);
+            this.labelView.setLabel(hint);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean result = true;
+        if (2 == variableId) {
+            data = (DropDownState) variable;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+        } else {
+            result = false;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,101 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.TextBindingAdapter;
+import app.item.TextItem;
+import app.tags.BindingTags;
+import carbon.widget.FloatingActionButton;
+import carbon.widget.LinearLayout;
+import carbon.widget.TextView;
+
+public final class FabLinearItemBinding extends FabBaseBinding {
+
+    public long dirtyFlags;
+
+    public FabLinearItemBinding(DataBindingComponent _dbindingComponent, View _root) {
+        this(_dbindingComponent, _root, ViewDataBinding.mapBindings(_dbindingComponent, _root, 3, null, null));
+    }
+
+    // The layout's views are mapped once and handed on from here.
+    private FabLinearItemBinding(DataBindingComponent _dbindingComponent, View _root, Object[] bindings) {
+        super(_dbindingComponent, _root,
+                (FloatingActionButton)bindings[2] ,
+                (TextView)bindings[1]);
+        this.dirtyFlags = -1l;
+        (this.button).setTag(null);
+        (this.text).setTag(null);
+        (((LinearLayout)bindings[0])).setTag(null);
+        _root.setTag(BindingTags.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                this.dirtyFlags = 2l;
+        }
+        this.v();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, Object variable) {
+        boolean variableSet = true;
+        if(2 == variableId) {
+            this.item = ((TextItem)variable);
+            synchronized(this) {
+                this.dirtyFlags |= 1;
+            }
+            this.notifyPropertyChanged(2);
+            this.v();
+        }
+        else  {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CharSequence androidTextString = null;
+        TextItem item = this.item;
+        boolean javaLangBooleanFalse = false;
+        if((dirtyFlags & 3) != 0) {
+            if(item != null) {
+                androidTextString = item.text;
+                javaLangBooleanFalse = item.enabled;
+            }
+        }
+        if((dirtyFlags & 3) != 0) {
+            this.button.setEnabled(javaLangBooleanFalse);
+            this.text.setEnabled(javaLangBooleanFalse);
+            TextBindingAdapter.setText(this.text, androidTextString);
+        }
+    }
+
+    @Override
+    public boolean s(final int localFieldId, final int id, final Object obj) {
+        switch(localFieldId) {
+            default:
+                return false;
+        }
+    }
+}

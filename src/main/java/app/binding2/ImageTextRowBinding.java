@@ -1,0 +1,21 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.item.TextItem;
+import carbon.widget.ImageView;
+import carbon.widget.TextView;
+
+public abstract class ImageTextRowBinding extends ViewDataBinding {
+    public final ImageView icon;
+    public final TextView text;
+    public TextItem item;
+
+    public ImageTextRowBinding(Object _bindingComponent, View _root, ImageView icon, TextView text) {
+        super(0, _root, _bindingComponent);
+        this.icon = icon;
+        this.text = text;
+    }
+}

@@ -1,0 +1,111 @@
+package app.binding2;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.animation.ResourceIds;
+import app.binding.TextBindingAdapter;
+import app.item.TextIconItem;
+import app.tags.BindingTags;
+import carbon.widget.ImageView;
+import carbon.widget.RelativeLayout;
+import carbon.widget.TextMarker;
+import carbon.widget.TextView;
+
+public final class TextIconBinding extends BaseWebBinding {
+    public final ImageView iconView;
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(ResourceIds.carbon_marker, 3);
+    }
+
+    public TextIconBinding(DataBindingComponent _dbindingComponent, View _root) {
+        this(_dbindingComponent, _root, ViewDataBinding.mapBindings(_dbindingComponent, _root, 4, null, TextIconBinding.viewIds));
+    }
+
+    // The layout's views are mapped once and handed on from here.
+    private TextIconBinding(DataBindingComponent _dbindingComponent, View _root, Object[] bindings) {
+        super(_dbindingComponent, _root, 0,
+                (TextMarker)bindings[3] ,
+                (TextView)bindings[2]);
+        this.dirtyFlags = -1l;
+        (this.secondView).setTag(null);
+        (((RelativeLayout)bindings[0])).setTag(null);
+        this.iconView = ((ImageView)bindings[1]);
+        (this.iconView).setTag(null);
+        _root.setTag(BindingTags.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                this.dirtyFlags = 2l;
+        }
+        this.v();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, Object variable) {
+        boolean variableSet = true;
+        if(2 == variableId) {
+            this.data = ((TextIconItem)variable);
+            synchronized(this) {
+                this.dirtyFlags |= 1;
+            }
+            this.notifyPropertyChanged(2);
+            this.v();
+        }
+        else  {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String androidTextString = null;
+        TextIconItem data = (TextIconItem) this.data;
+        Drawable icon = null;
+        if((dirtyFlags & 3) != 0) {
+            if(data != null) {
+                androidTextString = data.getText();
+                icon = data.getIcon();
+            }
+        }
+        if((dirtyFlags & 3) != 0) {
+            TextBindingAdapter.setText(((TextView)this.secondView), androidTextString);
+            ((ImageView)this.iconView).setImageDrawable(icon);
+        }
+    }
+
+    @Override
+    public boolean s(final int localFieldId, final int id, final Object obj) {
+        switch(localFieldId) {
+            default:
+                return false;
+        }
+    }
+}

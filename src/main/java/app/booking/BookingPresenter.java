@@ -1,0 +1,175 @@
+package app.booking;
+
+import android.content.DialogInterface;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.bookings.BookingsViewModel;
+import app.bookings.ServiceCallback;
+import app.bookings.TripListCallback;
+import app.common.BoardingTimeAdapter;
+import app.error.ServerError;
+
+import dev.selmeza.oto.englizya.ApplicationClass;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.controller.CheckFilterPredicate;
+import dev.selmeza.oto.englizya.model.Checkable;
+import dev.selmeza.oto.englizya.model.Trip;
+import dev.selmeza.oto.englizya.model.request.IndexedConverter;
+import dev.selmeza.oto.englizya.model.request.IndexedFunction;
+import dev.selmeza.oto.englizya.model.request.Transfer;
+import dev.selmeza.oto.englizya.model.response.AvailableSeat;
+import dev.selmeza.oto.englizya.model.response.AvailableTrip;
+import dev.selmeza.oto.englizya.model.response.Booking;
+import dev.selmeza.oto.englizya.model.response.ModelSelector;
+import dev.selmeza.oto.englizya.model.response.Ticket;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+public final class BookingPresenter extends BasePresenter<BookingView> {
+
+    public final BookingsViewModel service;
+    public final ObservableBoolean expanded, loading, refunding, tripListEnabled, confirmVisible;
+    public final ObservableField<Booking> booking;
+    public final ObservableField<Transfer> transfer;
+    public Trip trip = new Trip();
+    public final CheckableListAdapter<AvailableSeat> seatAdapter;
+    public final ObservableField<String> bookingReference;
+    public final TripListAdapter tripAdapter;
+    public final ObservableFloat arrowRotation;
+    public final BoardingTimeAdapter<Ticket> tickets;
+    public final TicketListAdapter ticketAdapter;
+
+    public final ExpandableLayout.OnExpansionUpdateListener expandListener;
+
+    public BookingPresenter() {
+        loading = new ObservableBoolean(false);
+        booking = new ObservableField<>();
+        bookingReference = new ObservableField<>();
+        refunding = new ObservableBoolean(false);
+        ticketAdapter = new TicketListAdapter(new ArrayList<>());
+        transfer = new ObservableField<>(new Transfer());
+        tickets = new BoardingTimeAdapter<>(new ArrayList<>());
+        tripAdapter = new TripListAdapter(new ArrayList<>());
+        tripListEnabled = new ObservableBoolean(true);
+        confirmVisible = new ObservableBoolean(false);
+        seatAdapter = new CheckableListAdapter<>(new ArrayList<>());
+        expanded = new ObservableBoolean(false);
+        arrowRotation = new ObservableFloat(0f);
+        service = ApplicationClass.component.getBookingsViewModel();
+        expandListener = (expansionFraction, state) -> {
+            arrowRotation.set(180f * expansionFraction);
+            arrowRotation.notifyChange();
+            switch (state) {
+                case ExpandableLayout.State.COLLAPSED:
+                    expanded.set(false);
+                    expanded.notifyChange();
+                    break;
+                case ExpandableLayout.State.EXPANDED:
+                    expanded.set(true);
+                    expanded.notifyChange();
+                    break;
+            }
+        };
+        tripAdapter.listener = (trip, position) -> {
+            Transfer currentTransfer = transfer.get();
+            currentTransfer.setBoarding(trip.getFromBoarding());
+            currentTransfer.getFilterModel()
+                    .setNewTickets((List) ((Stream) ((List) trip.getAvailableSeats()
+                            .stream()
+                            .map(new IndexedConverter(2))
+                            .collect(Collectors.toList()))
+                            .stream().parallel())
+                            .map(new IndexedFunction(2))
+                            .collect(Collectors.toList()));
+            transfer.notifyChange();
+            this.getView().showTripDetails();
+            this.getView().showSeatPicker();
+        };
+        ticketAdapter.listener = (ticket, position) -> getView().showConfirmDialog(new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                messageDisplay.showProgress();
+                service.execute(service.api.refundTicket("" + ticket.getId()), new ServiceCallback(service, new RefundCallback(BookingPresenter.this, position)));
+            }
+        });
+    }
+
+    public final void updateTickets(List<Ticket> tickets) {
+        Transfer currentTransfer = transfer.get();
+        currentTransfer.getFilterModel()
+                .setTickets((List) tickets
+                        .stream()
+                        .parallel()
+                        .map(new IndexedConverter(1))
+                        .collect(Collectors.toList()));
+        transfer.notifyChange();
+    }
+
+    public final void toggleExpanded() {
+        expanded.set(!expanded.get());
+        expanded.notifyChange();
+    }
+
+    public final void setConfirmVisible(boolean visible) {
+        confirmVisible.set(visible);
+        confirmVisible.notifyChange();
+    }
+
+    public final void showLocation() {
+        getView().showLocationOnMap(booking.get().getFromBoarding().getLocation());
+    }
+
+    public final void openTripDetails() {
+        getView().openTripDetail(trip);
+    }
+
+    public final void transferTickets() {
+        List ticketList = transfer.get()
+                .getFilterModel()
+                .getTickets();
+        for (Checkable ticket : (List<Checkable>) ticketList) {
+            ticket.setChecked(true);
+        }
+        List selectedTickets = (List) ((Stream) ticketList.stream()
+                .parallel())
+                .filter(new CheckFilterPredicate(1))
+                .map(new ModelSelector(1))
+                .collect(Collectors.toList());
+        if (selectedTickets.isEmpty()) {
+            messageDisplay.showMessage(R.string.choose_tickets_first);
+        } else {
+            int size = selectedTickets.size();
+            seatAdapter.minSelection = size;
+            this.setLoading(true);
+            service.execute(service.api
+                    .transferTicket(transfer.get()), new TripListCallback(new ApiCallback() {
+                @Override
+                public final void onError(List errors) {
+                    setLoading(false);
+                    if (errors != null && !errors.isEmpty())
+                        messageDisplay.showError(((ServerError) errors.get(0)).message);
+                }
+
+                @Override
+                public final void onSuccess(Object response) {
+                    List<AvailableTrip> trips = (List<AvailableTrip>) response;
+                    setLoading(false);
+                    transfer.get().setAvailableTrips(trips);
+                    transfer.notifyChange();
+                    getView().showTripsLoaded();
+                    getView().showTransferOptions();
+                }
+            }));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.booking;
+
+import android.os.Handler;
+
+import api.ApiCallback;
+
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.model.BaseResponse;
+
+import java.util.List;
+
+public final class CancelBookingCallback implements ApiCallback<BaseResponse>
+{
+
+    public final BookingPresenter viewModel;
+
+
+    public CancelBookingCallback(BookingPresenter viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response)
+    {
+        viewModel.refunding.set(false);
+        viewModel.refunding.notifyChange();
+        viewModel.view.showMessage(R.string.your_booking_is_cancled);
+        new Handler().postDelayed(new ReloadRunnable(this), 1000L);
+    }
+
+    @Override
+    public void onError(List<String> errors)
+    {
+        viewModel.refunding.set(false);
+        viewModel.refunding.notifyChange();
+    }
+}

@@ -1,0 +1,140 @@
+package app.booking.checkout;
+
+import android.os.CountDownTimer;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+
+import base.BasePresenter;
+
+import app.bookings.BookingsViewModel;
+
+import dev.selmeza.oto.englizya.ApplicationClass;
+import dev.selmeza.oto.englizya.model.BusUnit;
+import dev.selmeza.oto.englizya.model.request.Book;
+
+import java.util.List;
+import java.util.Locale;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import utils.NumberUtils;
+
+public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
+{
+
+    public final ObservableField<Book> booking;
+
+    public final ObservableBoolean loading, promoLoading, submitting;
+
+    public final ObservableField<String> countdownText;
+
+    public final ObservableDouble total, subtotal, serviceFee;
+
+    public final ObservableBoolean expanded;
+    public final ObservableFloat arrowRotation;
+    public final ExpandableLayout.b_2 expandListener;
+
+    public CountDownTimer timer;
+
+    public final BookingsViewModel repository;
+
+
+    public CheckoutViewModel() {
+        this.booking = new ObservableField<>();
+
+        this.loading = new ObservableBoolean(false);
+        this.promoLoading = new ObservableBoolean(false);
+        this.submitting = new ObservableBoolean(false);
+
+        this.countdownText = new ObservableField<>(String.format(Locale.ENGLISH, "%02d:%02d", 0, 0));
+
+        this.total = new ObservableDouble(.0);
+        this.subtotal = new ObservableDouble(.0);
+        this.serviceFee = new ObservableDouble();
+
+        this.expanded = new ObservableBoolean(false);
+        this.arrowRotation = new ObservableFloat(0.0f);
+        this.expandListener = new ExpandableLayout.b_2()
+        {
+            @Override
+            public void a(int state, float progress) {
+                arrowRotation.set(progress * 180.0f);
+                arrowRotation.notifyChange();
+
+                // 3: fully expanded, 0: fully collapsed; other states leave the flag as it is
+                if (state == 3)
+                {
+                    expanded.set(true);
+                    expanded.notifyChange();
+                } else if (state == 0) {
+                    expanded.set(false);
+                    expanded.notifyChange();
+                }
+            }
+        };
+
+        this.repository = ApplicationClass.component.getBookingsViewModel();
+    }
+
+    public void recalculatePrice() {
+        if (booking.o != null) {
+            subtotal.set(booking.o.calculateSubtotalPrice());
+            subtotal.notifyChange();
+        }
+
+        if (booking.o == null)
+            return;
+
+        List<BusUnit> seatList = booking.o.getSeats();
+        List<Integer> specialSeats = booking.o.getTrip().getSpecialSeats();
+
+        float amount = 0;
+
+        for (BusUnit seat : seatList)
+            amount += specialSeats.contains(seat.getSeatNo()) ?
+                    booking.o.getTrip().getSpecialSeatsPrice() : booking.o.getTrip().getPrice();
+
+        if (booking.o.hasPromoCode())
+            amount -= booking.o.checkDiscountValue();
+
+        if (booking.o.getRoundTrip())
+            amount = (float) (booking.o.hasPromoCode() && !booking.o.getPromoCode().isRoundTrip() ? amount + booking.o.calculateRoundTripValue() : amount * 2.0f);
+
+        // flat fee from 50 upward, 20 percent below
+        double serviceFeeValue = amount >= 50 ? 10.0 : (amount * 0.2);
+        serviceFee.set(serviceFeeValue);
+        serviceFee.notifyChange();
+
+        double totalAmount = amount + serviceFeeValue;
+
+        try {
+            totalAmount = Double.parseDouble(NumberUtils.formatDecimal(String.valueOf(totalAmount)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            total.set(totalAmount);
+            total.notifyChange();
+        }
+    }
+
+    public void toggleExpanded() {
+        expanded.set(!expanded.o);
+        expanded.notifyChange();
+    }
+
+    public void openFromLocation() {
+        navigator().openLocation(booking.o.getTrip().getFromBoarding().getLocation());
+    }
+
+    public void goToNextStep() {
+        navigator().openNextStep();
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading.set(loading);
+        this.loading.notifyChange();
+    }
+}

@@ -1,0 +1,256 @@
+package app.bookings;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BasePresenter;
+import app.callback.ApiCallback;
+
+import com.google.android.material.chip.ChipGroup;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
+
+import dev.selmeza.oto.englizya.ApplicationClass;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.model.response.Booking;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the bookings list: status filter, pull-to-refresh
+ * and header visibility while scrolling.
+ */
+public final class BookingsPresenter
+        extends BasePresenter<BookingsView>
+        implements BookingRowItem.BookingClickListener{
+
+    // Repository
+    public final BookingsViewModel viewModel;
+
+    public final androidx.databinding.i_2<List<Booking>> bookingsList = new androidx.databinding.i_2<>(new ArrayList<>());
+
+    // Adapter
+    public final BookingsAdapter adapter;
+    public final ObservableBoolean headerVisible = new ObservableBoolean(true);
+    public final ObservableBoolean emptyVisible = new ObservableBoolean(true);
+
+    public ih.b_2 pendingRequest = null;
+
+    public final androidx.databinding.i_2<String> showMoreText = new androidx.databinding.i_2<>();
+
+
+    public final androidx.databinding.i_2<String> pendingPolicyText = new androidx.databinding.i_2<>();
+    public final String confirmedPolicy;
+    public final androidx.databinding.i_2<String> confirmedPolicyText = new androidx.databinding.i_2<>();
+
+    public boolean isHeaderShown = true; // current state of header visibility
+    public int scrollBalance = 0;        // how much scrolling since last decision
+
+
+    public BookingsPresenter() {
+        new ObservableBoolean(false);
+        final androidx.databinding.i_2<String> moreText = new androidx.databinding.i_2<>();
+        viewModel = ApplicationClass.component.bookingsViewModel();
+        adapter = new BookingsAdapter(new ArrayList<>());
+        adapter.listener=this;
+        pendingPolicyText.b(resources.getString(R.string.pending_bookings_policy));
+        confirmedPolicy = resources.getString(R.string.confirmed_booking_policy);
+        confirmedPolicyText.b(confirmedPolicy);
+        pendingPolicyText.notifyChange();
+        confirmedPolicyText.notifyChange();
+        showMoreText.b(resources.getString(R.string.show_more));
+        moreText.b(resources.getString(R.string.show_more));
+        showMoreText.notifyChange();
+        moreText.notifyChange();
+    }
+    /**
+     * Scroll listener:
+     * - shrinks when scrolling down
+     * - expands when scrolling up
+     */
+    public final RecyclerView.q_2 scrollListener = new RecyclerView.q_2() {
+        @Override
+        public final void a(int newState, RecyclerView recyclerView) {
+        }
+
+        // Called when the user scrolls the list
+        @Override
+        public final void b(RecyclerView recyclerView, int dx, int dy) {
+            // dy > 0 = user scrolling down
+            // dy < 0 = user scrolling up
+
+            // Shrink trigger: user has scrolled down past threshold
+            if (scrollBalance > 20 && isHeaderShown) {
+                // notify UI to shrink header
+                headerVisible.b(false);
+                headerVisible.notifyChange();
+                isHeaderShown = false;
+
+                // Reset scroll counter after shrinking
+                scrollBalance = 0;
+            }
+
+            // Expand trigger: user scrolling up and going back toward top
+            else if (scrollBalance < -20 && !isHeaderShown) {
+
+                // notify UI to expand header
+                headerVisible.b(true);
+                headerVisible.notifyChange();
+                isHeaderShown = true;
+
+                // Reset scroll counter
+                scrollBalance = 0;
+            }
+
+            // Accumulate scrolling delta
+            // Only track scrolling toward the next state change
+            if ((isHeaderShown && dy > 0) || (!isHeaderShown && dy < 0)) {
+                scrollBalance += dy;
+            }
+        }
+    };
+
+    /**
+     * Current page; the loading indicator is shown only for page 1
+     */
+    public int page = 1;
+
+    public final ExpandableTextView.d_2 expandableListener = new ExpandableTextView.d_2() {
+    };
+
+    /**
+     * SEGMENT CONTROL
+     */
+    public final androidx.databinding.i_2<String> statusFilter = new androidx.databinding.i_2<>("all");
+
+    /**
+     * PULL-TO-REFRESH
+     */
+    public final SwipeRefreshLayout.f_2 refreshListener = new SwipeRefreshLayout.f_2() {
+        @Override
+        public final void a() {
+            page = 1;
+            loadBookings();
+        }
+    };
+
+    /**
+     * False when no user is logged in; filter changes then skip loading
+     */
+    public final ObservableBoolean filterEnabled = new ObservableBoolean(true);
+
+    public final ChipGroup.c_2 chipListener =
+            new ChipGroup.c_2() {
+                @Override
+                public final void a(
+                        int checkedId
+                ) {
+
+                    if (checkedId == R.id.allChip
+                            || checkedId == View.NO_ID) {
+
+                        statusFilter.b(
+                                "all"
+                        );
+
+                    } else if (checkedId == R.id.pendingChip) {
+
+                        statusFilter.b(
+                                Booking.BookingState.pending.toString()
+                        );
+
+                    } else if (checkedId == R.id.bookedChip) {
+
+                        statusFilter.b(
+                                Booking.BookingState.booked.toString()
+                        );
+
+                    } else if (checkedId == R.id.stationsChip) {
+                        statusFilter.b(
+                                Booking.BookingState.offline.toString()
+                        );
+
+                    } else {
+                        return;
+                    }
+
+                    statusFilter.notifyChange();
+
+                    page = 1;
+
+                    //if user not login then don't make call to fetch data
+                    if (!filterEnabled.o) {
+                        return;
+                    }
+                    loadBookings();
+                }
+            };
+
+    public final ApiCallback responseCallback =
+            new ApiCallback() {
+                @Override
+                public final void onSuccess(Object response) {
+
+                    final List bookings = (List) response;
+
+                    setLoading(false);
+
+                    final String tab = statusFilter.o;
+
+                    bookingsList.o.clear();
+                    bookingsList.o.addAll(bookings);
+                    bookingsList.notifyChange();
+
+                }
+
+                @Override
+                public final void onError(List errors) {
+                    setLoading(false);
+                    bookingsList.notifyChange();
+                }
+            };
+
+    /**
+     * Reloads bookings for the current status filter
+     */
+    public final void loadBookings() {
+
+        bookingsList.o.clear();
+        bookingsList.notifyChange();
+
+        if (pendingRequest != null) {
+            pendingRequest.d();
+        }
+
+        // Show loading ONLY for first page
+        if (page == 1) {
+            setLoading(true);
+        }
+
+        final String status =
+                statusFilter.o;
+
+        final ih.b_2 request =
+                viewModel.execute(
+                        viewModel.service
+                                .getBookings(
+                                        status
+                                ),
+                        new ListCallback(
+                                responseCallback
+                        )
+                );
+
+        this.pendingRequest = request;
+    }
+
+    @Override
+    public final void onBookingClick(final Booking booking, final int position) {
+        getView().openBookingDetails(
+                booking
+        );
+    }
+}

@@ -1,0 +1,35 @@
+package app.bookings;
+
+import android.widget.Toast;
+
+import app.base.BookingRepository;
+import app.callback.ApiCallback;
+import app.error.ServerError;
+
+import dev.selmeza.oto.englizya.model.BaseResponse;
+
+import java.util.ArrayList;
+
+public final class ToastingPromoCallback implements BookingRepository.ResponseCallback {
+    public final BookingsViewModel viewModel;
+    public final ApiCallback delegate;
+
+    public ToastingPromoCallback(
+            BookingsViewModel viewModel,
+            ApiCallback delegate
+    ) {
+        this.viewModel = viewModel;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        delegate.onSuccess((BaseResponse) response.getData());
+    }
+
+    @Override
+    public void onFailure(ArrayList errors) {
+        delegate.onError(errors);
+        Toast.makeText(viewModel.context, ((ServerError) errors.get(0)).message, Toast.LENGTH_SHORT).show();
+    }
+}

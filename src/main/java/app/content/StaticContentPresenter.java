@@ -1,0 +1,11 @@
+package app.content;
+
+import dev.selmeza.oto.englizya.model.StaticContent;
+
+import app.base.BasePresenter;
+
+public final class StaticContentPresenter extends BasePresenter<MessageSink> {
+	{
+		new StaticContent();
+	}
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import content.AboutUsDependency;
+
+import dev.selmeza.oto.englizya.ui.about_us.AboutUsActivity;
+
+public final class AboutUsInjectorFactory implements ne.a.a_2 {
+    public AboutUsInjectorFactory(AppComponent appComponent) {
+    }
+
+    @Override
+    public final ne.a a(Object obj) {
+        ((AboutUsActivity) obj).getClass();
+        AboutUsDependency module = new AboutUsDependency();
+
+        return new AboutUsInjector(module);
+    }
+}

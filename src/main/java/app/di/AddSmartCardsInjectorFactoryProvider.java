@@ -1,0 +1,14 @@
+package app.di;
+
+public final class AddSmartCardsInjectorFactoryProvider implements ei.a<Object> {
+    public final AppComponent component;
+
+    public AddSmartCardsInjectorFactoryProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new AddSmartCardsInjectorFactory(component.self);
+    }
+}

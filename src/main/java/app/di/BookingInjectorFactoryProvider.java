@@ -1,0 +1,14 @@
+package app.di;
+
+public final class BookingInjectorFactoryProvider implements ei.a<Object> {
+    public final AppComponent component;
+
+    public BookingInjectorFactoryProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new BookingInjectorFactory(component.self);
+    }
+}

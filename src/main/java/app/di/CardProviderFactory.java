@@ -1,0 +1,15 @@
+package app.di;
+
+public final class CardProviderFactory implements ei.a<Object> {
+
+    public final AppComponent component;
+
+    public CardProviderFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new CardInjectorFactory(component.self);
+    }
+}

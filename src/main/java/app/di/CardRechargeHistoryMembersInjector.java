@@ -1,0 +1,20 @@
+package app.di;
+
+import dev.selmeza.oto.englizya.ui.card_recharge_history.CardRechargeHistoryActivity;
+import rechargehistory.RechargeHistoryPresenter;
+
+public final class CardRechargeHistoryMembersInjector implements ne.a {
+
+    public final b5.a holder;
+
+    public CardRechargeHistoryMembersInjector(b5.a holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(Object instance) {
+        CardRechargeHistoryActivity activity = (CardRechargeHistoryActivity) instance;
+        holder.getClass();
+        activity.presenter = new RechargeHistoryPresenter();
+    }
+}

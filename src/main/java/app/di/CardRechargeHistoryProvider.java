@@ -1,0 +1,15 @@
+package app.di;
+
+public final class CardRechargeHistoryProvider implements ei.a<Object> {
+
+    public final AppComponent component;
+
+    public CardRechargeHistoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new CardRechargeHistoryInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public final class CardRechargeProvider implements ei.a<Object> {
+
+    public final AppComponent component;
+
+    public CardRechargeProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new CardRechargeInjectorFactory(component.self);
+    }
+}

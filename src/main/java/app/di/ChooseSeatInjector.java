@@ -1,0 +1,20 @@
+package app.di;
+
+import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivity;
+import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatViewModel;
+
+public final class ChooseSeatInjector implements ne.a {
+    public final b5.a module;
+
+    public ChooseSeatInjector(b5.a module) {
+        this.module = module;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ChooseSeatActivity chooseSeatActivity = (ChooseSeatActivity) obj;
+        this.module.getClass();
+
+        chooseSeatActivity.viewModel = new ChooseSeatViewModel();
+    }
+}

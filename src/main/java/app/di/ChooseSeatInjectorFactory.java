@@ -1,0 +1,16 @@
+package app.di;
+
+import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivity;
+
+public final class ChooseSeatInjectorFactory implements ne.a.a_2 {
+    public ChooseSeatInjectorFactory(AppComponent appComponent) {
+    }
+
+    @Override
+    public final ne.a a(Object obj) {
+        ((ChooseSeatActivity) obj).getClass();
+        b5.a module = new b5.a(14);
+
+        return new ChooseSeatInjector(module);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import dev.selmeza.oto.englizya.ui.complete_user_info.CompleteUserInfoActivity;
+
+public final class CompleteUserInfoInjectorFactory implements ne.a.a_2 {
+    public CompleteUserInfoInjectorFactory(AppComponent appComponent) {
+    }
+
+    @Override
+    public final ne.a a(Object obj) {
+        ((CompleteUserInfoActivity) obj).getClass();
+        b5.a module = new b5.a(15);
+        return new CompleteUserInfoInjector(module);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import deps.IdDependency;
+
+import profile.ProfileFragment;
+
+public final class FragmentInjectorFactory implements ne.a.a_2 {
+    public FragmentInjectorFactory(AppComponent appComponent, MainInjector mainInjector) {
+    }
+
+    @Override
+    public final ne.a a(Object obj) {
+        ((ProfileFragment) obj).getClass();
+        IdDependency module = new IdDependency(11);
+        return new FragmentInjector(module);
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import java.util.Objects;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import okhttp3.OkHttpClient;
+
+public final class MobRetrofitProvider implements ei.a {
+    public final ApplicationModule component;
+    public final ei.a<OkHttpClient> clientProvider;
+
+    public MobRetrofitProvider(ApplicationModule applicationModule, ei.a<OkHttpClient> clientProvider) {
+        this.component = applicationModule;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public final Object get() {
+        OkHttpClient client = clientProvider.get();
+        component.getClass();
+
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.j = true;
+        Gson gson = gsonBuilder.create();
+        ek.g0_2.b_2 builder = new ek.g0_2.b_2();
+        fk.a converterFactory = new fk.a(gson);
+        builder.d.add(converterFactory);
+        dh.g callAdapterFactory = new dh.g();
+
+        builder.e.add(callAdapterFactory);
+
+        Objects.requireNonNull(client, "client == null");
+        builder.b = client;
+        builder.a("https://bus.transit.example/mob/");
+
+        return builder.b();
+    }
+}

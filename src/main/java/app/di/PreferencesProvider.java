@@ -1,0 +1,15 @@
+package app.di;
+
+public final class PreferencesProvider implements ei.a<Object> {
+
+    public final AppComponent component;
+
+    public PreferencesProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new AppSettingsInjectorFactory(component.self);
+    }
+}

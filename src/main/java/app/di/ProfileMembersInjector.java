@@ -1,0 +1,22 @@
+/*
+ * Assigns a new HomeViewModel to a HomeFragment's homeViewModel on every call to a, so repeated
+ * injection replaces the earlier instance.
+ */
+package app.di;
+
+import app.ui.home.HomeFragment;
+import app.ui.home.HomeViewModel;
+
+public final class ProfileMembersInjector implements ne.a {
+  public final b5.a profileDelegate;
+
+  public ProfileMembersInjector(final b5.a profileDelegate) {
+    super();
+    this.profileDelegate = profileDelegate;
+  }
+
+  @Override
+  public final void a(final Object injectee) {
+    ((HomeFragment)injectee).homeViewModel = new HomeViewModel();
+  }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+public final class SearchResultDependencyProvider implements ei.a<Object> {
+    public final AppComponent component;
+
+    public SearchResultDependencyProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new MainInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
+
+public final class SearchResultInjectorFactory implements ne.a.a_2 {
+    public SearchResultInjectorFactory(AppComponent appComponent) {
+    }
+
+    @Override
+    public final ne.a a(Object obj) {
+        ((SearchResultActivity) obj).getClass();
+        b5.a module = new b5.a(18);
+        return new SearchResultInjector(module);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+public final class SearchResultInjectorFactoryProvider implements ei.a<Object> {
+    public final AppComponent component;
+
+    public SearchResultInjectorFactoryProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new SearchResultInjectorFactory(component.self);
+    }
+}

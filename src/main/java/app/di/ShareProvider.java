@@ -1,0 +1,15 @@
+package app.di;
+
+public final class ShareProvider implements ei.a<Object> {
+
+    public final AppComponent component;
+
+    public ShareProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new SmartCardsInjectorFactory(component.self);
+    }
+}

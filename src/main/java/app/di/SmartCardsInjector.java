@@ -1,0 +1,24 @@
+package app.di;
+
+import company.CompanyTypeWrapper;
+
+import dev.selmeza.oto.englizya.ui.smart_cards.SmartCardsActivity;
+
+import smartcards.CardViewModel2;
+
+public final class SmartCardsInjector implements ne.a {
+    public final CompanyTypeWrapper module;
+
+    public SmartCardsInjector(CompanyTypeWrapper cardsModule) {
+
+        this.module = cardsModule;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SmartCardsActivity smartCardsActivity = (SmartCardsActivity) obj;
+        module.getClass();
+
+        smartCardsActivity.viewModel =  new CardViewModel2();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import company.CompanyTypeWrapper;
+
+import dev.selmeza.oto.englizya.ui.smart_cards.SmartCardsActivity;
+
+public final class SmartCardsInjectorFactory implements ne.a.a_2 {
+    public SmartCardsInjectorFactory(AppComponent appComponent) {
+    }
+
+    @Override
+    public final ne.a a(Object obj) {
+        ((SmartCardsActivity) obj).getClass();
+
+        CompanyTypeWrapper module = new CompanyTypeWrapper(0);
+        return new SmartCardsInjector(module);
+    }
+}

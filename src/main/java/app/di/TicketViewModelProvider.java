@@ -1,0 +1,17 @@
+/*
+ * Supplies a new ProfileInjectorFactory built from component.self each time get is called.
+ */
+package app.di;
+
+public final class TicketViewModelProvider implements ei.a<Object> {
+  public final AppComponent component;
+
+  public TicketViewModelProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new ProfileInjectorFactory(component.self);
+  }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public final class TransitProviderFactory implements ei.a<Object> {
+
+    public final AppComponent component;
+
+    public TransitProviderFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new SplashInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public final class TripDetailsProvider implements ei.a<Object> {
+
+    public final AppComponent component;
+
+    public TripDetailsProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new TripDetailsInjectorFactory(component.self);
+    }
+}

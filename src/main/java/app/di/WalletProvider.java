@@ -1,0 +1,15 @@
+package app.di;
+
+public final class WalletProvider implements ei.a<Object> {
+
+    public final AppComponent component;
+
+    public WalletProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new WalletInjectorFactory(component.self);
+    }
+}

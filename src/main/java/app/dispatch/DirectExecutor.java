@@ -1,0 +1,11 @@
+package app.dispatch;
+
+import java.util.concurrent.Executor;
+
+public final class DirectExecutor
+implements Executor {
+    @Override
+    public final void execute(Runnable runnable) {
+        runnable.run();
+    }
+}

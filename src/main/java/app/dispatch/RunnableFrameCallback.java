@@ -1,0 +1,17 @@
+package app.dispatch;
+
+import android.view.Choreographer;
+
+public final class RunnableFrameCallback
+implements Choreographer.FrameCallback {
+    public final Runnable runnable;
+
+    public RunnableFrameCallback(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void doFrame(long l) {
+        this.runnable.run();
+    }
+}

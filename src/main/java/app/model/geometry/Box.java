@@ -1,0 +1,5 @@
+package app.model.geometry;
+
+public final class Box extends Point2 {
+    public int left, top, right, bottom;
+}

@@ -1,0 +1,6 @@
+package app.payment;
+
+import java.io.Serializable;
+
+public final class EmptySerializable implements Serializable {
+}

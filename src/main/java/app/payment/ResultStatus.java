@@ -1,0 +1,8 @@
+package app.payment;
+
+public enum ResultStatus {
+    SUCCESS,
+    ERROR,
+    LOADING,
+    CANCEL
+}

@@ -1,0 +1,229 @@
+package app.profile;
+
+import android.app.DatePickerDialog;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.DatePicker;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.google.android.gms.internal.measurement.v4_2;
+
+import app.activity.BaseActivity;
+import app.api.ApiCallback;
+import app.base.BasePresenter;
+import app.data.RegisterResponseHandler;
+import app.data.RequestExecutor;
+import app.data.UpdateResponseHandler;
+import app.dialogs.AppDatePickerDialog;
+import app.errors.ApiError;
+import app.push.PushTokens;
+import app.validation.ContactValidator;
+
+import dev.selmeza.oto.englizya.ApplicationClass;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
+import dev.selmeza.oto.englizya.model.UserData;
+
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+public final class ProfilePresenter extends BasePresenter<SignUpView> {
+    public final ObservableField<UserData> userState;
+
+    public final ApiCallback registerCallback;
+    public final ApiCallback updateCallback;
+
+    public final ObservableBoolean isFormEnabled;
+    public final ObservableBoolean isButtonEnabled;
+	public final ObservableBoolean isPasswordVisible;
+
+	{
+		this.userState = new ObservableField<>(new UserData());
+		new ObservableInt(R.color.text);
+
+		this.registerCallback = new ApiCallback() {
+			@Override
+			public void onSuccess(Object data) {
+				UserData value;
+				ProfilePresenter.this.display.hideProgress();
+				ProfilePresenter.this.setLoading(false);
+				if ((value = (UserData) data) != null
+						&& (value.getId() != 0
+								|| !TextUtils.isEmpty(value.getAccessToken()))) {
+					ProfilePresenter.this.display.showMessage(ProfilePresenter.this.resources.getString(R.string.register_success));
+					new Handler().postDelayed(new DelayedRegisterCallback(ProfilePresenter.this, value), 3000);
+				}
+			}
+
+			@Override
+			public void onError(List list) {
+				ProfilePresenter.this.display.hideProgress();
+				ProfilePresenter.this.display.showMessage(((ApiError) list.get(0)).message);
+				ProfilePresenter.this.setLoading(false);
+			}
+		};
+
+		this.updateCallback = new ApiCallback() {
+			@Override
+			public void onError(List list) {
+				ProfilePresenter.this.setLoading(false);
+				ProfilePresenter.this.display.hideProgress();
+			}
+
+			@Override
+			public void onSuccess(Object data) {
+				ProfilePresenter.this.setLoading(false);
+				ProfilePresenter.this.display.hideProgress();
+				ProfilePresenter.this.display.showMessage(ProfilePresenter.this.resources.getString(R.string.your_data_updated));
+				ProfilePresenter.this.getView().onProfileUpdated(ProfilePresenter.this.userState.o);
+			}
+		};
+
+		this.isFormEnabled = new ObservableBoolean(true);
+		this.isButtonEnabled = new ObservableBoolean(true);
+		this.isPasswordVisible = new ObservableBoolean(false);
+
+		this.dataManager = ApplicationClass.component.getRequestExecutor();
+	}
+
+    public final RequestExecutor dataManager;
+
+    public final void showDatePicker() {
+        BaseActivity context = getView().getContext();
+        DatePickerDialog.OnDateSetListener d = new DatePickerDialog.OnDateSetListener() {
+
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+
+                Calendar current = Calendar.getInstance();
+                current.set(year, month, dayOfMonth);
+                if (current.getTimeInMillis() > TimeUtils.currentTimeMillis()) {
+                    display.showMessageRes(R.string.please_enter_valid_date);
+
+                } else if (TimeUtils.currentTimeMillis() - current.getTimeInMillis() < (10 * 365 * 24 * 3600L * 1000L)) {
+                    // the birth date must lie at least ten years back
+                    display.showMessageRes(R.string.please_enter_valid_date_age);
+                } else {
+                    userState.o.setBirthDate(current.getTimeInMillis());
+                    userState.notifyChange();
+                }
+
+            }
+        };
+        long calTime;
+        if (!TextUtils.isEmpty(userState.o.getDob())) {
+            String dob = userState.o.getDob().replace("-", "/");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
+            Date date1 = new Date();
+            try {
+                date1 = sdf.parse(dob);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            calTime = date1.getTime();
+        } else if (userState.o.getBirthDate() > 0) {
+            calTime = userState.o.getBirthDate();
+        } else {
+            calTime = TimeUtils.currentTimeMillis();
+        }
+
+
+        Calendar calendar = Calendar.getInstance();
+        if (calTime != 0L) {
+            calendar.setTimeInMillis(calTime);
+        }
+        int year = calendar.get(Calendar.YEAR);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        AppDatePickerDialog datePicker = new AppDatePickerDialog(context, d, year, month, day);
+        datePicker.show();
+    }
+
+    public final void setGender(UserData.Gender gender) {
+        userState.o.setGender(gender);
+    }
+
+    public final void register(boolean isEdit) {
+        if (userState.o == null) {
+            userState.set(new UserData());
+        }
+        userState.o.setFcm_token(PushTokens.get(dataManager.context));
+        userState.o.setEditMode(isEdit);
+        if (!userState.o.getLoginType().isEmpty()) {
+            // social login...set random string
+            StringBuilder builder = new StringBuilder();
+            Random random = new SecureRandom();
+            for (int i = 0; i < 8; i++) {
+                builder.append(ContactValidator.CHARS[random.nextInt(ContactValidator.CHARS.length)]);
+            }
+            userState.o.setPassword(builder.toString());
+        }
+
+        UserData user = userState.o;
+        user.getUserValidation().resetErrors();
+        v4_2 strings = dataManager.strings;
+        boolean isValid = true;
+        if (TextUtils.isEmpty(user.getName())) {
+            user.getUserValidation().setErrorName(strings.b(R.string.error_signup_name));
+            isValid = false;
+        }
+        String phoneNo = user.getPhoneNo();
+        if (TextUtils.isEmpty(phoneNo)) {
+            user.getUserValidation().setErrorPhone(strings.b(R.string.error_signup_mobile));
+            isValid = false;
+        } else if (!ContactValidator.isValidPhone(dataManager.context, phoneNo)) {
+            user.getUserValidation().setErrorPhone(strings.b(R.string.error_signup_mobile_correction));
+            isValid = false;
+        }
+        if (TextUtils.isEmpty(user.getEmail())) {
+            user.getUserValidation().setErrorEmail(strings.b(R.string.error_signup_email));
+            isValid = false;
+        } else if (!ContactValidator.isValidEmail(user.getEmail())) {
+            user.getUserValidation().setErrorEmail(strings.b(R.string.error_signup_email_correction));
+            isValid = false;
+        }
+        if (!user.isEditMode() && user.getLoginType().isEmpty()) {
+            if (TextUtils.isEmpty(user.getPassword())) {
+                user.getUserValidation().setErrorPassword(strings.b(R.string.error_signup_password));
+                isValid = false;
+            } else if (user.getPassword().length() >= 8) {
+                String password = user.getPassword();
+                String rePassword = user.getRePassword();
+                if (rePassword != null && password != null) {
+                    // the result is ignored; a mismatch does not block sign-up
+                    password.equals(rePassword);
+                }
+            } else {
+                user.getUserValidation().setErrorPassword(strings.b(R.string.error_signup_password_length));
+                isValid = false;
+            }
+        }
+
+        if (isValid) {
+            if (userState.o.isEditMode()) {
+                getView().saveEdits();
+            } else {
+                display.showProgress();
+                setLoading(true);
+
+                userState.o.setFcm_token(PushTokens.get(dataManager.context));
+                dataManager.execute(dataManager.api.register(userState.o), new RegisterResponseHandler(registerCallback));
+            }
+        }
+    }
+
+    public final void updateProfile() {
+        display.showProgress();
+        setLoading(true);
+        dataManager.execute(dataManager.api.updateProfile(userState.o), new UpdateResponseHandler(updateCallback));
+    }
+}

@@ -1,0 +1,94 @@
+package app.recharge;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseViewHolder;
+
+import databinding.PaymentOpayItemBinding;
+import app.binding.ProgressBinding;
+
+import dev.selmeza.oto.englizya.model.PMethod;
+import dev.selmeza.oto.englizya.model.response.RechargePackage;
+import dev.selmeza.oto.englizya.model.response.Ticket;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PaymentMethodAdapter extends RecyclerView.Adapter {
+    public final List<PMethod> methods;
+    public MethodListener listener;
+    private static final int TYPE_PACKAGE = 9;
+    private static final int TYPE_PROGRESS = 8;
+    public RechargePackage selectedPackage;
+
+    public PaymentMethodAdapter(ArrayList<PMethod> methods) {
+        new Ticket();
+        this.methods = methods;
+    }
+
+    @Override
+    public int getItemCount() {
+        return methods.size();
+    }
+
+    @Override
+    public int getItemViewType(int index) {
+        return (methods.get(index) != null ? TYPE_PACKAGE : TYPE_PROGRESS);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BaseViewHolder) holder).bind(position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder;
+        if (viewType != TYPE_PACKAGE) {
+            holder = new SimpleViewHolder(ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        } else {
+            holder = new OpayViewHolder(PaymentOpayItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+        return holder;
+    }
+
+    public final class SimpleViewHolder extends BaseViewHolder {
+        public final ProgressBinding binding;
+
+        public SimpleViewHolder(ProgressBinding b) {
+            super(b.getRoot());
+
+            binding = b;
+        }
+
+        @Override
+        public void bind(int index) {
+            binding.executePendingBindings();
+        }
+    }
+
+    public interface MethodListener {
+        void onMethodSelected(PMethod method);
+    }
+
+    public final class OpayViewHolder extends BaseViewHolder implements PaymentMethodViewModel.ItemListener {
+        public final PaymentOpayItemBinding binding;
+
+        public OpayViewHolder(PaymentOpayItemBinding b) {
+            super(b.getRoot());
+
+            binding = b;
+        }
+
+        @Override
+        public void bind(int index) {
+            PMethod method = methods.get(index);
+            PaymentMethodViewModel viewModel = new PaymentMethodViewModel(selectedPackage, method, index, this);
+            binding.setModel(viewModel);
+            binding.executePendingBindings();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.resources;
+
+import java.io.Serializable;
+
+public final class SerializableMarker implements Serializable {
+}

@@ -1,0 +1,99 @@
+package app.subscription;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.FooterBinding;
+import app.binding.SingleTextBinding;
+
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.model.Trip;
+
+import base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CompanyListAdapter extends RecyclerView.Adapter {
+
+    public final List<Trip.Company> companies;
+    public CompanySelection.CompanySelectListener companyListener;
+
+    public final class CompanyViewHolder extends BaseViewHolder implements CompanySelection.CompanySelectListener {
+        public final SingleTextBinding binding;
+
+        public CompanyViewHolder(SingleTextBinding singleTextBinding) {
+            super(singleTextBinding.r);
+            this.binding = singleTextBinding;
+        }
+
+        @Override
+        public void bind(int i) {
+            Trip.Company company = companies.get(i);
+            CompanySelection companySelection = new CompanySelection(company, i, this);
+
+            this.binding.setItem(companySelection);
+            this.binding.e();
+        }
+
+        @Override
+        public void onCompanySelected(Trip.Company company, int i) {
+            CompanySelection.CompanySelectListener listener;
+            if (companyListener != null) {
+                listener = CompanyListAdapter.this.companyListener;
+                listener.onCompanySelected(company, i);
+            }
+        }
+    }
+
+    public final class FooterVHolder extends BaseViewHolder {
+        public final FooterBinding binding;
+
+        public FooterVHolder(FooterBinding footerBinding) {
+            super(footerBinding.r);
+            this.binding = footerBinding;
+        }
+
+        @Override
+        public void bind(int position) {
+            binding.e();
+        }
+    }
+
+    public CompanyListAdapter(ArrayList companies) {
+        this.companies = companies;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            int classInit = SingleTextBinding.CLASS_INIT;
+            DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+            SingleTextBinding binding = (SingleTextBinding) ViewDataBinding.k(inflater, R.layout.company_list_item, parent, false, null);
+            return new CompanyViewHolder(binding);
+        }
+
+        FooterBinding binding = FooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new FooterVHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BaseViewHolder) holder).bind(position);
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return (this.companies.get(i) != null) ? 1 : 2;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.companies.size();
+    }
+}

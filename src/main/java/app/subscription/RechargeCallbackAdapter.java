@@ -1,0 +1,28 @@
+package app.subscription;
+
+import dev.selmeza.oto.englizya.model.BaseResponse;
+import dev.selmeza.oto.englizya.model.response.RechargeResponse;
+import base.BookingRepository;
+import callback.ApiCallback;
+
+import java.util.ArrayList;
+
+public final class RechargeCallbackAdapter implements BookingRepository.Callback {
+
+    public final ApiCallback listener;
+
+    public RechargeCallbackAdapter(RechargePresenter.RechargeCallback rechargeCallback) {
+        this.listener = rechargeCallback;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse baseResponse) {
+        RechargeResponse data = (RechargeResponse) baseResponse.getData();
+        listener.onDataLoaded(data);
+    }
+
+    @Override
+    public void onError(ArrayList arrayList) {
+        listener.onListChanged(arrayList);
+    }
+}

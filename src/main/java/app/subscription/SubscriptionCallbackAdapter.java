@@ -1,0 +1,28 @@
+package app.subscription;
+
+import dev.selmeza.oto.englizya.model.BaseResponse;
+import base.BookingRepository;
+import callback.ApiCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SubscriptionCallbackAdapter implements BookingRepository.Callback {
+
+    public final ApiCallback listener;
+
+    public SubscriptionCallbackAdapter(SmartSubscriptionCallback apiCallback) {
+        this.listener = apiCallback;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse baseResponse) {
+        List data = (List) baseResponse.getData();
+        listener.onDataLoaded(data);
+    }
+
+    @Override
+    public void onError(ArrayList arrayList) {
+        listener.onListChanged(arrayList);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty root interface of the tag types; it declares no methods.
+ */
+package app.tags;
+
+public interface Tag {
+}

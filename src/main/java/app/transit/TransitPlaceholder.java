@@ -1,0 +1,3 @@
+package app.transit;
+
+public final class TransitPlaceholder {}

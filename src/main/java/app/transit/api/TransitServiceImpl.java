@@ -1,0 +1,34 @@
+package app.transit.api;
+
+import dev.selmeza.oto.englizya.model.BaseResponse;
+import dev.selmeza.oto.englizya.model.City;
+import dev.selmeza.oto.englizya.model.response.RoutesResponse;
+
+import ek.g0_2;
+
+import hh.h_2;
+
+import java.util.List;
+
+import api.OrganizationService;
+
+public final class TransitServiceImpl implements TransitService
+{
+    public final OrganizationService api;
+
+    public TransitServiceImpl(g0_2 retrofit)
+    {
+        Object service = retrofit.b(OrganizationService.class);
+        this.api = (OrganizationService) service;
+    }
+    @Override
+    public final h_2<BaseResponse<List<City>>> getCities() {
+        h_2<BaseResponse<List<City>>> cities = api.getCities();
+        return cities;
+    }
+
+    @Override
+    public final h_2<BaseResponse<List<RoutesResponse>>> getRoutes(int cityId) {
+        return api.getOrganizations(cityId);
+    }
+}

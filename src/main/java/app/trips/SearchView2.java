@@ -1,0 +1,46 @@
+package app.trips;
+
+import dev.selmeza.oto.englizya.model.Trip;
+import dev.selmeza.oto.englizya.model.UserData;
+import dev.selmeza.oto.englizya.model.request.Book;
+
+public interface SearchView2 {
+
+    void showNoResults();
+
+    void showSearchForm();
+
+    void showEmptyState();
+
+    void openBoardingPicker();
+
+    void showSearchProgress();
+
+    void showUserData(UserData d);
+
+    void openTripDetail(Trip model, int index);
+
+    void onSearchFinished();
+
+    void hideProgress();
+
+    void showSnackbar();
+
+    void addFavorite(Trip model);
+
+    void showError();
+
+    void showTripDetails(Trip trip);
+
+    void showFilterDialog();
+
+    void navigateBack();
+
+    void refreshTripList();
+
+    void showBookingConfirmation(Book bookRequest);
+
+    void onRetry();
+
+    void onFavoriteAdded();
+}

@@ -1,0 +1,13 @@
+package app.ui.home;
+
+import base.BookingRepository;
+
+/**
+ * Home-screen {@link BookingRepository}, constructed with a null argument.
+ */
+public final class HomeDefaults extends BookingRepository {
+
+    protected HomeDefaults() {
+        super(null);
+    }
+}

@@ -1,0 +1,286 @@
+package app.ui.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.ContactFormBinding;
+
+import base.BaseActivity;
+import base.BaseFragment;
+import base.BasePresenter;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import dev.applandeo.materialcalendarview.CalendarView;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.controller.CitiesLoader;
+import dev.selmeza.oto.englizya.controller.PrefsHelper;
+import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.model.City;
+import dev.selmeza.oto.englizya.model.UserData;
+import dev.selmeza.oto.englizya.model.request.Search;
+import dev.selmeza.oto.englizya.model.response.Favorite;
+import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import network.FavoritesCallback;
+import network.RequestExecutor;
+
+import util.Dimens;
+
+/**
+ * Home screen: search form with a date sheet and two city sheets.
+ */
+public class HomeFragment extends BaseFragment implements HomeView {
+
+    public HomeViewModel homeViewModel;
+    public boolean isResumed;
+    public android.os.Handler handler;
+    public Runnable loadRunnable;
+    public ContactFormBinding binding;
+    public UserData userData;
+    public BottomSheetBehavior dateSheet;
+    public BottomSheetBehavior citySheet;
+    public BottomSheetBehavior favoriteSheet;
+    /** Sheet opened last by toggleSheet; closed by closeSheet. */
+    public BottomSheetBehavior openSheet;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public final void attachView() {
+        homeViewModel.attach(this);
+    }
+
+    @Override
+    public final BasePresenter getViewModel() {
+        return homeViewModel;
+    }
+
+    @Override
+    public final void initView() {}
+
+    @Override
+    public final void showCalendarSheet() {
+        toggleSheet(dateSheet);
+    }
+
+    @Override
+    public final void hideCalendarSheet() {
+        BottomSheetBehavior sheet = dateSheet;
+        openSheet = null;
+        sheet.F(true);
+        sheet.H(5);
+    }
+
+    @Override
+    public final void showCitySheet() {
+        toggleSheet(citySheet);
+    }
+
+    @Override
+    public final void hideCitySheet() {
+        int delay;
+        if (isKeyboardShown()) {
+            BaseActivity active = activity;
+            if (active != null) {
+                active.dismissKeyboard();
+            }
+            delay = 200;
+        } else {
+            delay = 0;
+        }
+        new android.os.Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                BottomSheetBehavior sheet = citySheet;
+                openSheet = null;
+                sheet.F(true);
+                sheet.H(5);
+            }
+        }, delay);
+    }
+
+    @Override
+    public final void showFavoriteSheet() {
+        toggleSheet(favoriteSheet);
+    }
+
+    @Override
+    public final void hideFavoriteSheet() {
+        int delay;
+        if (isKeyboardShown()) {
+            BaseActivity active = activity;
+            if (active != null) {
+                active.dismissKeyboard();
+            }
+            delay = 200;
+        } else {
+            delay = 0;
+        }
+        new android.os.Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                BottomSheetBehavior sheet = favoriteSheet;
+                openSheet = null;
+                sheet.F(true);
+                sheet.H(5);
+            }
+        }, delay);
+    }
+
+    @Override
+    public final void closeSheet() {
+        BottomSheetBehavior sheet = openSheet;
+        if (sheet != null) {
+            openSheet = null;
+            sheet.F(true);
+            sheet.H(5);
+        }
+    }
+
+    @Override
+    public final void openSearchResults(Search search) {
+        Intent intent = new Intent(activity, SearchResultActivity.class);
+        intent.putExtra("search", search);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public final void showCities(List<City> cities) {
+        BaseActivity active = activity;
+        if (active != null) {
+            PrefsHelper.saveObject(active, "cities", cities);
+        }
+    }
+
+    @Override
+    public final void saveFavorites(List<Favorite> favorites) {
+        BaseActivity active = activity;
+        if (active != null) {
+            UserData ud = UserDataStore.loadUserData(active);
+            if (ud != null) {
+                ud.setFavorites(favorites);
+                UserDataStore.saveUserData(active, ud);
+            }
+        }
+    }
+
+    @Override
+    public final void W() {
+        S = true;
+        isResumed = true;
+        CalendarView view = (binding = (ContactFormBinding) viewBinding).dateLayout.dateSheetIcon;
+        HomeViewModel vm = homeViewModel;
+        view.setOnDayClickListener(new CalendarDateListener(vm));
+
+        (dateSheet = BottomSheetBehavior.y(binding.dateLayout.dateSheetLayout)).F(true);
+        dateSheet.s(new DateResetSheetCallback(this));
+        dateSheet.G(Dimens.dp(0.0F));
+
+        (citySheet = BottomSheetBehavior.y(binding.emailLayout.citySheetLayout)).F(true);
+        citySheet.s(new NoOpSheetCallback());
+        citySheet.G(Dimens.dp(0.0F));
+
+        (favoriteSheet = BottomSheetBehavior.y(binding.phoneLayout.favoriteSheetLayout)).F(true);
+        favoriteSheet.s(new NoOpSheetCallbackAlt());
+        favoriteSheet.G(Dimens.dp(0.0F));
+
+        ((ContactFormBinding) viewBinding).emailLayout.citySheetIcon.setLayoutManager(new LinearLayoutManager(1));
+
+        postLoadWhenResumed();
+    }
+
+    @Override
+    public final void Z(Bundle bundle) {
+        super.Z(bundle);
+        handler = new android.os.Handler();
+
+        if ((userData = UserDataStore.loadUserData(activity)) != null) {
+            HomeViewModel vm = homeViewModel;
+            ObservableBoolean loggedIn = vm.isLoggedIn;
+            loggedIn.b(true);
+            loggedIn.notifyChange();
+        }
+
+        loadRunnable = new Runnable() {
+            @Override
+            public final void run() {
+                HomeViewModel vm = homeViewModel;
+                if (vm != null) {
+                    vm.loadCities();
+                }
+            }
+        };
+
+        ArrayList<City> cities = CitiesLoader.loadCities(activity);
+        new android.os.Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                if (cities != null) {
+                    homeViewModel.updateCityLists(cities);
+                }
+            }
+        }, 200L);
+    }
+
+    @Override
+    public final void d0() {
+        super.d0();
+        isResumed = false;
+    }
+
+    @Override
+    public final void g0() {
+        S = true;
+        if (UserDataStore.loadUserData(activity) != null) {
+            HomeViewModel vm = homeViewModel;
+            FavoritesLoadCallback callback = new FavoritesLoadCallback(vm);
+            RequestExecutor executor = vm.userRepository;
+            executor.execute(executor.apiService.getCurrentUser(), new FavoritesCallback(callback));
+        }
+    }
+
+    public final void toggleSheet(BottomSheetBehavior sheet) {
+        closeSheet();
+        openSheet = sheet;
+        if (sheet.L != 3) {
+            sheet.H(3);
+        } else {
+            sheet.H(4);
+        }
+    }
+
+    public final void postLoadWhenResumed() {
+        if (isResumed) {
+            handler.postAtTime(loadRunnable, 100L);
+        } else {
+            new android.os.Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    postLoadWhenResumed();
+                }
+            }, 50L);
+        }
+    }
+
+    public final void syncUserState() {
+        if (userData == null && UserDataStore.loadUserData(activity) != null) {
+            HomeViewModel vm = homeViewModel;
+            UserData freshData = UserDataStore.loadUserData(activity);
+            ObservableBoolean loggedIn = vm.isLoggedIn;
+            loggedIn.b(freshData != null);
+            loggedIn.notifyChange();
+            homeViewModel.loadCities();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.transit;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.base.BookingRepository;
+import app.error.ServerError;
+import app.transit.api.TransitService;
+
+import dev.selmeza.oto.englizya.model.City;
+
+import java.util.ArrayList;
+
+public final class CityCacheLoader extends BookingRepository<Object> {
+    public final SharedPreferences preferences;
+
+    public CityCacheLoader(SharedPreferences preferences, Context context, TransitService service) {
+        super(context, service);
+        si.j_2.f("preferences", preferences);
+        this.preferences = preferences;
+    }
+
+    public final void loadCachedCity(CitySelectCallback callback) {
+        final SharedPreferences preferences = this.preferences;
+        si.j_2.f("preferences", preferences);
+
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
+        final String json = preferences.getString("city", null);
+        final City city = (City) (json != null ? gson.b(City.class, json) : null);
+
+        if (city != null) {
+            callback.onSuccess(city);
+            return;
+        }
+
+        final int code = ServerError.CODE;
+        new ArrayList<>()
+                .add(new ServerError(0));
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.transit;
+
+import androidx.databinding.ObservableField;
+
+import app.api.ApiCallback;
+
+import dev.selmeza.oto.englizya.model.City;
+
+import java.util.List;
+
+public final class CitySelectCallback implements ApiCallback {
+    public final SearchItem viewModel;
+
+    public CitySelectCallback(SearchItem viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(List errors) {}
+
+    @Override
+    public final void onSuccess(Object data) {
+        final City city = (City) data;
+
+        if (city != null) {
+            final SearchItem viewModel = this.viewModel;
+            viewModel.selectedCity.set(city);
+            final ObservableField selectedCity = viewModel.selectedCity;
+            selectedCity.notifyChange();
+            final City checked = (City) selectedCity.o;
+            Integer id = null;
+            if (checked != null) {
+                id = checked.getId();
+            }
+            si.j_2.c(id);
+            viewModel.loadRoutes(id);
+        }
+    }
+}

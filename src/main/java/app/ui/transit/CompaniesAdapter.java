@@ -1,0 +1,116 @@
+package app.ui.transit;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewHolder;
+import app.binding.ProgressBinding;
+import app.binding.ToggleBinding;
+
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CompaniesAdapter extends RecyclerView.Adapter {
+    public final List<TransitTrip.Company> companies;
+
+    public CompanyItem.OnCompanyClickListener listener;
+
+    public TransitTrip.Company selected;
+
+    public CompaniesAdapter(ArrayList companies) {
+        super();
+        this.companies = companies;
+    }
+
+    @Override
+    public final int getItemCount() {
+        final List<TransitTrip.Company> companies = this.companies;
+        si.j_2.c(companies);
+        return companies.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        final List<TransitTrip.Company> companies = this.companies;
+        si.j_2.c(companies);
+        return companies.get(position) != null ? 1 : 2;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BaseViewHolder) holder).bind(position);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        si.j_2.f("parent", parent);
+
+        if (viewType == 1) {
+            final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            final int code = ToggleBinding.CODE;
+            final DataBinderMapperImpl mapper = DataBindingUtil.a;
+            ToggleBinding binding = (ToggleBinding) ViewDataBinding.inflateInternal(inflater,
+                    R.layout.transit_companies_filter_item, parent, false, null);
+            si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
+                    binding);
+            return new CompanyHolder(binding);
+        }
+
+        ProgressBinding binding2 = ProgressBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent);
+        si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
+                binding2);
+        return new FooterHolder(binding2);
+    }
+
+    public final class CompanyHolder extends BaseViewHolder implements CompanyItem.OnCompanyClickListener {
+        public final ToggleBinding binding;
+
+        public CompanyHolder(ToggleBinding binding) {
+            super(binding.r);
+            this.binding = binding;
+        }
+
+        @Override
+        public final void bind(int position) {
+            final CompaniesAdapter adapter = CompaniesAdapter.this;
+            final List<TransitTrip.Company> companies = adapter.companies;
+            si.j_2.c(companies);
+            TransitTrip.Company item = companies.get(position);
+
+            binding.setViewState(new CompanyItem(item, position, this));
+            binding.setFlag(si.j_2.a(adapter.selected, item));
+            binding.e();
+        }
+
+        @Override
+        public final void onClick(TransitTrip.Company item, int position) {
+            CompanyItem.OnCompanyClickListener listener =
+                    CompaniesAdapter.this.listener;
+            if (listener != null) {
+                listener.onClick(item, position);
+            }
+        }
+    }
+
+    public static final class FooterHolder extends BaseViewHolder {
+        public final ProgressBinding binding;
+
+        public FooterHolder(ProgressBinding binding) {
+            super(binding.r);
+            this.binding = binding;
+        }
+
+        @Override
+        public final void bind(int position) {
+            binding.e();
+        }
+    }
+}

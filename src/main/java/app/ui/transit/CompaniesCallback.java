@@ -1,0 +1,40 @@
+package app.ui.transit;
+
+import android.util.Log;
+
+import app.api.ApiCallback;
+
+import java.util.List;
+
+public final class CompaniesCallback implements ApiCallback {
+    public final SearchItem viewModel;
+
+    public CompaniesCallback(SearchItem viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(List errors) {
+        si.j_2.f("errors", errors);
+        viewModel.setLoading(false);
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        final List cities = (List) data;
+
+        final SearchItem viewModel = this.viewModel;
+        viewModel.setLoading(false);
+
+        if (cities != null) {
+            Log.d(SearchItem.class.getSimpleName(), String.valueOf(cities.size()));
+
+            viewModel.cities.set(cities);
+
+            final TransitCallbacks transitCallbacks = viewModel.getCallbacks();
+            if (transitCallbacks != null) {
+                transitCallbacks.toggleCitiesSheet();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.transit;
+
+import androidx.databinding.ObservableBoolean;
+
+import dev.selmeza.oto.englizya.model.response.transit.Route;
+
+public final class RouteItem {
+    public final Route route;
+    public final int position;
+    public final OnRouteClickListener listener;
+
+    public RouteItem(Route item, int position, OnRouteClickListener listener) {
+        si.j_2.f("item", item);
+        this.route = item;
+        this.position = position;
+        this.listener = listener;
+        new ObservableBoolean(false);
+    }
+
+    public interface OnRouteClickListener {
+        void onClick(Route item, int position);
+    }
+}

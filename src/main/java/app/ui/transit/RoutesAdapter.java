@@ -1,0 +1,109 @@
+package app.ui.transit;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewHolder;
+import app.binding.ProgressBinding;
+import app.binding.RouteBindingBase;
+
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.model.response.transit.Route;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RoutesAdapter extends RecyclerView.Adapter {
+    public final List<Route> routes;
+
+    public RouteItem.OnRouteClickListener listener;
+
+    public RoutesAdapter(ArrayList routes) {
+        super();
+        this.routes = routes;
+    }
+
+    @Override
+    public final int getItemCount() {
+        final List<Route> routes = this.routes;
+        si.j_2.c(routes);
+        return routes.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        final List<Route> routes = this.routes;
+        si.j_2.c(routes);
+        return routes.get(position) != null ? 1 : 2;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BaseViewHolder) holder).bind(position);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        si.j_2.f("parent", parent);
+
+        if (viewType == 1) {
+            final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            final int code = RouteBindingBase.CODE;
+            final DataBinderMapperImpl mapper = DataBindingUtil.a;
+            RouteBindingBase binding = (RouteBindingBase) ViewDataBinding.inflateInternal(inflater,
+                    R.layout.routes_list_item, parent, false, null);
+            si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
+                    binding);
+            return new RouteHolder(binding);
+        } else {
+            ProgressBinding binding2 = ProgressBinding.inflate
+                    ( LayoutInflater.from(parent.getContext()), parent);
+            si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
+                    binding2);
+            return new FooterHolder(binding2);
+        }
+    }
+
+    public final class RouteHolder extends BaseViewHolder implements RouteItem.OnRouteClickListener {
+        public final RouteBindingBase binding;
+
+        public RouteHolder(RouteBindingBase binding) {
+            super(binding.r);
+            this.binding = binding;
+        }
+
+        @Override
+        public final void bind(int position) {
+            Route route = RoutesAdapter.this.routes.get(position);
+            binding.setRoute(new RouteItem(route, position, this));
+            binding.e();
+        }
+
+        @Override
+        public final void onClick(Route item, int position) {
+            si.j_2.f("item", item);
+            RouteItem.OnRouteClickListener listener = RoutesAdapter.this.listener;
+            if (listener != null) {
+                listener.onClick(item, position);
+            }
+        }
+    }
+
+    public static final class FooterHolder extends BaseViewHolder {
+        public final ProgressBinding binding;
+
+        public FooterHolder(ProgressBinding binding) {
+            super(binding.r);
+            this.binding = binding;
+        }
+
+        @Override
+        public final void bind(int position) {
+            binding.e();
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.ui.transit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.binding.SearchListBinding;
+import app.binding.ShimmerListBinding;
+import main.NavigationModel;
+import app.util.Dimens;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import dev.selmeza.oto.englizya.controller.PrefsHelper;
+import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.model.UserData;
+import dev.selmeza.oto.englizya.model.response.transit.Route;
+import dev.selmeza.oto.englizya.ui.route_details.TransitLineActivity;
+
+public final class TransitCitiesFragment extends BaseFragment implements TransitCallbacks {
+    public static final int REQUEST_CODE = 0;
+
+    public SearchItem mViewModel;
+    public ShimmerListBinding binding;
+    public BottomSheetBehavior<?> transitCitiesSheetBehavior;
+    public BottomSheetBehavior<?> previousSheetBehavior;
+
+    public boolean userLoaded;
+
+    public TransitCitiesFragment() {
+        super();
+    }
+
+    public final SearchItem getViewModel() {
+        final SearchItem viewModel = this.mViewModel;
+        if (viewModel == null) {
+            si.j_2.l("mViewModel");
+            throw null;
+        }
+
+        return viewModel;
+    }
+
+    @Override
+    public final void toggleCitiesSheet() {
+        final BottomSheetBehavior<?> sheetBehavior = this.transitCitiesSheetBehavior;
+        if (sheetBehavior == null) {
+            si.j_2.l("transitCitiesSheetBehavior");
+            throw null;
+        }
+
+        final BottomSheetBehavior<?> previous = this.previousSheetBehavior;
+        int delay = 0;
+        if ((previous != null) && (previous.L == BottomSheetBehavior.STATE_EXPANDED)) {
+            if (this.isKeyboardVisible()) {
+                final BaseActivity activity = this.activity;
+                if (activity != null) {
+                    activity.hideKeyboard();
+                }
+                delay = 200;
+            }
+            new Handler().postDelayed(() -> {
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            }, delay);
+        } else {
+            previousSheetBehavior = sheetBehavior;
+            if (sheetBehavior.L != BottomSheetBehavior.STATE_EXPANDED) {
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            } else {
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            }
+        }
+    }
+
+    @Override
+    public final void W() {
+        S = true;
+        userLoaded = true;
+
+        if (UserDataStore.getUser(this.activity) != null) {
+            final SearchItem viewModel = getViewModel();
+            final UserData user = UserDataStore.getUser(this.activity);
+            si.j_2.e("getUser(baseActivity)", user);
+            final ObservableField<UserData> userField = viewModel.user;
+            userField.set(user);
+            userField.notifyChange();
+            final ObservableBoolean loggedIn = viewModel.isLoggedIn;
+            loggedIn.set(true);
+            loggedIn.notifyChange();
+        }
+    }
+
+    @Override
+    public final void Z(Bundle savedInstanceState) {
+        super.Z(savedInstanceState);
+        new ViewModelProvider(this).get(NavigationModel.class);
+        final SearchItem viewModel = this.getViewModel();
+    }
+
+    @Override
+    public final void d0() {
+        super.d0();
+        userLoaded = false;
+    }
+
+    @Override
+    public final void g0() {
+        S = true;
+        final UserData user = UserDataStore.getUser(this.activity);
+        if ((user != null) && userLoaded) {
+            final SearchItem viewModel = getViewModel();
+            final ObservableField<UserData> userField = viewModel.user;
+            userField.set(user);
+            userField.notifyChange();
+            final ObservableBoolean loggedIn = viewModel.isLoggedIn;
+            loggedIn.set(true);
+            loggedIn.notifyChange();
+        }
+    }
+
+    @Override
+    public final void openRoute(Route route) {
+        si.j_2.f("route", route);
+        final Context context = activity;
+        final int code = TransitLineActivity.CODE;
+        final Intent intent = new Intent(context, TransitLineActivity.class);
+        intent.putExtra("transit_route", route);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final BasePresenter getPresenter() {
+        return getViewModel();
+    }
+
+    @Override
+    public final void setUp() {}
+
+    @Override
+    public final int getLayoutId() {
+        return dev.selmeza.oto.englizya.R.layout.fragment_lines;
+    }
+
+    @Override
+    public final void initViews() {
+        final SearchItem viewModel = this.getViewModel();
+        viewModel.setCallbacks(this);
+        final SearchItem viewModel2 = this.getViewModel();
+        final String locale = PrefsHelper.getLocale(activity);
+        si.j_2.e("getLocale(baseActivity)", locale);
+        final ObservableField<String> localeField = viewModel2.locale;
+        localeField.set(locale);
+        localeField.notifyChange();
+
+        final ShimmerListBinding fragmentBinding = (ShimmerListBinding) this.dataBinding;
+        binding = fragmentBinding;
+
+        si.j_2.c(fragmentBinding);
+        final SearchListBinding buttonSheet = fragmentBinding.buttonSheet;
+        si.j_2.c(buttonSheet);
+
+        final BottomSheetBehavior behavior = BottomSheetBehavior.from
+                (buttonSheet.bottomSheet);
+        si.j_2.e("from<LinearLayout>(bindi\u2026uttonSheet!!.bottomSheet)", behavior);
+        transitCitiesSheetBehavior = behavior;
+        behavior.F(true);
+        final BottomSheetBehavior<?> sheetBehavior = transitCitiesSheetBehavior;
+        if (sheetBehavior == null) {
+            si.j_2.l("transitCitiesSheetBehavior");
+            throw null;
+        }
+        sheetBehavior.addBottomSheetCallback(new SheetCallback(this));
+        final BottomSheetBehavior<?> sheetBehavior2 = transitCitiesSheetBehavior;
+        if (sheetBehavior2 == null) {
+            si.j_2.l("transitCitiesSheetBehavior");
+            throw null;
+        }
+        sheetBehavior2.G(Dimens.toPx(0f));
+    }
+}

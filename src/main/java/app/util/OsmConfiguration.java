@@ -1,0 +1,7 @@
+/*
+ * Marker type for configuration objects returned by Dimens.getConfiguration.
+ */
+package app.util;
+
+public interface OsmConfiguration {
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method interface that yields a value of type T on demand.
+ */
+package async.callbacks;
+
+public interface Supplier<T> {
+    T get();
+}

@@ -1,0 +1,150 @@
+package dev.selmeza.oto.englizya;
+
+import android.app.Application;
+
+import cloud.CloudApp;
+
+import dev.selmeza.oto.englizya.ui.about_us.AboutUsActivity;
+import dev.selmeza.oto.englizya.ui.add_smart_card.AddSmartCardsActivity;
+import dev.selmeza.oto.englizya.ui.app_settings.AppSettingsActivity;
+import dev.selmeza.oto.englizya.ui.book_successfully.BookingSuccessActivity;
+import dev.selmeza.oto.englizya.ui.booking.BookingActivity;
+import dev.selmeza.oto.englizya.ui.card_recharge.CardRechargeActivity;
+import dev.selmeza.oto.englizya.ui.card_recharge_history.CardRechargeHistoryActivity;
+import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivity;
+import dev.selmeza.oto.englizya.ui.complete_payment.ChoosePaymentActivity;
+import dev.selmeza.oto.englizya.ui.complete_user_info.CompleteUserInfoActivity;
+import dev.selmeza.oto.englizya.ui.contact_us.ContactUsActivity;
+import dev.selmeza.oto.englizya.ui.favorites.FavoritesActivity;
+import dev.selmeza.oto.englizya.ui.forget_password.ForgetPasswordActivity;
+import dev.selmeza.oto.englizya.ui.history.HistoryActivity;
+import dev.selmeza.oto.englizya.ui.language.LanguageActivity;
+import dev.selmeza.oto.englizya.ui.login.LoginActivity;
+import dev.selmeza.oto.englizya.ui.main.MainActivity;
+import dev.selmeza.oto.englizya.ui.profile.ProfileActivity;
+import dev.selmeza.oto.englizya.ui.register.RegisterActivity;
+import dev.selmeza.oto.englizya.ui.route_details.TransitLineActivity;
+import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
+import dev.selmeza.oto.englizya.ui.smart_cards.SmartCardsActivity;
+import dev.selmeza.oto.englizya.ui.splash.SplashActivity;
+import dev.selmeza.oto.englizya.ui.summary.BookingSummaryActivity;
+import dev.selmeza.oto.englizya.ui.terms.TermsActivity;
+import dev.selmeza.oto.englizya.ui.transit_tickets.TransitTicketsActivity;
+import dev.selmeza.oto.englizya.ui.transit_type.TransitTypeActivity;
+import dev.selmeza.oto.englizya.ui.trip_details.TripDetailsActivity;
+import dev.selmeza.oto.englizya.ui.wallet.WalletActivity;
+
+import di.AppComponent;
+import app.di.ApplicationModule;
+
+import events.EventLogger;
+
+import inflation.InflationPipeline;
+
+import injection.ActivityInjector;
+import injection.InjectorHost;
+
+import installations.Installations;
+import installations.InstallationsApi;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import lists.ListUtils;
+
+import maps.MapBuilder;
+
+import sdk.SocialSdk;
+
+import session.SessionStore;
+
+import tasks.TaskResult;
+import tasks.TaskRunners;
+
+import token.TokenReceiver;
+import token.TokenSuccessListener;
+
+public class ApplicationClass extends Application implements InjectorHost {
+
+    public static AppComponent component;
+
+    public ActivityInjector<Object> injector;
+    public SessionStore tracker;
+
+    @Override
+    public final ActivityInjector getInjector() {
+        return injector;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        ApplicationModule applicationModule = new ApplicationModule(this);
+        component = new AppComponent(applicationModule);
+
+        // Register an injector provider for each activity
+        MapBuilder builder = new MapBuilder(29);
+        builder.put(SplashActivity.class, component.bookingDependencyProvider);
+        builder.put(AboutUsActivity.class, component.aboutUsProvider);
+        builder.put(MainActivity.class, component.mainProvider);
+        builder.put(SearchResultActivity.class, component.searchResultProvider);
+        builder.put(ChooseSeatActivity.class, component.chooseSeatProvider);
+        builder.put(BookingSummaryActivity.class, component.bookingSummaryProvider);
+        builder.put(CompleteUserInfoActivity.class, component.completeUserInfoProvider);
+        builder.put(ChoosePaymentActivity.class, component.choosePaymentProvider);
+        builder.put(BookingSuccessActivity.class, component.bookingSuccessProvider);
+        builder.put(BookingActivity.class, component.bookingProvider);
+        builder.put(TermsActivity.class, component.termsProvider);
+        builder.put(ContactUsActivity.class, component.contactUsProvider);
+        builder.put(HistoryActivity.class, component.historyProvider);
+        builder.put(FavoritesActivity.class, component.favoritesProvider);
+        builder.put(LoginActivity.class, component.loginProvider);
+        builder.put(ForgetPasswordActivity.class, component.forgetPasswordProvider);
+        builder.put(RegisterActivity.class, component.registerProvider);
+        builder.put(ProfileActivity.class, component.profileProvider);
+        builder.put(LanguageActivity.class, component.languageProvider);
+        builder.put(TransitTypeActivity.class, component.transitTypeProvider);
+        builder.put(TripDetailsActivity.class, component.tripDetailsProvider);
+        builder.put(AppSettingsActivity.class, component.appSettingsProvider);
+        builder.put(WalletActivity.class, component.walletProvider);
+        builder.put(CardRechargeHistoryActivity.class, component.cardRechargeHistoryProvider);
+        builder.put(CardRechargeActivity.class, component.cardRechargeProvider);
+        builder.put(SmartCardsActivity.class, component.smartCardsProvider);
+        builder.put(AddSmartCardsActivity.class, component.addSmartCardsProvider);
+        builder.put(TransitTicketsActivity.class, component.transitTicketsProvider);
+        builder.put(TransitLineActivity.class, component.transitLineProvider);
+
+        Map entries = (Map) builder.map;
+        Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
+
+        Map emptyMap = Collections.emptyMap();
+        injector = new ActivityInjector<>(map, emptyMap);
+
+        // Calligraphy font configuration
+        InflationPipeline.Builder config = new InflationPipeline.Builder();
+        CalligraphyInterceptor calligraphyInterceptor = new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/the_sans_arabic_bold.ttf").setFontAttrId(R.attr.fontPath).build());
+        config.interceptors.add(calligraphyInterceptor);
+        InflationPipeline.instance = new InflationPipeline(ListUtils.toList(config.interceptors), config.reflection, config.customViewCreation);
+
+        // Third-party and analytics initialization
+        if (SocialSdk.isInitialized()) {
+            ScheduledThreadPoolExecutor backgroundExecutor = EventLogger.backgroundExecutor;
+            EventLogger.companion.activate(this, null);
+        } else {
+            SocialSdk.applicationId = getResources().getString(R.string.facebook_app_id);
+            SocialSdk.initialize(this);
+        }
+        TokenReceiver receiver = new TokenReceiver(this);
+        CloudApp.initialize(this);
+        Object lock = Installations.lock;
+        CloudApp instance = CloudApp.getInstance();
+        instance.checkNotDeleted();
+        TaskResult task = ((Installations) instance.components.get(InstallationsApi.class)).getToken(true);
+        TokenSuccessListener callback = new TokenSuccessListener(receiver);
+        task.addOnSuccessListener(TaskRunners.mainThread, callback);
+    }
+}

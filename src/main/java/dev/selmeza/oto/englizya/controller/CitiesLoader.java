@@ -1,0 +1,13 @@
+package dev.selmeza.oto.englizya.controller;
+
+import base.BaseActivity;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public final class CitiesLoader {
+    public static ArrayList loadCities(BaseActivity activity) {
+        Type type = new CitiesControl$1().b;
+        return PrefsHelper.loadList(activity, "cities", type);
+    }
+}

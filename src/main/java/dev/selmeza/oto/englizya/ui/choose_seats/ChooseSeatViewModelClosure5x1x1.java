@@ -1,0 +1,12 @@
+package dev.selmeza.oto.englizya.ui.choose_seats;
+
+import com.google.gson.reflect.TypeToken;
+
+import dev.selmeza.oto.englizya.model.request.RoomData;
+
+import java.util.List;
+
+class ChooseSeatViewModelClosure5x1x1 extends TypeToken<List<RoomData.UpdateSocketModel>> {
+    public ChooseSeatViewModelClosure5x1x1() {
+    }
+}

@@ -1,0 +1,18 @@
+package dev.selmeza.oto.englizya.ui.choose_seats;
+
+import android.content.DialogInterface;
+
+public final class RoundTripClickListener implements DialogInterface.OnClickListener {
+
+    public final ChooseSeatViewModel viewModel;
+
+    public RoundTripClickListener(ChooseSeatViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        viewModel.bookField.o.setRoundTrip(true);
+        viewModel.bookField.notifyChange();
+    }
+}

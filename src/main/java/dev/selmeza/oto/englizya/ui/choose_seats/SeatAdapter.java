@@ -1,0 +1,125 @@
+package dev.selmeza.oto.englizya.ui.choose_seats;
+
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ProgressBinding;
+import app.binding.SeatSelectionBinding;
+
+import base.BaseViewHolder;
+
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.model.BusUnit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SeatAdapter extends RecyclerView.e_2 {
+
+    public final List<BusUnit> units;
+    public boolean clickable = false;
+    public int pendingTimeout;
+    public SeatSelectionListener listener;
+
+    public SeatAdapter(ArrayList<BusUnit> units) {
+        this.units = units;
+        pendingTimeout = 120;
+    }
+
+    @Override
+    public int b() {
+        return units.size();
+    }
+
+    @Override
+    public int d(int position) {
+        BusUnit unit = units.get(position);
+        if (unit != null)
+            switch (unit.getType()) {
+                case available_seat:
+                    return 1;
+                case booked_seat:
+                    return 2;
+                case driver:
+                    return 4;
+                case door:
+                    return 5;
+                case wc:
+                    return 6;
+                case pending_seat:
+                    return 7;
+            }
+        else
+            return -2;
+        return 3;
+    }
+
+    @Override
+    public void g(RecyclerView.z_2 holder, int position) {
+        d(position);
+        ((BaseViewHolder) holder).bind(position);
+    }
+
+    @Override
+    public RecyclerView.z_2 h(RecyclerView parent, int viewType) {
+        RecyclerView.z_2 viewHolder = null;
+        if (viewType == -2) {
+            ProgressBinding binding = ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            viewHolder = new EmptyHolder(binding);
+
+        } else {
+            SeatSelectionBinding binding = (SeatSelectionBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.chart_unit_grid_item, parent, false, null);
+            viewHolder = new SeatViewHolder(binding);
+        }
+
+        return viewHolder;
+    }
+
+    public final class EmptyHolder extends BaseViewHolder {
+
+        public final ProgressBinding binding;
+
+        public EmptyHolder(ProgressBinding binding) {
+            super(binding.r);
+            this.binding = binding;
+        }
+
+        @Override
+        public void bind(int position) {
+            binding.e();
+        }
+    }
+
+    public final class SeatViewHolder extends BaseViewHolder implements SeatItemModel.SeatItemListener {
+
+        public final SeatSelectionBinding binding;
+
+        public SeatViewHolder(SeatSelectionBinding binding) {
+            super(binding.r);
+            this.binding = binding;
+        }
+
+        @Override
+        public void bind(final int position) {
+            final BusUnit unit = units.get(position);
+            if (binding.mViewModel != null) {
+                CountDownTimer timer = binding.mViewModel.timer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+            }
+            binding.setViewModel(new SeatItemModel(unit, position, pendingTimeout, this));
+            binding.e();
+        }
+
+        SeatSelectionListener getSelectionListener() {
+            return listener;
+        }
+    }
+
+    public interface SeatSelectionListener {
+    }
+}

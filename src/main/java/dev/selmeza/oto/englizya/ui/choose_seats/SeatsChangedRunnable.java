@@ -1,0 +1,18 @@
+package dev.selmeza.oto.englizya.ui.choose_seats;
+
+import listeners.EventCallback;
+
+public final class SeatsChangedRunnable implements Runnable {
+    public final EventCallback callback;
+    public final Object[] args;
+
+    public SeatsChangedRunnable(SeatsChangedListener listener, Object[] args) {
+        this.callback = listener;
+        this.args = args;
+    }
+
+    @Override
+    public void run() {
+        callback.onEvent(args);
+    }
+}

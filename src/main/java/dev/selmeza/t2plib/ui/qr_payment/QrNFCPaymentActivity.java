@@ -1,0 +1,276 @@
+package dev.selmeza.t2plib.ui.qr_payment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.WindowManager;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import bindings.ActivityQrNfcPaymentBinding;
+
+import broadcast.LocalBroadcaster;
+
+import checks.Preconditions;
+
+import collections.IndexedMap;
+
+import com.google.android.play.core.assetpacks.w0_2;
+
+import compat.ContextResources;
+
+import dev.selmeza.t2plib.services.CardEmulationService;
+
+import events.EventHub;
+
+import graphics.BitmapConversions;
+
+import java.net.URISyntaxException;
+import java.util.HashMap;
+import java.util.Map;
+
+import model.TokenAccessData;
+
+import realtime.RefundRefreshTask;
+import realtime.SessionStore;
+import realtime.SocketConnector;
+
+import res.Drawables;
+import res.Layouts;
+
+import runnables.DispatchRunnable;
+
+import support.QrCodeGenerator;
+import support.SocketManager;
+
+import tasks.TaskRunner;
+
+import viewmodel.QrPaymentNavigator;
+import viewmodel.QrPaymentViewModel;
+
+public final class QrNFCPaymentActivity extends AppCompatActivity implements QrPaymentNavigator {
+    public final String tag;
+    public ActivityQrNfcPaymentBinding binding;
+    public final QrPaymentViewModel viewModel;
+    public String qrPaymentToken;
+    public String paymentTokenHashed;
+    public Handler handler;
+    public final DispatchRunnable timeoutRunnable;
+    public CardEmulationReceiver cardEmulationBroadcastReceiver;
+
+    public static final int DEFAULT_FLAG;
+
+    public IndexedMap<String, EventHub.CachedEntry> socketListeners;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public final class CardEmulationReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent result) {
+            Log.d(tag, "received with data (" + (result != null ? Boolean.valueOf(result.hasExtra("t_t")) : null));
+            final boolean hasResults = Build.VERSION.SDK_INT >= 33 ? (result != null && (byte[]) n_2.b(result) != null) : (result != null && (result.getSerializableExtra("t_t")) != null);
+
+            if (hasResults) {
+                try {
+                    if (result != null) QrNFCPaymentActivity.this.setResult(-1, result);
+                    else QrNFCPaymentActivity.this.setResult(0);
+                    QrNFCPaymentActivity.this.finish();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    OnBackPressedDispatcher dispatcher = QrNFCPaymentActivity.this.v;
+                    if (dispatcher.hasEnabledCallbacks()) dispatcher.onBackPressed();
+                    else QrNFCPaymentActivity.this.finish();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        Intent intent = getIntent();
+        Bundle bundle = intent != null ? intent.getExtras() : null;
+        Boolean hasExtraToken = bundle != null ? Boolean.valueOf(bundle.containsKey("qr_payment_token")) : null;
+        Preconditions.checkNotNull(hasExtraToken);
+
+        if (hasExtraToken) {
+            Intent intent1 = getIntent();
+            Bundle bundle1 = intent1 != null ? intent1.getExtras() : null;
+            qrPaymentToken = bundle1 != null ? bundle1.getString("qr_payment_token") : null;
+        }
+
+        Intent intent2 = getIntent();
+        Bundle bundle2 = intent2 != null ? intent2.getExtras() : null;
+        Boolean hasHashedToken = bundle2 != null ? Boolean.valueOf(bundle2.containsKey("payment_token_hashed")) : null;
+        Preconditions.checkNotNull(hasHashedToken);
+
+        if (hasHashedToken) {
+            Intent intent3 = getIntent();
+            Bundle bundle3 = intent3 != null ? intent3.getExtras() : null;
+            paymentTokenHashed = bundle3 != null ? bundle3.getString("payment_token_hashed") : null;
+        }
+
+        super.onCreate(savedInstanceState);
+
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, Layouts.activity_qr_nfc_payment);
+        Preconditions.checkExpressionNotNull("setContentView(this, R.l….activity_qr_nfc_payment)", contentView);
+
+        binding = (ActivityQrNfcPaymentBinding) contentView;
+        viewModel.navigator = this;
+        binding.setViewModel(viewModel);
+
+        SocketManager config = ((SocketManager.Companion) null).getInstance();
+        TokenAccessData hashData = new TokenAccessData(paymentTokenHashed);
+        if (paymentTokenHashed != null) {
+            String accessCode = hashData.accessCode;
+            if (accessCode != null) {
+                final String roomID = paymentTokenHashed;
+                final String timeStamp = "" + hashData.timeStamp;
+                try {
+                    final Map<String, String> authMap = new HashMap();
+                    authMap.put("roomID", roomID);
+                    authMap.put("accessCode", accessCode);
+                    authMap.put("accessId", "24");
+                    authMap.put("timeStamp", timeStamp);
+                    authMap.put("timeout", "120");
+                    SocketConnector.Options options = new SocketConnector.Options();
+                    options.authParams = authMap;
+                    options.reconnectionAttempts = 5;
+                    options.reconnectionDelay = 1000L;
+                    options.timeout = 120000L;
+                    config.socket = SocketConnector.create("https://socket.example", options);
+                } catch (URISyntaxException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        QrPaymentNavigator navigator = viewModel.navigator;
+        IndexedMap listeners = new IndexedMap();
+        listeners.put("connect", viewModel.onConnect);
+        listeners.put("disconnect", viewModel.onDisconnect);
+        listeners.put("connect_error", viewModel.onConnectError);
+        listeners.put("error", viewModel.onError);
+        listeners.put("room", viewModel.onRoom);
+        listeners.put("update", viewModel.onUpdate);
+        listeners.put("mirror", viewModel.onMirror);
+        ((QrNFCPaymentActivity) navigator).socketListeners = listeners;
+        SessionStore sessionStore = ((SocketManager.Companion) null).getInstance().socket;
+        if (sessionStore != null) {
+            int index = 0;
+            for (int size = listeners.entryCount; index < size; index++) {
+                Object key = listeners.keyAt(index);
+                final EventHub.CachedEntry entry = (EventHub.CachedEntry) listeners.valueAt(index);
+                sessionStore.addListener((String) key, entry);
+            }
+            TaskRunner.execute(new RefundRefreshTask(sessionStore));
+        }
+
+        if (qrPaymentToken != null) {
+            try {
+                final DisplayMetrics displayMetrics = new DisplayMetrics();
+                final WindowManager windowManager = getWindowManager();
+                if (windowManager != null) {
+                    final Display display = windowManager.getDefaultDisplay();
+                    if (display != null) display.getMetrics(displayMetrics);
+                }
+
+                final int width = displayMetrics.widthPixels;
+                final int height = displayMetrics.heightPixels;
+                Bitmap bitmap = null;
+
+                int screenSize = width;
+                if (screenSize > height) {
+                    screenSize = height;
+                }
+                Object lock = ContextResources.LOCK;
+                Drawable logo = ContextResources.DrawableAccess.getDrawable(this, Drawables.ic_oto_mono);
+                if (logo != null) {
+                    bitmap = BitmapConversions.toBitmap(logo, (int) (62 * Resources.getSystem().getDisplayMetrics().density), (int) (62 * Resources.getSystem().getDisplayMetrics().density));
+                }
+
+                Bitmap bm = QrCodeGenerator.generate(qrPaymentToken, screenSize, bitmap);
+                if (bm != null) {
+                    ObservableField<Bitmap> bitmapImageLiveData = viewModel.qrBitmap;
+                    bitmapImageLiveData.set(bm);
+                    bitmapImageLiveData.notifyChange();
+                }
+            } catch (Exception e) {
+                // a failed QR render leaves the image empty
+            }
+
+            w0_2.a(this, true);
+        }
+
+        Intent serviceIntent = new Intent((Context) this, (Class) CardEmulationService.class);
+        serviceIntent.putExtra("payload", qrPaymentToken);
+        startService(serviceIntent);
+
+        cardEmulationBroadcastReceiver = new CardEmulationReceiver();
+        LocalBroadcaster.getInstance(this).register(cardEmulationBroadcastReceiver, new IntentFilter("ce_data_ready"));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            LocalBroadcaster.getInstance(this).unregister(cardEmulationBroadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            w0_2.a(this, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (handler == null)
+            handler = new Handler(Looper.getMainLooper());
+        Handler handler = this.handler;
+        Runnable runnable = timeoutRunnable;
+        if (handler != null && runnable != null)
+            handler.removeCallbacks(runnable);
+
+        handler.postDelayed(timeoutRunnable, 60000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public QrNFCPaymentActivity() {
+        this.tag = "QrPaymentActivity";
+        this.viewModel = new QrPaymentViewModel();
+        this.handler = new Handler(Looper.getMainLooper());
+        this.timeoutRunnable = new DispatchRunnable(11, this);
+    }
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Executor that runs each task at once on the calling thread, with no queue or thread switch.
+ */
+package ipc;
+
+import java.util.concurrent.Executor;
+
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
+
+    @Override // java.util.concurrent.Executor
+    public final void execute(Runnable runnable) {
+        runnable.run();
+    }
+}

@@ -1,0 +1,44 @@
+package main;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import dev.selmeza.oto.englizya.ui.main.MainActivity;
+
+public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
+
+    public final MainActivity activity;
+
+    public BottomSheetStateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View bottomSheet, float slideOffset) {
+        activity.binding.scrim.setAlpha(1 * slideOffset);
+    }
+
+    @Override
+    public final void b(int newState, View bottomSheet) {
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            activity.viewModel.setBottomSheetExpanded(false);
+        } else {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                activity.viewModel.setBottomSheetExpanded(false);
+            } else {
+                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                    ObservableBoolean visible = activity.viewModel.bottomSheetVisible;
+                    visible.set(true);
+                    visible.notifyChange();
+                } else {
+                    if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                        activity.viewModel.setBottomSheetExpanded(true);
+                    }
+                }
+            }
+        }
+    }
+}

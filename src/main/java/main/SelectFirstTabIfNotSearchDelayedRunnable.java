@@ -1,0 +1,28 @@
+package main;
+
+import com.google.android.play.core.assetpacks.w0_2;
+
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.ui.main.MainActivity;
+
+public final class SelectFirstTabIfNotSearchDelayedRunnable implements Runnable {
+
+    public final MainActivity activity;
+
+    public SelectFirstTabIfNotSearchDelayedRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        w0_2.r("setSelected " + activity.initialTabIndex);
+        if (activity.binding.delayedNavigation.getSelectedItemId() != R.id.action_search) {
+            try {
+                MainActivity.selectTab(activity, 0);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+}

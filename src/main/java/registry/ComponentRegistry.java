@@ -1,0 +1,36 @@
+/*
+ * Keeps a CompactMap from ComponentKey to ComponentSet, an atomic reference to a current key, and
+ * a shared PLACEHOLDER set built once when the class loads.
+ */
+package registry;
+
+import c5.Component;
+import c5.ComponentSet;
+
+import r.CompactMap;
+
+import si.Identity;
+
+import w5.ComponentKey;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ComponentRegistry {
+    /**
+     * Holds a single Component whose three types are Object, with an empty list, a new Identity
+     * and a null last argument; the set's own last argument is null too.
+     */
+    public static final ComponentSet<?, ?, ?> PLACEHOLDER;
+    public final CompactMap<ComponentKey, ComponentSet<?, ?, ?>> registry = new CompactMap<>();
+    public final AtomicReference<ComponentKey> currentKey = new AtomicReference<>();
+
+    static {
+        // Placeholder set built only from Object types
+        PLACEHOLDER =
+                new ComponentSet<Object, Object, Object>(Object.class, Object.class, Object.class,
+                        Collections.singletonList(new Component<Object, Object, Object>(
+                                Object.class, Object.class, Object.class,
+                                Collections.emptyList(), new Identity(), null)), null);
+    }
+}

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.UserData;
 
@@ -13,41 +14,41 @@ import retrofit2.http.Query;
 public interface AgentService {
 
     @POST("agent/login")
-    hh.h_2<BaseResponse<UserData>> loginAgent(
+    Single<BaseResponse<UserData>> loginAgent(
             @Query("email") String email, @Query("password") String password,
             @Query("fcm_token") String fcmToken, @Query("org_id") String orgId,
             @Query("accessId") String accessId);
 
     @POST("agent/login/facebook")
-    hh.h_2<BaseResponse<UserData>> loginWithFacebook(
+    Single<BaseResponse<UserData>> loginWithFacebook(
             @Query("email") String email, @Query("access_token") String accessToken,
             @Query("fcm_token") String fcmToken, @Query("org_id") String orgId,
             @Query("accessId") String accessId);
 
     @POST("agent/login/google")
-    hh.h_2<BaseResponse<UserData>> loginWithGoogle(
+    Single<BaseResponse<UserData>> loginWithGoogle(
             @Query("email") String email, @Query("access_token") String accessToken,
             @Query("fcm_token") String fcmToken, @Query("org_id") String orgId,
             @Query("accessId") String accessId);
 
     @POST("agent/register")
-    hh.h_2<BaseResponse<UserData>> registerAgent(
+    Single<BaseResponse<UserData>> registerAgent(
             @Body RequestBody body,
             @Query("org_id") String orgId, @Query("accessId") String accessId
         );
 
     @GET("agent/check")
-    hh.h_2<BaseResponse<UserData>> checkAgent(@Query("accessId") String accessId);
+    Single<BaseResponse<UserData>> checkAgent(@Query("accessId") String accessId);
 
     @POST("agent/profile/update")
-    hh.h_2<BaseResponse<UserData>> updateProfile(@Body RequestBody body);
+    Single<BaseResponse<UserData>> updateProfile(@Body RequestBody body);
 
     @POST("agent/favorite/add")
-    hh.h_2<BaseResponse> addFavorite(@Query("boardingId") int boardingId, @Query("org") String org,
+    Single<BaseResponse> addFavorite(@Query("boardingId") int boardingId, @Query("org") String org,
                                      @Query("travelFrom") String travelFromName, @Query("travelTo") String travelToName,
                                      @Query("city_from") int travelFromId, @Query("city_to") int travelToId,
                                      @Query("tripClass") String tripClass, @Query("travelTime") String travelTime);
 
     @POST("agent/password/reset")
-    hh.h_2<BaseResponse> resetAgentPassword(@Query("email") String mobileOrEmail);
+    Single<BaseResponse> resetAgentPassword(@Query("email") String mobileOrEmail);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import com.mastercard.gateway.android.sdk.GatewayMap;
 
 import dev.selmeza.oto.englizya.model.BaseModel;
@@ -24,63 +25,67 @@ import java.util.List;
 
 public interface ApiService {
 
-    hh.h_2<BaseResponse<GatewayMap>> createPaymentSession(String order, String currency);
+    Single<BaseResponse<GatewayMap>> createPaymentSession(String order, String currency);
 
-    hh.h_2<BaseResponse<List<BaseModel>>> getRateReasons();
+    Single<BaseResponse<List<BaseModel>>> getRateReasons();
 
-    hh.h_2<BaseResponse<RechargeResponse>> rechargeCard(Recharge recharge);
+    Single<BaseResponse<RechargeResponse>> rechargeCard(Recharge recharge);
 
-    hh.h_2<BaseResponse<UserData>> updateAccount(UserData userData);
+    Single<BaseResponse<UserData>> updateAccount(UserData userData);
 
-    hh.h_2<BaseResponse<List<City>>> getCities();
+    Single<BaseResponse<List<City>>> getCities();
 
-    hh.h_2<BaseResponse> cancelBooking(String id);
+    Single<BaseResponse> cancelBooking(String id);
 
-    hh.h_2<BaseResponse<Book.PromoCode>> checkPromoCode(String code, int tripId, String date, int seatsCount);
+    Single<BaseResponse<Book.PromoCode>> checkPromoCode(String code, int tripId, String date, int seatsCount);
 
-    hh.h_2<BaseResponse<List<CardRechargeHistory>>> getCardRechargeHistory();
+    Single<BaseResponse<List<CardRechargeHistory>>> getCardRechargeHistory();
 
-    hh.h_2<BaseResponse<Ticket.RefundResponse>> refundTicket(String id);
+    Single<BaseResponse<Ticket.RefundResponse>> refundTicket(String id);
 
-    hh.h_2<BaseResponse<List<Booking>>> getBookingHistory();
+    Single<BaseResponse<List<Booking>>> getBookingHistory();
 
-    hh.h_2<BaseResponse<List<RechargePackage>>> getRechargePackages();
+    Single<BaseResponse<List<RechargePackage>>> getRechargePackages();
 
-    hh.h_2<BaseResponse<List<Trip.Company>>> getCompanies();
+    Single<BaseResponse<List<Trip.Company>>> getCompanies();
 
-    hh.h_2 getBookingsOfType(String type);
+    Single getBookingsOfType(String type);
 
-    hh.h_2 transferBooking(Transfer transfer);
+    Single transferBooking(Transfer transfer);
 
-    hh.h_2<BaseResponse<TripResponse>> bookTrip(Book trip);
+    Single<BaseResponse<TripResponse>> bookTrip(Book trip);
 
-    hh.h_2 confirmTransfer(Transfer transfer);
+    Single confirmTransfer(Transfer transfer);
 
-    hh.h_2<BaseResponse<UserData>> saveProfile(UserData userData);
+    Single<BaseResponse<UserData>> saveProfile(UserData userData);
 
-    hh.h_2 submitFeedback(int rate, String id, String note, List reasons);
+    Single submitFeedback(int rate, String id, String note, List reasons);
 
-    hh.h_2<BaseResponse<UserData>> syncUserData(UserData userData);
+    Single<BaseResponse<UserData>> syncUserData(UserData userData);
 
-    hh.h_2 searchTrips(Search search);
+    Single<BaseResponse<UserData>> refreshUserData(UserData userData);
 
-    hh.h_2<BaseResponse> cancelTicket(Booking booking);
+    Single searchTrips(Search search);
 
-    hh.h_2<BaseResponse<UserData>> getProfile();
+    Single<BaseResponse> cancelTicket(Booking booking);
 
-    hh.h_2<BaseResponse> getTripDetails(Trip trip);
+    Single<BaseResponse<UserData>> getProfile();
 
-    hh.h_2<BaseResponse<FawryResponse>> payWithFawry(Book book);
+    Single<BaseResponse> getTripDetails(Trip trip);
 
-    hh.h_2<BaseResponse<UserData>> getCurrentUser();
+    Single<BaseResponse<FawryResponse>> payWithFawry(Book book);
 
-    hh.h_2<BaseResponse> requestRefund(Booking booking);
+    Single<BaseResponse<UserData>> getCurrentUser();
 
-    hh.h_2 getBookings();
+    Single<BaseResponse> requestRefund(Booking booking);
 
-    hh.h_2<BaseResponse> resetPassword(String token, String password);
+    Single getBookings();
 
-    hh.h_2<BaseResponse<RechargeResponse>> subscribeSmart(SmartSubscriptionRequest smartSubscription);
+    Single getDefaultConfig();
 
-    hh.h_2<BaseResponse<UserData>> updateProfile(UserData userData);
+    Single<BaseResponse> resetPassword(String token, String password);
+
+    Single<BaseResponse<RechargeResponse>> subscribeSmart(SmartSubscriptionRequest smartSubscription);
+
+    Single<BaseResponse<UserData>> updateProfile(UserData userData);
 }

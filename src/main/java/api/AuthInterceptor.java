@@ -9,7 +9,7 @@ import dev.selmeza.oto.englizya.model.UserData;
 
 import holder.ValueHolder;
 
-import injection.AppComponent;
+import app.di.AppComponent;
 
 import java.io.IOException;
 
@@ -28,12 +28,12 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     public AuthInterceptor(int i) {
-        AppComponent component = ApplicationClass.appComponent;
+        AppComponent component = ApplicationClass.component;
         controller = new PrefsHolder(component.sharedPreferencesProvider.get());
         preferences = component.sharedPreferencesProvider.get();
         if (null == instance)
             instance = new AuthInterceptor();
-        controller.preferences.getString("token", "");
+        controller.prefs.getString("token", "");
         if (null == instance)
             instance = new AuthInterceptor();
         AuthInterceptor current = instance;

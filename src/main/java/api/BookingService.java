@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.model.response.AvailableTrip;
@@ -17,10 +18,10 @@ import retrofit2.http.Query;
 public interface BookingService {
 
     @GET("books/history")
-    hh.h_2<BaseResponse<List<Booking>>> getBookingHistory();
+    Single<BaseResponse<List<Booking>>> getBookingHistory();
 
     @POST("{accessCode}/{accessId}/book/{timeStamp}")
-    hh.h_2<BaseResponse<FawryResponse>> createBooking(
+    Single<BaseResponse<FawryResponse>> createBooking(
             @Path("accessCode") String accessCode, @Path("accessId") int accessId,
             @Path("timeStamp") long timeStamp, @Query("paymentMethods") String paymentMethods,
             @Query("tickets") String ticketInfo, @Query("travelerName") String name,
@@ -29,33 +30,33 @@ public interface BookingService {
             @Query("round_trip") int roundTrip);
 
     @GET("books/transfer/availability")
-    hh.h_2<BaseResponse<List<AvailableTrip>>> getTransferAvailability(
+    Single<BaseResponse<List<AvailableTrip>>> getTransferAvailability(
             @Query("new_travel_date") String date, @Query("tickets_id") String ticketIds);
 
     @GET("books/transfer/confirm")
-    hh.h_2<BaseResponse<Booking>> confirmBookTransfer(
+    Single<BaseResponse<Booking>> confirmBookTransfer(
             @Query("accessCode") String accessCode, @Query("accessId") int accessId,
             @Query("timeStamp") long timeStamp, @Query("boarding_point_id") int boardingPointId,
             @Query("new_travel_date") String date, @Query("tickets_id") String ticketIds,
             @Query("new_seats") String seatList);
 
     @GET("book/cancel")
-    hh.h_2<BaseResponse> cancelBookByReference(@Query("merchant_reference") String code);
+    Single<BaseResponse> cancelBookByReference(@Query("merchant_reference") String code);
 
     @GET("callback/cancel")
-    hh.h_2<BaseResponse> cancelCallback(@Query("merchant_reference") String code);
+    Single<BaseResponse> cancelCallback(@Query("merchant_reference") String code);
 
     @GET("books/{type}")
-    hh.h_2<BaseResponse<List<Booking>>> getBookingsByType(@Path("type") String type);
+    Single<BaseResponse<List<Booking>>> getBookingsByType(@Path("type") String type);
 
     @GET("book/refund")
-    hh.h_2<BaseResponse<Ticket.RefundResponse>> requestTicketRefund(@Query("ticket_id") String id);
+    Single<BaseResponse<Ticket.RefundResponse>> requestTicketRefund(@Query("ticket_id") String id);
 
     @GET("books/rate")
-    hh.h_2<BaseResponse> rateBooking(@Query("merchant_reference") String merchantReference, @Query("rate") int rate,
+    Single<BaseResponse> rateBooking(@Query("merchant_reference") String merchantReference, @Query("rate") int rate,
                                      @Query("reason_ids") String reasonIds, @Query("comment") String feedback);
 
     @GET("promoCode/check")
-    hh.h_2<BaseResponse<Book.PromoCode>> checkPromoCode(@Query("promocode") String code, @Query("trip_id") int tripId,
+    Single<BaseResponse<Book.PromoCode>> checkPromoCode(@Query("promocode") String code, @Query("trip_id") int tripId,
                                                         @Query("date") String date, @Query("seats_no") int seatsCount);
 }

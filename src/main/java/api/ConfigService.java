@@ -2,10 +2,11 @@ package api;
 
 import dev.selmeza.oto.englizya.model.response.AppConfig;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 
 public interface ConfigService {
 
     @GET("eng_config.json")
-    ek.b_2<AppConfig> getConfig();
+    Call<AppConfig> getConfig();
 }

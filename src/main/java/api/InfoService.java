@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import dev.selmeza.oto.englizya.model.BaseModel;
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.City;
@@ -14,11 +15,11 @@ import retrofit2.http.Query;
 public interface InfoService {
 
     @GET("books/rate/reason")
-    hh.h_2<BaseResponse<List<BaseModel>>> getRateReasons();
+    Single<BaseResponse<List<BaseModel>>> getRateReasons();
 
     @GET("page/{id}")
-    hh.h_2<BaseResponse<StaticInfo>> getStaticPage(@Path("id") int pageId);
+    Single<BaseResponse<StaticInfo>> getStaticPage(@Path("id") int pageId);
 
     @GET("search/data")
-    hh.h_2<BaseResponse<List<City>>> searchData(@Query("org") String org);
+    Single<BaseResponse<List<City>>> searchData(@Query("org") String org);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.response.RoutesResponse;
@@ -12,8 +13,8 @@ import retrofit2.http.Query;
 public interface OrganizationService {
 
     @GET("agent/organizations")
-    hh.h_2<BaseResponse<List<RoutesResponse>>> getOrganizations(@Query("cityId") int code);
+    Single<BaseResponse<List<RoutesResponse>>> getOrganizations(@Query("cityId") int code);
 
     @GET("agent/organization/cities")
-    hh.h_2<BaseResponse<List<City>>> getCities();
+    Single<BaseResponse<List<City>>> getCities();
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import com.mastercard.gateway.android.sdk.GatewayMap;
 
 import dev.selmeza.oto.englizya.model.BaseResponse;
@@ -13,8 +14,8 @@ import retrofit2.http.Query;
 public interface PaymentService {
 
     @PUT("AAIB_SDK/transaction.php")
-    hh.h_2<BaseResponse> submitTransaction(@Query("transaction") String transactionId, @Query("order") String orderId, @Body RequestBody body);
+    Single<BaseResponse> submitTransaction(@Query("transaction") String transactionId, @Query("order") String orderId, @Body RequestBody body);
 
     @PUT("AAIB_SDK/3DSecure.php")
-    hh.h_2<BaseResponse<GatewayMap>> verify3DSecure(@Query("3DSecureId") String transactionId, @Body RequestBody body);
+    Single<BaseResponse<GatewayMap>> verify3DSecure(@Query("3DSecureId") String transactionId, @Body RequestBody body);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.response.CardRechargeHistory;
 import dev.selmeza.oto.englizya.model.response.RechargePackage;
@@ -14,17 +15,17 @@ import retrofit2.http.Query;
 public interface RechargeService {
 
     @GET("charges/list")
-    hh.h_2<BaseResponse<List<RechargePackage>>> getChargePackages();
+    Single<BaseResponse<List<RechargePackage>>> getChargePackages();
 
     @GET("subscription/transactions")
-    hh.h_2<BaseResponse<List<CardRechargeHistory>>> getSubscriptionTransactions();
+    Single<BaseResponse<List<CardRechargeHistory>>> getSubscriptionTransactions();
 
     @GET("charges/add")
-    hh.h_2<BaseResponse<RechargeResponse>> addCharge(@Query("card") String cardGuid, @Query("amount") int amount,
+    Single<BaseResponse<RechargeResponse>> addCharge(@Query("card") String cardGuid, @Query("amount") int amount,
                                                      @Query("paymentMethods") String payMethod);
 
     @POST("subscription/add")
-    hh.h_2<BaseResponse<RechargeResponse>> addSubscription(@Query("card_id") int cardId, @Query("city_from") int cityFrom,
+    Single<BaseResponse<RechargeResponse>> addSubscription(@Query("card_id") int cardId, @Query("city_from") int cityFrom,
                                                            @Query("city_to") int cityTo, @Query("subscription_year") String year,
                                                            @Query("subscription_month") String month, @Query("nationalID") String nationalId,
                                                            @Query("job_title") String job, @Query("work_address") String work,

@@ -26,69 +26,69 @@ import dev.selmeza.oto.englizya.model.response.TripResponse;
 
 import java.util.List;
 
-import network.ServiceFactory;
+import ek.g0_2;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import reactive.ResponseSource;
+import io.reactivex.Single;
 
 public final class RemoteDataSource implements ApiService {
 
-    public final SearchApi searchApi;
-    public final TripApi tripApi;
-    public final UserApi userApi;
+    public final SearchService searchApi;
+    public final InfoService tripApi;
+    public final AgentService userApi;
 
-    public final TripSearchApi tripSearchApi;
+    public final EmptyInterface tripSearchApi;
 
-    public final BookingApi bookingApi;
-    public final WalletApi walletApi;
+    public final MarkerInterface bookingApi;
+    public final PlaceholderInterface walletApi;
 
-    public final TripCompanyApi tripCompanyApi;
-    public final TripDetailsApi tripDetailsApi;
+    public final TripService tripCompanyApi;
+    public final SubscriptionService tripDetailsApi;
 
-    public final TicketApi ticketApi;
+    public final BookingService ticketApi;
 
-    public final PaymentApi paymentApi;
+    public final PaymentService paymentApi;
 
-    public final RechargeApi rechargeApi;
+    public final RechargeService rechargeApi;
 
-    public RemoteDataSource(ServiceFactory retrofitBuilder) {
-        tripApi = retrofitBuilder.create(TripApi.class);
+    public RemoteDataSource(g0_2 retrofitBuilder) {
+        tripApi = retrofitBuilder.create(InfoService.class);
 
-        userApi = retrofitBuilder.create(UserApi.class);
+        userApi = retrofitBuilder.create(AgentService.class);
 
-        tripSearchApi = retrofitBuilder.create(TripSearchApi.class);
+        tripSearchApi = retrofitBuilder.create(EmptyInterface.class);
 
-        walletApi = retrofitBuilder.create(WalletApi.class);
+        walletApi = retrofitBuilder.create(PlaceholderInterface.class);
 
-        bookingApi = retrofitBuilder.create(BookingApi.class);
+        bookingApi = retrofitBuilder.create(MarkerInterface.class);
 
-        searchApi = retrofitBuilder.create(SearchApi.class);
-        tripCompanyApi = retrofitBuilder.create(TripCompanyApi.class);
+        searchApi = retrofitBuilder.create(SearchService.class);
+        tripCompanyApi = retrofitBuilder.create(TripService.class);
 
-        ticketApi = retrofitBuilder.create(TicketApi.class);
+        ticketApi = retrofitBuilder.create(BookingService.class);
 
-        paymentApi = retrofitBuilder.create(PaymentApi.class);
+        paymentApi = retrofitBuilder.create(PaymentService.class);
 
 
-        rechargeApi = retrofitBuilder.create(RechargeApi.class);
+        rechargeApi = retrofitBuilder.create(RechargeService.class);
 
-        tripDetailsApi = retrofitBuilder.create(TripDetailsApi.class);
+        tripDetailsApi = retrofitBuilder.create(SubscriptionService.class);
     }
 
     @Override
-    public ResponseSource<BaseResponse<GatewayMap>> createPaymentSession(String sessionId, String requestJson) {
+    public Single<BaseResponse<GatewayMap>> createPaymentSession(String sessionId, String requestJson) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
-        return paymentApi.updateSession(sessionId, body);
+        return paymentApi.verify3DSecure(sessionId, body);
     }
 
     @Override
-    public ResponseSource<BaseResponse<List<BaseModel>>> getRateReasons() {
+    public Single<BaseResponse<List<BaseModel>>> getRateReasons() {
         return tripApi.getRateReasons();
     }
 
     @Override
-    public ResponseSource<BaseResponse<RechargeResponse>> rechargeCard(Recharge request) {
+    public Single<BaseResponse<RechargeResponse>> rechargeCard(Recharge request) {
         return rechargeApi.addCharge(request.getCard()
                         .getCard(),
                 request.getRechargePackage()
@@ -98,57 +98,62 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource<BaseResponse<UserData>> syncUserData(UserData userData) {
+    public Single<BaseResponse<UserData>> syncUserData(UserData userData) {
         return userApi.loginAgent(userData.getEmail(), userData.getPassword(), userData.getFcm_token(), "26", "26");
     }
 
     @Override
-    public ResponseSource<BaseResponse<List<City>>> getCities() {
+    public Single<BaseResponse<List<City>>> getCities() {
         return tripApi.searchData("58");
     }
 
     @Override
-    public ResponseSource<BaseResponse> cancelBooking(String bookingReference) {
+    public Single<BaseResponse> cancelBooking(String bookingReference) {
         return userApi.resetAgentPassword(bookingReference);
     }
 
     @Override
-    public ResponseSource<BaseResponse<Book.PromoCode>> checkPromoCode(String promoCode, int amount, String currency, int companyId) {
+    public Single<BaseResponse<Book.PromoCode>> checkPromoCode(String promoCode, int amount, String currency, int companyId) {
         return ticketApi.checkPromoCode(promoCode, amount, currency, companyId);
     }
 
     @Override
-    public ResponseSource<BaseResponse<List<CardRechargeHistory>>> getCardRechargeHistory() {
+    public Single<BaseResponse<List<CardRechargeHistory>>> getCardRechargeHistory() {
         return rechargeApi.getSubscriptionTransactions();
     }
 
     @Override
-    public ResponseSource<BaseResponse<Ticket.RefundResponse>> refundTicket(String requestBody) {
+    public Single<BaseResponse<Ticket.RefundResponse>> refundTicket(String requestBody) {
         return ticketApi.requestTicketRefund(requestBody);
     }
 
     @Override
-    public ResponseSource<BaseResponse<List<Booking>>> getBookings() {
+    public Single<BaseResponse<List<Booking>>> getBookings() {
         return ticketApi.getBookingHistory();
     }
 
     @Override
-    public ResponseSource<BaseResponse<List<RechargePackage>>> getRechargePackages() {
+    public Single<BaseResponse<List<Booking>>> getBookingHistory() {
+        return ticketApi.getBookingHistory();
+    }
+
+    @Override
+    public Single<BaseResponse<List<RechargePackage>>> getRechargePackages() {
         return rechargeApi.getChargePackages();
     }
 
     @Override
-    public ResponseSource<BaseResponse<List<Trip.Company>>> getCompanies() {
+    public Single<BaseResponse<List<Trip.Company>>> getCompanies() {
         return tripDetailsApi.getSubscriptionCompanies();
     }
 
     @Override
-    public ResponseSource getBookingsOfType(String bookingStatus) {
+    public Single getBookingsOfType(String bookingStatus) {
         return ticketApi.getBookingsByType(bookingStatus);
     }
 
     @Override
-    public ResponseSource transferBooking(Transfer transfer) {
+    public Single transferBooking(Transfer transfer) {
         HashModel hashModel = new HashModel("000", false);
         return ticketApi.confirmBookTransfer(
                 hashModel.getAccessCode(),
@@ -166,7 +171,7 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource<BaseResponse<TripResponse>> bookTrip(Book book) {
+    public Single<BaseResponse<TripResponse>> bookTrip(Book book) {
         HashModel hashModel = new HashModel(book);
         City fromCity = book.getFromCity();
         BaseModel boardingPoint = book.getTrip()
@@ -179,7 +184,7 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource confirmTransfer(Transfer transfer) {
+    public Single confirmTransfer(Transfer transfer) {
         String dayDate = transfer.getDate()
                 .getDayDate();
         String allTicketsObject = transfer.getFilterModel()
@@ -188,7 +193,7 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource<BaseResponse<UserData>> updateAccount(UserData accountDetails) {
+    public Single<BaseResponse<UserData>> updateAccount(UserData accountDetails) {
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -230,14 +235,14 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource submitFeedback(int bookingId, String ticketNumber, String comment, List questionList) {
+    public Single submitFeedback(int bookingId, String ticketNumber, String comment, List questionList) {
 
         String mJson = new Gson().toJson(questionList);
         return ticketApi.rateBooking(ticketNumber, bookingId, mJson, comment);
     }
 
     @Override
-    public ResponseSource<BaseResponse<UserData>> refreshUserData(UserData userData) {
+    public Single<BaseResponse<UserData>> refreshUserData(UserData userData) {
 
         userData.getPublicId();
         userData.getName();
@@ -254,7 +259,7 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource searchTrips(Search search) {
+    public Single searchTrips(Search search) {
         HashModel hashModel = new HashModel(search);
         City fromCity = search.getFromCity();
         City toCity = search.getToCity();
@@ -264,17 +269,17 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource<BaseResponse> cancelTicket(Booking table) {
+    public Single<BaseResponse> cancelTicket(Booking table) {
         return ticketApi.cancelBookByReference(table.getMerchantReference());
     }
 
     @Override
-    public ResponseSource<BaseResponse<UserData>> getProfile() {
+    public Single<BaseResponse<UserData>> getProfile() {
         return userApi.checkAgent("26");
     }
 
     @Override
-    public ResponseSource<BaseResponse> getTripDetails(Trip trip) {
+    public Single<BaseResponse> getTripDetails(Trip trip) {
         return userApi.addFavorite(trip.getFromBoarding()
                         .getBoardingPoint()
                         .getId(), trip.getCompany()
@@ -299,7 +304,7 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource<BaseResponse<FawryResponse>> payWithFawry(Book book) {
+    public Single<BaseResponse<FawryResponse>> payWithFawry(Book book) {
         HashModel hashModel = new HashModel(book, "000");
         City fromCity = book.getFromCity();
         book.getTrip()
@@ -335,28 +340,28 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource<BaseResponse<UserData>> getCurrentUser() {
+    public Single<BaseResponse<UserData>> getCurrentUser() {
         return userApi.checkAgent("26");
     }
 
     @Override
-    public ResponseSource<BaseResponse> requestRefund(Booking cancellation) {
+    public Single<BaseResponse> requestRefund(Booking cancellation) {
         return ticketApi.cancelCallback(cancellation.getMerchantReference());
     }
 
     @Override
-    public ResponseSource getDefaultConfig() {
+    public Single getDefaultConfig() {
         return tripApi.getStaticPage(3);
     }
 
     @Override
-    public ResponseSource<BaseResponse> resetPassword(String bookingNumber, String email) {
+    public Single<BaseResponse> resetPassword(String bookingNumber, String email) {
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), email);
         return paymentApi.submitTransaction(bookingNumber, bookingNumber, body);
     }
 
     @Override
-    public ResponseSource<BaseResponse<RechargeResponse>> subscribeSmart(SmartSubscriptionRequest subscribeSmartRequest) {
+    public Single<BaseResponse<RechargeResponse>> subscribeSmart(SmartSubscriptionRequest subscribeSmartRequest) {
         return rechargeApi.addSubscription(
                 subscribeSmartRequest.getCard()
                         .getId(),
@@ -379,7 +384,7 @@ public final class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public ResponseSource<BaseResponse<UserData>> saveProfile(UserData userData) {
+    public Single<BaseResponse<UserData>> saveProfile(UserData userData) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         String mJson = new Gson().toJson(userData);
@@ -410,5 +415,10 @@ public final class RemoteDataSource implements ApiService {
         MultipartBody postBodyImage = builder.build();
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), "hello, this is description speaking");
         return userApi.updateProfile(postBodyImage);
+    }
+
+    @Override
+    public Single<BaseResponse<UserData>> updateProfile(UserData userData) {
+        return saveProfile(userData);
     }
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.Trip;
 
@@ -10,5 +11,5 @@ import retrofit2.http.GET;
 public interface SubscriptionService {
 
     @GET("subscription/list")
-    hh.h_2<BaseResponse<List<Trip.Company>>> getSubscriptionCompanies();
+    Single<BaseResponse<List<Trip.Company>>> getSubscriptionCompanies();
 }

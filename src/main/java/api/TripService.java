@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Single;
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.response.TripResponse;
 
@@ -9,7 +10,7 @@ import retrofit2.http.Path;
 public interface TripService {
 
     @GET("{accessCode}/{accessId}/search/trip/{boardingId}/{date}/{toCityId}/{timeStamp}")
-    hh.h_2<BaseResponse<TripResponse>> searchTripDetails(
+    Single<BaseResponse<TripResponse>> searchTripDetails(
             @Path("accessCode") String accessCode, @Path("accessId") int accessId,
             @Path("timeStamp") long timeStamp, @Path("boardingId") int boardingId,
             @Path("toCityId") int travelToCityId, @Path("date") String date);

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import dev.selmeza.oto.englizya.ui.main.MainActivity;
 
-public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
+public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
 
     public final MainActivity activity;
 
@@ -17,12 +17,12 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public final void a(View bottomSheet, float slideOffset) {
+    public final void onSlide(View bottomSheet, float slideOffset) {
         activity.binding.scrim.setAlpha(1 * slideOffset);
     }
 
     @Override
-    public final void b(int newState, View bottomSheet) {
+    public final void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             activity.viewModel.setBottomSheetExpanded(false);
         } else {

@@ -2,17 +2,18 @@ package main;
 
 import android.view.MenuItem;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.bookings.BookingsFragment;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.main.MainActivity;
-import profile.ProfileFragment;
+import app.settings.SettingsFragment;
 import app.ui.home.HomeFragment;
 
-public final class NavigationItemListenerNoLines implements NavigationBarView.OnItemSelectedListener {
+public final class NavigationItemListenerNoLines implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -24,39 +25,39 @@ public final class NavigationItemListenerNoLines implements NavigationBarView.On
     public final boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_bookings: {
-                f0_2 fragmentManager = activity.fragmentManager;
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.c();
-                transaction.j(activity.currentFragment);
+                FragmentManager fragmentManager = activity.fragmentManager;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.disallowAddToBackStack();
+                transaction.hide(activity.currentFragment);
                 BookingsFragment bookingsFragment = activity.bookingsFragment;
-                transaction.l(bookingsFragment);
-                transaction.e();
+                transaction.show(bookingsFragment);
+                transaction.commit();
                 activity.currentFragment = bookingsFragment;
                 bookingsFragment.updateLoginState();
                 return true;
             }
             case R.id.action_search: {
-                f0_2 fragmentManager = activity.fragmentManager;
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.c();
-                transaction.j(activity.currentFragment);
+                FragmentManager fragmentManager = activity.fragmentManager;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.disallowAddToBackStack();
+                transaction.hide(activity.currentFragment);
                 HomeFragment searchFragment = activity.searchFragment;
-                transaction.l(searchFragment);
-                transaction.e();
+                transaction.show(searchFragment);
+                transaction.commit();
                 activity.currentFragment = searchFragment;
                 searchFragment.syncUserState();
                 return true;
             }
             case R.id.action_profile: {
-                f0_2 fragmentManager = activity.fragmentManager;
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.c();
-                transaction.j(activity.currentFragment);
-                ProfileFragment profileFragment = activity.profileFragment;
-                transaction.l(profileFragment);
-                transaction.e();
+                FragmentManager fragmentManager = activity.fragmentManager;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.disallowAddToBackStack();
+                transaction.hide(activity.currentFragment);
+                SettingsFragment profileFragment = activity.profileFragment;
+                transaction.show(profileFragment);
+                transaction.commit();
                 activity.currentFragment = profileFragment;
-                profileFragment.refreshProfile();
+                profileFragment.reloadUserData();
                 return true;
             }
             default:

@@ -2,17 +2,18 @@ package main;
 
 import android.view.MenuItem;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.bookings.BookingsFragment;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.main.MainActivity;
 import app.ui.transit.TransitCitiesFragment;
-import profile.ProfileFragment;
+import app.settings.SettingsFragment;
 
-public final class NavigationItemListenerNoSearch implements NavigationBarView.OnItemSelectedListener {
+public final class NavigationItemListenerNoSearch implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -23,38 +24,38 @@ public final class NavigationItemListenerNoSearch implements NavigationBarView.O
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        f0_2 manager;
-        androidx.fragment.app.a transaction;
+        FragmentManager manager;
+        FragmentTransaction transaction;
         if (itemId == R.id.action_bookings) {
             manager = activity.fragmentManager;
-            transaction = new androidx.fragment.app.a(manager);
-            transaction.c();
-            transaction.j(activity.currentFragment);
+            transaction = manager.beginTransaction();
+            transaction.disallowAddToBackStack();
+            transaction.hide(activity.currentFragment);
             BookingsFragment bookingsFragment = activity.bookingsFragment;
-            transaction.l(bookingsFragment);
-            transaction.e();
+            transaction.show(bookingsFragment);
+            transaction.commit();
             activity.currentFragment = bookingsFragment;
             bookingsFragment.updateLoginState();
             return true;
         } else if (itemId == R.id.action_profile) {
             manager = activity.fragmentManager;
-            transaction = new androidx.fragment.app.a(manager);
-            transaction.c();
-            transaction.j(activity.currentFragment);
-            ProfileFragment profileFragment = activity.profileFragment;
-            transaction.l(profileFragment);
-            transaction.e();
+            transaction = manager.beginTransaction();
+            transaction.disallowAddToBackStack();
+            transaction.hide(activity.currentFragment);
+            SettingsFragment profileFragment = activity.profileFragment;
+            transaction.show(profileFragment);
+            transaction.commit();
             activity.currentFragment = profileFragment;
-            profileFragment.refreshProfile();
+            profileFragment.reloadUserData();
             return true;
         } else if (itemId == R.id.action_lines) {
             manager = activity.fragmentManager;
-            transaction = new androidx.fragment.app.a(manager);
-            transaction.c();
-            transaction.j(activity.currentFragment);
+            transaction = manager.beginTransaction();
+            transaction.disallowAddToBackStack();
+            transaction.hide(activity.currentFragment);
             TransitCitiesFragment linesFragment = activity.linesFragment;
-            transaction.l(linesFragment);
-            transaction.e();
+            transaction.show(linesFragment);
+            transaction.commit();
             activity.currentFragment = linesFragment;
             linesFragment.getClass();
             return true;

@@ -3,7 +3,7 @@ package main;
 import android.content.Context;
 
 import api.ApiService;
-import base.BookingRepository;
+import app.base.BookingRepository;
 
 public final class SessionAwareContextWrapper extends BookingRepository
 {

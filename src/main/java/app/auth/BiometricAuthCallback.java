@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import javax.crypto.Cipher;
 
-public final class BiometricAuthCallback extends BiometricPrompt.a {
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
 
     public final LoginActivity activity;
     public final String keyAlias;
@@ -25,7 +25,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.a {
     }
 
     @Override
-    public final void a(CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         // Only an error text exactly equal to the localized cancel string is handled. Every other
         // error leaves the user on the login screen.
         if(errString.equals(activity.getApplicationContext().getString(R.string.cancel)))
@@ -36,15 +36,15 @@ public final class BiometricAuthCallback extends BiometricPrompt.a {
     }
 
     @Override
-    public final void b() {
+    public final void onAuthenticationFailed() {
 
     }
 
     @Override
-    public final void c(BiometricPrompt.b_2 result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         // The cipher is the one authenticate passed in as the crypto object. requireNonNull stops
         // here if the result carried none, before anything is encrypted or saved.
-        Cipher cypher = result.a.b;
+        Cipher cypher = result.getCryptoObject().getCipher();
         Objects.requireNonNull(cypher);
         BiometricLoginData weather;
         weather = activity.cryptoHelper.encryptData(keyAlias, cypher);

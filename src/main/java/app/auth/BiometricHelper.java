@@ -31,7 +31,7 @@ public final class BiometricHelper {
      * IllegalArgumentException when the title or cancel label is empty, or when
      * androidx.biometric.c_2.b rejects the authenticator value 0.
      */
-    public static BiometricPrompt.d_2 createPromptInfo(AppCompatActivity activity)
+    public static BiometricPrompt.PromptInfo createPromptInfo(AppCompatActivity activity)
     {
         String title = activity.getString(R.string.app_name);
         String subtitle = activity.getString(R.string.prompt_info_subtitle);
@@ -50,7 +50,7 @@ public final class BiometricHelper {
         }
         TextUtils.isEmpty(negativeButtonText);
 
-        BiometricPrompt.d_2 infoBuilder = new BiometricPrompt.d_2(title, subtitle, description, negativeButtonText, false);
+        BiometricPrompt.PromptInfo infoBuilder = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setDescription(description).setNegativeButtonText(negativeButtonText).setConfirmationRequired(false).build();
 
         return infoBuilder;
     }
@@ -83,7 +83,7 @@ public final class BiometricHelper {
      * The cipher is initialised before the prompt opens because it is handed to the prompt as its
      * crypto object, and the callback reads it from the result.
      */
-    public static void authenticate(AppCompatActivity activity, BiometricPrompt.a callback) {
+    public static void authenticate(AppCompatActivity activity, BiometricPrompt.AuthenticationCallback callback) {
         try {
             j_2.f("context", activity);
             if(canAuthenticate(activity)) {
@@ -104,7 +104,7 @@ public final class BiometricHelper {
                                 : new a2.j_2(new Handler(activity.getMainLooper()));
                 j_2.e("getMainExecutor(activity)", executor);
                 final BiometricPrompt prompt = new BiometricPrompt(activity, executor, callback);
-                prompt.a(createPromptInfo(activity), new BiometricPrompt.c_2(cipher));
+                prompt.authenticate(createPromptInfo(activity), new BiometricPrompt.CryptoObject(cipher));
             }
         } catch (Throwable thrown) {
             // Every failure, including checked key and cipher exceptions, reaches the caller

@@ -4,6 +4,8 @@
  */
 package app.auth;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
 import dev.selmeza.oto.englizya.model.UserData;
 
 public interface LoginView {
@@ -15,9 +17,11 @@ public interface LoginView {
 
     void onEncryptedData(BiometricLoginData loginData);
 
-    void onRegisterSuccess(UserData userData);
+    void openRegister(UserData userData);
 
-    void onSignInError(t8.a googleClient);
+    void loginWithGoogle(GoogleSignInClient googleClient);
 
-    void setFacebookLoginListener(FacebookLoginListener callback);
+    void loginWithFacebook(FacebookLoginListener callback);
+
+    void openForgotPassword();
 }

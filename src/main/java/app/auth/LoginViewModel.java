@@ -31,8 +31,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
-import data.CallbackAdapter;
-import data.RequestExecutor;
+import network.RequestExecutor;
+import network.ResponseObserver;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import ma.u_2;
 
-import network.ApiCallback;
+import app.callback.ApiCallback;
 
 import u8.l_2;
 
@@ -79,6 +79,10 @@ public final class LoginViewModel extends BasePresenter<LoginView> {
     public final ApiCallback googleCallback;
     public final ObservableBoolean isActive;
     public final ObservableBoolean isChecked;
+    public final ObservableBoolean isGoogleLoading = new ObservableBoolean(false);
+    public final ObservableBoolean isFacebookLoading = new ObservableBoolean(false);
+    public final ObservableBoolean isPasswordVisible = new ObservableBoolean(false);
+    public final ObservableBoolean canBiometric = new ObservableBoolean(false);
 
     public final RequestExecutor repository;
     public final t8.a googleClient;
@@ -95,8 +99,8 @@ public final class LoginViewModel extends BasePresenter<LoginView> {
                 isLoading.set(false);
                 // The same failure text plus the server message goes to both the subtitle and the
                 // title.
-                messageDisplay.showSubtitle(eventLogger.getString(R.string.login_failed) + "\n" + ((ServerError) errors.get(0)).message);
-                messageDisplay.showTitle(eventLogger.getString(R.string.login_failed) + "\n" + ((ServerError) errors.get(0)).message);
+                messageDisplay.showSubtitle(eventLogger.b(R.string.login_failed) + "\n" + ((ServerError) errors.get(0)).message);
+                messageDisplay.showTitle(eventLogger.b(R.string.login_failed) + "\n" + ((ServerError) errors.get(0)).message);
             }
 
             @Override
@@ -125,7 +129,7 @@ public final class LoginViewModel extends BasePresenter<LoginView> {
                 if (error.toLowerCase().contains(carrier))
                     messageDisplay.showTitle(((ServerError) errors.get(0)).message);
                 else {
-                    getView().onRegisterSuccess(userData);
+                    getView().openRegister(userData);
                 }
             }
 
@@ -273,14 +277,14 @@ public final class LoginViewModel extends BasePresenter<LoginView> {
         this.userData.setPublicId(userData.getPublicId());
         this.userData.setLoginType(userData.getLoginType());
         this.userData.setAvatar(userData.getAvatar());
-        this.userData.setFcm_token(TokenStore.getStoredToken(repository.preferences));
+        this.userData.setFcm_token(TokenStore.getStoredToken(repository.context));
 
-        final hh.h_2<BaseResponse<UserData>> request = repository.apiService.socialLogin(this.userData);
+        final io.reactivex.Single<BaseResponse<UserData>> request = repository.apiService.refreshUserData(this.userData);
 
         if (request != null) {
             // The response reaches googleCallback through CallbackAdapter whatever the provider,
             // Google or Facebook.
-            repository.execute(request, new CallbackAdapter(googleCallback));
+            repository.callApi(request, new ResponseObserver(googleCallback));
         }
     }
 

@@ -27,28 +27,27 @@ import app.resources2.ToastHelper;
 import app.ui.binding.MessageDisplay;
 import app.validation.ProgressDialogs;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.assetpacks.w0_2;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.LocaleControl;
 
-import injection.AndroidInjector;
-import injection.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import localization.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import theming.ThemedContextWrapper;
+import android.view.ContextThemeWrapper;
 
 @SuppressWarnings("unchecked")
-public abstract class BaseActivity<V extends BasePresenter> extends androidx.appcompat.app.e_2 implements MessageDisplay {
+public abstract class BaseActivity<V extends BasePresenter> extends androidx.appcompat.app.AppCompatActivity implements MessageDisplay {
 
     /**
      * Created in onCreate from getLayoutId; it is null before then.
      */
-    public ViewDataBinding binding2;
+    public ViewDataBinding viewBinding;
     /**
      * onActivityResult forwards to this field, so it must be set, which happens in onCreate.
      */
@@ -59,13 +58,14 @@ public abstract class BaseActivity<V extends BasePresenter> extends androidx.app
      */
     public ProgressDialog progressDialog;
     public String localClassName;
+    public final String TAG = getClass().getSimpleName();
 
     @Override
     public final void attachBaseContext(Context newBase) {
         // Rejects a null base context before wrapping it, so every resource lookup passes through
         // the LocaleContextWrapper.
         Preconditions.checkParameterNotNull("base", newBase);
-        super.attachBaseContext(new LocaleContextWrapper(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -104,28 +104,28 @@ public abstract class BaseActivity<V extends BasePresenter> extends androidx.app
 
         hasAndroidInjector = (HasAndroidInjector) application;
         AndroidInjector injector = hasAndroidInjector.androidInjector();
-        w0_2.j(injector, hasAndroidInjector.getClass(), "%s.androidInjector() returned null");
+        dagger.internal.Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", hasAndroidInjector.getClass());
         // Injection runs before super.onCreate, so injected fields are set before the superclass
         // and the subclass hooks use them.
         injector.inject(this);
         super.onCreate(savedInstanceState);
 
-        this.binding2 = androidx.databinding.f_2.d(this, this.getLayoutId());
+        this.viewBinding = androidx.databinding.DataBindingUtil.setContentView(this, this.getLayoutId());
         // A presenter already assigned, for example by injection, is kept; getViewModel is called
         // only when the field is still null.
         this.viewModel2 = this.viewModel2 == null ? this.getViewModel() : this.viewModel2;
-        ViewDataBinding binding2 = this.binding2;
+        ViewDataBinding binding2 = this.viewBinding;
         // onPrepareView runs before the presenter's messageDisplay points to this activity, so
         // display calls the presenter makes from it do not reach this activity.
         this.onPrepareView();
-        binding2.z(9, this.viewModel2);
-        this.binding2.e();
+        binding2.setVariable(9, this.viewModel2);
+        this.viewBinding.executePendingBindings();
         // From here on, presenter calls to messageDisplay arrive at the show and hide methods
         // below.
         this.viewModel2.messageDisplay = this;
         this.bindData();
 
-        new ThemedContextWrapper(this, R.style.date_picker_style);
+        new ContextThemeWrapper(this, R.style.date_picker_style);
 
     }
 
@@ -144,13 +144,40 @@ public abstract class BaseActivity<V extends BasePresenter> extends androidx.app
         super.onResume();
     }
 
-    public abstract V getViewModel();
+    public V getViewModel() {
+        return getPresenter();
+    }
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
 
-    public abstract void onPrepareView();
+    public void onPrepareView() {
+        initPresenter();
+    }
 
-    public abstract void bindData();
+    public void bindData() {
+        setupViews();
+        setupListeners();
+    }
+
+    // The same hooks under the names some screens override them by.
+    public V getPresenter() {
+        return null;
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    public void initPresenter() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void setupListeners() {
+    }
 
     public void addMarginFromBottom(View view) {
         if (!Build.FINGERPRINT.contains("generic")) {
@@ -191,8 +218,8 @@ public abstract class BaseActivity<V extends BasePresenter> extends androidx.app
 
     @Override
     public final void showSubtitle(String title) {
-        Snackbar snackbar = Snackbar.h(this.getWindow().getDecorView().getRootView(), title, 0);
-        snackbar.i();
+        Snackbar snackbar = Snackbar.make(this.getWindow().getDecorView().getRootView(), title, 0);
+        snackbar.show();
     }
 
     @Override

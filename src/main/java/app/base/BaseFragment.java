@@ -1,10 +1,11 @@
 /*
  * Base fragment that finds and runs the nearest injector, creates its presenter, inflates a
- * data-binding layout and serves as that presenter's MessageDisplay. The overrides run in order: Y
- * keeps the hosting BaseActivity, Z injects and calls createViewModel, a0 inflates the layout,
- * points the presenter at this fragment and calls setupViews, and k0 calls setupListeners and then
- * passes the presenter to the binding. d0 drops the activity reference, so methods that use
- * activity depend on being called between Y and d0.
+ * data-binding layout and serves as that presenter's MessageDisplay. The overrides run in order:
+ * onAttach keeps the hosting BaseActivity, onCreate injects and calls createViewModel, onCreateView
+ * inflates the layout, points the presenter at this fragment and calls setupViews, and
+ * onViewCreated calls setupListeners and then passes the presenter to the binding. onDetach drops
+ * the activity reference, so methods that use activity depend on being called between onAttach
+ * and onDetach.
  */
 package app.base;
 
@@ -20,26 +21,25 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.resources2.ToastHelper;
 import app.ui.binding.MessageDisplay;
 import app.validation.ProgressDialogs;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.assetpacks.w0_2;
 
 import dev.selmeza.oto.englizya.R;
 
-import injection.AndroidInjector;
-import injection.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import theming.ThemedContextWrapper;
+import android.view.ContextThemeWrapper;
 
 public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePresenter> extends Fragment implements MessageDisplay {
 
     /**
-     * Set in Y only when the context is a BaseActivity; otherwise it stays null, and
+     * Set in onAttach only when the context is a BaseActivity; otherwise it stays null, and
      * showEmptyState2 would pass null to ProgressDialogs.create.
      */
     public BaseActivity activity;
@@ -49,8 +49,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
     public ProgressDialog progressDialog;
 
     @Override
-    public final void Y(Context context) {
-        super.Y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) context;
             this.activity = activity;
@@ -58,19 +58,19 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Look for an injector in the parent fragments, then the activity, then the application
         Fragment parentFragment = this;
         // Holds the candidate that is tested for HasAndroidInjector; the nearest match in the
         // chain wins.
         Object injectorHolder;
         do {
-            parentFragment = parentFragment.I;
+            parentFragment = parentFragment.getParentFragment();
             injectorHolder = parentFragment;
             if (injectorHolder == null) {
-                t_2 hostActivity = I();
+                FragmentActivity hostActivity = getActivity();
                 injectorHolder = hostActivity;
-                // The object returned by I() is checked before its application; if neither
+                // The object returned by getActivity() is checked before its application; if neither
                 // implements HasAndroidInjector, creation fails with an IllegalArgumentException
                 // naming this fragment class.
                 if (!(injectorHolder instanceof HasAndroidInjector)) {
@@ -93,33 +93,28 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
                     hasAndroidInjector.getClass().getCanonicalName()));
         }
         AndroidInjector injector = hasAndroidInjector.androidInjector();
-        w0_2.j(injector, hasAndroidInjector.getClass(), "%s.androidInjector() returned null");
-        // Injection runs before super.Z, and before createViewModel, so the presenter can be built
+        dagger.internal.Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", hasAndroidInjector.getClass());
+        // Injection runs before super.onCreate, and before createViewModel, so the presenter can be built
         // from injected dependencies.
         injector.inject(this);
 
-        super.Z(savedInstanceState);
-        // a0 dereferences viewModel, so the presenter must exist before the view is inflated.
+        super.onCreate(savedInstanceState);
+        // onCreateView dereferences viewModel, so the presenter must exist before the view is inflated.
         viewModel = createViewModel();
-        // Clear the flag and notify the host while the fragment is added and visible
-        if (Q) {
-            Q = false;
-            if (T() && !U()) {
-                G.u();
-            }
-        }
+        // Turns the options menu off; the host menu is invalidated only while the fragment is added and visible
+        setHasOptionsMenu(false);
 
-        new ThemedContextWrapper(activity, R.style.date_picker_style);
+        new ContextThemeWrapper(activity, R.style.date_picker_style);
 
     }
 
     @androidx.annotation.Nullable
     @Override
-    public final View a0(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container,
                                              @androidx.annotation.Nullable Bundle savedInstanceState) {
-        // The root view returned to the caller is taken from binding.r.
-        binding = androidx.databinding.f_2.c(inflater, getLayoutId(), container, false, null);
-        rootView = binding.r;
+        // The root view returned to the caller is the binding's root.
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null);
+        rootView = binding.getRoot();
         // Unlike BaseActivity, the presenter can reach this fragment as its display before
         // setupViews runs.
         viewModel.messageDisplay = this;
@@ -129,67 +124,104 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
     }
 
 
-    public abstract V createViewModel();
+    public V createViewModel() {
+        return getPresenter();
+    }
 
     public abstract int getLayoutId();
 
-    public abstract void setupViews();
+    public void setupViews() {
+        initViews();
+        initView();
+    }
 
-    public abstract void setupListeners();
+    public void setupListeners() {
+        attachPresenter();
+        attachView();
+        setUpPresenter();
+        setUp();
+    }
 
-    @Override
-    public void d0() {
-        // After this, showEmptyState2 has no activity to give the dialog.
-        this.activity = null;
-        S = true;
+    // The same hooks under the names some fragments override them by.
+    public V getPresenter() {
+        return getViewModel();
+    }
+
+    public V getViewModel() {
+        return null;
+    }
+
+    public void initViews() {
+    }
+
+    public void initView() {
+    }
+
+    public void attachPresenter() {
+    }
+
+    public void attachView() {
+    }
+
+    public void setUpPresenter() {
+    }
+
+    public void setUp() {
     }
 
     @Override
-    public final void k0() {
+    public void onDetach() {
+        // After this, showEmptyState2 has no activity to give the dialog.
+        this.activity = null;
+        super.onDetach();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         T currentBinding = binding;
         // Listeners are set up before the presenter is passed to the binding with id 9 and
         // binding.e() is called.
         setupListeners();
-        currentBinding.z(9, viewModel);
-        binding.e();
+        currentBinding.setVariable(9, viewModel);
+        binding.executePendingBindings();
     }
 
 
     @Override
     public final void showInfoMessage(int stringId) {
         ToastHelper.infoToast(
-                this.I(),
-                this.P(stringId)).show();
+                this.getActivity(),
+                this.getString(stringId)).show();
     }
 
 
     @Override
     public final void showTitle(String title) {
-        Toast toast = Toast.makeText(this.I(), title, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(this.getActivity(), title, Toast.LENGTH_SHORT);
         toast.show();
     }
 
     @Override
     public final void showMessage(String message) {
-        Toast toast = ToastHelper.infoToast(this.I(), message);
+        Toast toast = ToastHelper.infoToast(this.getActivity(), message);
         toast.show();
     }
 
     @Override
     public final void showWarning(String message) {
-        Toast toast = ToastHelper.warningToast(I(), message);
+        Toast toast = ToastHelper.warningToast(getActivity(), message);
         toast.show();
     }
 
     @Override
     public final void showSubtitle(String title) {
-        Snackbar snackbar = Snackbar.h(this.I().getWindow().getDecorView().getRootView(), title, 0);
-        snackbar.i();
+        Snackbar snackbar = Snackbar.make(this.getActivity().getWindow().getDecorView().getRootView(), title, 0);
+        snackbar.show();
     }
 
     @Override
     public final void showCount(int stringId) {
-        Toast toast = Toast.makeText(this.I(), this.P(stringId), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(this.getActivity(), this.getString(stringId), Toast.LENGTH_SHORT);
         toast.show();
     }
 
@@ -211,6 +243,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
     public final boolean isKeyboardActive(){
         // Reads isActive() from the input method service through the application context; a null
         // service would cause a NullPointerException here.
-        return ((InputMethodManager) I().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
+        return ((InputMethodManager) getActivity().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
     }
 }

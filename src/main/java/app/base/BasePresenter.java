@@ -8,7 +8,7 @@ package app.base;
 import android.content.Intent;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.binding.MessageDisplay;
 
@@ -18,7 +18,7 @@ import dev.selmeza.oto.englizya.ApplicationClass;
 
 import java.lang.ref.WeakReference;
 
-public abstract class BasePresenter<N> extends c0_2 {
+public abstract class BasePresenter<N> extends ViewModel {
 
     /**
      * message display interface used to communicate with Activity/Fragment
@@ -30,7 +30,7 @@ public abstract class BasePresenter<N> extends c0_2 {
 
     public WeakReference<N> viewRef;
 
-    public final v4_2 eventLogger = ApplicationClass.component.getTracker();
+    public final v4_2 eventLogger = ApplicationClass.component.contextHelper();
 
     /**
      * setView must be called first, since viewRef starts null; afterwards this returns null once
@@ -44,18 +44,22 @@ public abstract class BasePresenter<N> extends c0_2 {
         this.viewRef = new WeakReference<N>(view);
     }
 
+    public final void attachView(N view) {
+        setView(view);
+    }
+
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public final void setLoading(boolean showLoading) {
         ObservableBoolean loading = this.loading;
-        loading.b(showLoading);
-        // notifyChange is called after b, so observers of the flag are notified on every call.
+        loading.set(showLoading);
+        // notifyChange is called after set, so observers of the flag are notified on every call.
         loading.notifyChange();
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
     }
 
 }

@@ -1,6 +1,6 @@
 /*
  * Generic network helper that runs an ApiRequest of BaseResponse off the main thread and reports
- * back through ApiCallback. callApi subscribes the source on the IO scheduler and observes on the
+ * back through ResponseCallback. callApi subscribes the source on the IO scheduler and observes on the
  * main scheduler, turning transport failures, HTTP errors and responses with non-success codes
  * into ServerError lists. Which service field is set depends on the constructor used; callApi
  * itself uses neither.
@@ -18,34 +18,28 @@ import app.validation.ResponseCodes;
 
 import com.google.android.play.core.assetpacks.w0_2;
 import com.google.gson.j_2;
-import com.google.gson.v_2;
+import com.google.gson.JsonSyntaxException;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.EmptyResponse;
 
-import disposables.PaymentSessionHolder;
-
-import http.HttpException;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mainthread.MainScheduler;
-
 import okhttp3.ResponseBody;
 
-import operators.ApiObserverAdapter;
-import operators.ApiSource;
-
-import reactive.ApiObserver;
-import reactive.ApiRequest;
-import reactive.ErrorHandler;
-
-import scheduling.IoScheduler;
-
-import schedulers.Schedulers;
+import retrofit2.HttpException;
 
 public class BookingRepository<T> {
     public TransitService transitService;
@@ -80,23 +74,23 @@ public class BookingRepository<T> {
      * @param callback call back implementation
      * @return session holder
      */
-    public final PaymentSessionHolder callApi(ApiRequest<BaseResponse<T>> apiRequest,
-                                              final ApiCallback callback) {
+    public final Disposable callApi(SingleSource<BaseResponse<T>> apiRequest,
+                                              final ResponseCallback callback) {
         // A one-element array lets the anonymous observer store the subscription in a variable the
         // method can still return.
-        final PaymentSessionHolder[] disposable = new PaymentSessionHolder[1];
-        IoScheduler ioScheduler = Schedulers.IO;
+        final Disposable[] disposable = new Disposable[1];
+        Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        ApiSource source = new ApiSource<>(apiRequest, ioScheduler);
-        ErrorHandler mainScheduler = MainScheduler.MAIN;
+        SingleSubscribeOn source = new SingleSubscribeOn<>(apiRequest, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        // The subscription runs on Schedulers.IO and results are delivered through
-        // MainScheduler.MAIN, so both callbacks run on the main thread.
-        new ApiObserverAdapter<>(source, mainScheduler).subscribe(new ApiObserver() {
+        // The subscription runs on Schedulers.io() and results are delivered through
+        // AndroidSchedulers.mainThread(), so both callbacks run on the main thread.
+        new SingleObserveOn<>(source, mainScheduler).subscribe(new SingleObserver() {
             @Override
-            public final void onSubscribe(PaymentSessionHolder subscription) {
+            public final void onSubscribe(Disposable subscription) {
                 disposable[0] = subscription;
             }
 
@@ -111,22 +105,22 @@ public class BookingRepository<T> {
                         HttpException httpException = (HttpException) e;
                         // A 404 gets a fixed localized not-found message; the error body is not
                         // read.
-                        if (httpException.code == 404) {
+                        if (httpException.code() == 404) {
                             serverError = new ServerError();
                             serverError.message = context.getString(R.string.error_not_found);
                         } else {
                             // Other HTTP errors: the body is parsed as EmptyResponse and converted
                             // with w0_2.O; on success the labelled break skips the fallback error
                             // below.
-                            ResponseBody errorBody = httpException.response.errorBody;
+                            ResponseBody errorBody = httpException.response().errorBody();
                             try {
                                 String body = errorBody.string();
                                 serverErrors.add(w0_2.O(context, (EmptyResponse) new j_2().b(EmptyResponse.class, body)));
                                 break parse;
-                            } catch (IOException | v_2 parseError) {
+                            } catch (IOException | JsonSyntaxException parseError) {
                                 parseError.printStackTrace();
                             }
-                            // Reached when reading or parsing the body throws IOException or v_2,
+                            // Reached when reading or parsing the body throws IOException or JsonSyntaxException,
                             // after the stack trace is printed.
                             serverError = w0_2.P(context, e);
                         }
@@ -183,7 +177,7 @@ public class BookingRepository<T> {
      * Receives either the successful BaseResponse or a list of ServerError; onSuccess is never
      * given a failure code.
      */
-    public interface ApiCallback {
+    public interface ResponseCallback {
         void onSuccess(BaseResponse response);
 
         void onError(ArrayList errors);

@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractViewBinding extends ViewDataBinding {
 
     public AbstractViewBinding(Object bindingComponent, View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

@@ -13,7 +13,7 @@ public abstract class ActionListBinding extends ViewDataBinding {
 
     public ActionListBinding(View root, LinearLayout container, AppCompatButton actionButton,
                              RecyclerView recyclerView, Object bindingComponent) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.container = container;
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;

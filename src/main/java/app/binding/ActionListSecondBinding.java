@@ -13,7 +13,7 @@ public abstract class ActionListSecondBinding extends ViewDataBinding {
 
     public ActionListSecondBinding(View root, LinearLayout container, AppCompatButton actionButton,
                                    RecyclerView recyclerView, Object bindingComponent) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.container = container;
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;

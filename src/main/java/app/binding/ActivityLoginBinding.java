@@ -30,10 +30,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.auth.FacebookLoginListener;
 import app.auth.LoginViewModel;
-import app.binding.adapter.TextBindingAdapter;
-import app.binding.callback.ClickListener;
-import app.network.LoginResponseHandler;
-import app.network.RequestExecutor;
+import adapters.TextBindingAdapter;
+import callback.ClickListener;
+import network.RequestExecutor;
+import network.ResponseObserver;
 import app.push.TokenStore;
 import app.ui.binding.BindingAdapters;
 import app.validation.ContactValidator;
@@ -41,7 +41,7 @@ import app.validation.ContactValidator;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.UserData;
 
-public final class ActivityLoginBinding extends LoginFragmentBinding implements ClickListener.ClickCallback {
+public final class ActivityLoginBinding extends LoginActivityBinding implements ClickListener.ClickCallback {
     /**
      * Gives id-only views slots 15 to 25 in the mapBindings array; slots 0 to 14 are the bound
      * views picked out in the private constructor.
@@ -168,7 +168,7 @@ public final class ActivityLoginBinding extends LoginFragmentBinding implements 
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         LoginViewModel viewModel;
         switch(sourceId) {
             case 3:
@@ -226,14 +226,14 @@ public final class ActivityLoginBinding extends LoginFragmentBinding implements 
                             else {
                                 viewModel.userData.getUserValidation().setErrorEmail(null);
                                 viewModel.userData.getUserValidation().setErrorPassword(null);
-                                viewModel.isLoading.b(true);
+                                viewModel.isLoading.set(true);
                                 UserData loginData = viewModel.userData;
                                 // The stored push token is put on the same UserData object that is
                                 // sent as the login body.
-                                loginData.setFcm_token(TokenStore.getStoredToken(requestExecutor.tokenStorage));
+                                loginData.setFcm_token(TokenStore.getStoredToken(requestExecutor.context));
                                 // The response goes to a LoginResponseHandler built from the view
                                 // model's facebookCallback.
-                                requestExecutor.execute(requestExecutor.api.login(loginData), new LoginResponseHandler(viewModel.facebookCallback));
+                                requestExecutor.callApi(requestExecutor.api.syncUserData(loginData), new ResponseObserver(viewModel.facebookCallback));
                             }
                         }
                     }
@@ -246,7 +246,7 @@ public final class ActivityLoginBinding extends LoginFragmentBinding implements 
                     // reaches onChangeViewModelIsPasswordVisible, sets bit 4 and rebinds the
                     // toggle icon and password field.
                     final ObservableBoolean passwordVisible = viewModel.isPasswordVisible;
-                    passwordVisible.b((!(passwordVisible.o)));
+                    passwordVisible.set((!(passwordVisible.get())));
                     passwordVisible.notifyChange();
                 }
                 break;
@@ -311,7 +311,7 @@ public final class ActivityLoginBinding extends LoginFragmentBinding implements 
                 this.updateRegistration(0, isGoogleLoading);
                 boolean googleLoading;
                 if (isGoogleLoading != null) {
-                    googleLoading = isGoogleLoading.o;
+                    googleLoading = isGoogleLoading.get();
                 } else {
                     googleLoading = false;
                 }
@@ -378,7 +378,7 @@ public final class ActivityLoginBinding extends LoginFragmentBinding implements 
                 }
                 this.updateRegistration(2, isPasswordVisible);
                 if (isPasswordVisible != null) {
-                    passwordVisible = isPasswordVisible.o;
+                    passwordVisible = isPasswordVisible.get();
                 } else {
                     passwordVisible = false;
                 }
@@ -414,7 +414,7 @@ public final class ActivityLoginBinding extends LoginFragmentBinding implements 
                 this.updateRegistration(4, isFacebookLoading);
                 boolean facebookLoading;
                 if (isFacebookLoading != null) {
-                    facebookLoading = isFacebookLoading.o;
+                    facebookLoading = isFacebookLoading.get();
                 } else {
                     facebookLoading = false;
                 }
@@ -440,7 +440,7 @@ public final class ActivityLoginBinding extends LoginFragmentBinding implements 
                 this.updateRegistration(5, isLoading);
                 boolean loading;
                 if (isLoading != null) {
-                    loading = isLoading.o;
+                    loading = isLoading.get();
                 } else {
                     loading = false;
                 }
@@ -478,7 +478,7 @@ public final class ActivityLoginBinding extends LoginFragmentBinding implements 
                 this.updateRegistration(6, canBiometric);
                 boolean biometricAvailable;
                 if (canBiometric != null) {
-                    biometricAvailable = canBiometric.o;
+                    biometricAvailable = canBiometric.get();
                 } else {
                     biometricAvailable = false;
                 }
@@ -580,7 +580,7 @@ public final class ActivityLoginBinding extends LoginFragmentBinding implements 
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These local field ids match the updateRegistration calls in executeBindings, from 0 for
         // isGoogleLoading to 6 for canBiometric.
         switch (localFieldId) {

@@ -14,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import dev.selmeza.oto.englizya.R;
 
 import animation.AnimationModel;
-import tags.BindingTags;
 
 public final class AnimationBinding extends AnimationBaseBinding {
     public static SparseIntArray viewIds;
@@ -31,14 +30,14 @@ public final class AnimationBinding extends AnimationBaseBinding {
     }
 
     public AnimationBinding(DataBindingComponent bindings, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindings, root, 5, null, viewIds);
-        LottieAnimationView animationView = (LottieAnimationView) views[4];
-        ImageView imageView2 = (ImageView) views[1];
-        TextView textView2 = (TextView) views[2];
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, null, viewIds));
+    }
+
+    private AnimationBinding(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, (TextView) views[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -66,7 +65,7 @@ public final class AnimationBinding extends AnimationBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int bindingId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
 
   public BaseHeaderBinding(Object bindingComponent, View root,
       ConstraintLayout contentLayout, ToggleSwitchBinding toggleBinding, TextView titleText) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.contentLayout = contentLayout;
     this.toggleBinding = toggleBinding;
     this.titleText = titleText;

@@ -15,7 +15,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public ServiceViewModel viewModel;
 
     public BaseItemBinding(Object comp, View rootView, ConstraintLayout root, TextView title) {
-        super(1, rootView, comp);
+        super(comp, rootView, 1);
 
         this.rootLayout = root;
         this.titleView = title;

@@ -19,7 +19,7 @@ public abstract class BaseSeatBinding extends ViewDataBinding {
 
     public BaseSeatBinding(Object _bindingComponent, View root, TextView titleText, ImageView seatImage,
             TextView priceText, TextView countText) {
-        super(5, root, _bindingComponent);
+        super(_bindingComponent, root, 5);
         this.titleText = titleText;
         this.seatImage = seatImage;
         this.priceText = priceText;

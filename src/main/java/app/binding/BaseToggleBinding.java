@@ -20,7 +20,7 @@ public abstract class BaseToggleBinding extends ViewDataBinding {
 
   public BaseToggleBinding(Object _bindingComponent, View _root, TextView primaryText,
       TextView secondaryText) {
-    super(1, _root,_bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }

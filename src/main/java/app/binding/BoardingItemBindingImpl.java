@@ -13,9 +13,8 @@ import adapters.TextBindingAdapter;
 import callback.ClickListener;
 import dev.selmeza.oto.englizya.model.Location;
 import dev.selmeza.oto.englizya.model.Trip;
-import tags.BindingTags;
 import tripdetails.BoardingItemViewModel;
-import util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoardingItemBindingImpl extends HeaderBinding implements ClickListener.ClickCallback {
 
@@ -46,15 +45,15 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
         this.mboundView4.setTag(null);
         this.nameText.setTag(null);
         this.lineView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback16 = new ClickListener(this, 2);
         mCallback15 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,19 +88,19 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItem((Trip.Boarding) object, fieldId);
@@ -163,7 +162,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -188,7 +187,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
         String itemTimeModelGetTime;
         // viewModel.icon.o
         int viewModelIconO;
-        // !ViewUtils.sameValue(viewModel.type, 3)
+        // !Intrinsics.areEqual(viewModel.type, 3)
         boolean notTypeThree;
         // item.boardingPoint.hint
         String itemBoardingPointHint;
@@ -310,7 +309,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
                 }
                 updateRegistration(2, viewModelIcon);
                 if (viewModelIcon != null) {
-                    viewModelIconO = viewModelIcon.o;
+                    viewModelIconO = viewModelIcon.get();
                 } else {
                     viewModelIconO = 0;
                 }
@@ -327,7 +326,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
                 } else {
                     viewModelType = 0;
                 }
-                notTypeThree = !(viewModelType != 0 ? ViewUtils.sameValue(viewModelType, 3) : false);
+                notTypeThree = !(viewModelType != 0 ? Intrinsics.areEqual(viewModelType, 3) : false);
                 if (viewModelTypeFlags != 0) {
                     if (notTypeThree) {
                         dirtyFlags |= 0x800L;
@@ -364,7 +363,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
             itemLocationLatitudeEmpty = false;
         }
         int locationVisibility;
-        // ViewUtils.sameValue(viewModel.type, 4)
+        // Intrinsics.areEqual(viewModel.type, 4)
         boolean typeFour;
         if ((dirtyFlags & 0x800L) != 0) {
             int viewModelType;
@@ -375,7 +374,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
             }
             if (viewModelType != 0) {
                 locationVisibility = View.INVISIBLE;
-                typeFour = ViewUtils.sameValue(viewModelType, 4);
+                typeFour = Intrinsics.areEqual(viewModelType, 4);
             } else {
                 locationVisibility = View.INVISIBLE;
                 typeFour = false;
@@ -449,7 +448,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // localize variables for thread safety

@@ -20,7 +20,7 @@ import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
 
 import app.transit.StopItemState;
 
-import util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoardingPointBinding extends IconTextBinding implements ClickListener.ClickCallback {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
@@ -70,7 +70,7 @@ public final class BoardingPointBinding extends IconTextBinding implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         StopItemState data = mData;
         if (data != null) {
             StopItemState.Listener listener = data.listener;
@@ -131,7 +131,7 @@ public final class BoardingPointBinding extends IconTextBinding implements Click
             if (atFlags != 0L) {
                 at = data != null ? data.at : 0;
                 if (at != 0) {
-                    hasFlag5 = ViewUtils.hasFlag(at, 5);
+                    hasFlag5 = Intrinsics.areEqual(at, 5);
                 } else {
                     hasFlag5 = false;
                 }
@@ -163,7 +163,7 @@ public final class BoardingPointBinding extends IconTextBinding implements Click
         } else {
             latitudeEmpty = false;
         }
-        boolean hasFlag6 = (dirtyFlags & 0x1000L) != 0L && at != 0 ? ViewUtils.hasFlag(at, 6) : false;
+        boolean hasFlag6 = (dirtyFlags & 0x1000L) != 0L && at != 0 ? Intrinsics.areEqual(at, 6) : false;
 
         long pointFlags = dirtyFlags & 0x35L;
         int locationVisibility;

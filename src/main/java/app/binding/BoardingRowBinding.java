@@ -8,10 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.BaseCheckableBinding;
-import bindinglib.BindingIds;
-import clicks.ClickListener;
+import callback.ClickListener;
 import dev.selmeza.oto.englizya.model.Trip;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import trips.BoardingItemClick;
 
 public final class BoardingRowBinding extends BaseCheckableBinding implements ClickListener.ClickCallback {
@@ -20,7 +19,7 @@ public final class BoardingRowBinding extends BaseCheckableBinding implements Cl
     public long dirtyFlags = -1L;
 
     public BoardingRowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private BoardingRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,13 +28,13 @@ public final class BoardingRowBinding extends BaseCheckableBinding implements Cl
         ((TextView) this.marker).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback16 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,15 +44,15 @@ public final class BoardingRowBinding extends BaseCheckableBinding implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, int systemFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int systemFieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBoarding((Trip.Boarding) obj, systemFieldId);
@@ -97,7 +96,7 @@ public final class BoardingRowBinding extends BaseCheckableBinding implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (8 == variableId) {
             this.data = (String) variable;
         } else if (9 != variableId) {
@@ -108,13 +107,13 @@ public final class BoardingRowBinding extends BaseCheckableBinding implements Cl
                 this.dirtyFlags |= 8;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
         }
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,17 +124,17 @@ public final class BoardingRowBinding extends BaseCheckableBinding implements Cl
         String time = null;
         if ((dirtyFlags & 0x2fL) != 0L) {
             Trip.Boarding boarding = model != null ? model.boarding : null;
-            A(0, boarding);
+            updateRegistration(0, boarding);
             if ((dirtyFlags & 0x2bL) != 0L) {
                 Trip.Boarding.TimeModel timeModel = boarding != null ? boarding.getTimeModel() : null;
-                A(1, timeModel);
+                updateRegistration(1, timeModel);
                 if (timeModel != null) {
                     time = timeModel.getTime();
                 }
             }
             if ((dirtyFlags & 0x2dL) != 0L) {
                 Trip.Boarding.BoardingPoint boardingPoint = boarding != null ? boarding.getBoardingPoint() : null;
-                A(2, boardingPoint);
+                updateRegistration(2, boardingPoint);
                 if (boardingPoint != null) {
                     pointName = boardingPoint.shortName();
                 }

@@ -17,14 +17,14 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import app.booking.BookingPresenter;
 import app.booking.BookingView;
 import app.booking.RefundConfirmListener;
 import app.booking.TicketListAdapter;
-import app.callback.ClickListener;
-import app.text.TextBindings;
-import app.util.StringConcat;
+import callback.ClickListener;
+import adapters.TextBindingAdapter;
+import util.Strings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -184,7 +184,7 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         BookingPresenter presenter;
         switch (sourceId) {
             case 1:
@@ -378,11 +378,11 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
                     if ((dirtyFlags & 0x180004L) != 0L && !hasDiscount) {
                         dirtyFlags |= 0x8000000000000000L;
                     }
-                    String ticketPriceValue = StringConcat.concat(calculateTicketPrice, " ");
-                    String organizationDiscountValue = StringConcat.concat(organizationDiscount, " ");
+                    String ticketPriceValue = Strings.concat(calculateTicketPrice, " ");
+                    String organizationDiscountValue = Strings.concat(organizationDiscount, " ");
                     cardDiscountVisibility = hasCardDiscount ? 0 : 8;
-                    String promoDiscountValue = StringConcat.concat(promoDiscount, " ");
-                    String walletDiscountValue = StringConcat.concat(walletDiscount, " ");
+                    String promoDiscountValue = Strings.concat(promoDiscount, " ");
+                    String walletDiscountValue = Strings.concat(walletDiscount, " ");
                     promoVisibility = hasPromoCode ? 0 : 8;
                     discountVisibility = hasDiscount ? 0 : 8;
                     int size;
@@ -986,14 +986,14 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             } else {
                 calculateOriginalAmount = 0.0;
             }
-            StringBuilder originalAmountBuilder = androidx.activity.r_2.i(StringConcat.concat(calculateOriginalAmount, " "));
+            StringBuilder originalAmountBuilder = androidx.activity.r_2.i(Strings.concat(calculateOriginalAmount, " "));
             ticketPriceText = androidx.activity.r_2.h(ticketPriceTv, dev.selmeza.oto.englizya.R.string.le, originalAmountBuilder);
         } else {
             ticketPriceText = null;
         }
         String totalText;
         if ((dirtyFlags & 0x20000000000000L) != 0L) {
-            StringBuilder paidAmountBuilder = androidx.activity.r_2.i(StringConcat.concat(booking != null ? booking.getPaidAmount() : defaultAmount, " "));
+            StringBuilder paidAmountBuilder = androidx.activity.r_2.i(Strings.concat(booking != null ? booking.getPaidAmount() : defaultAmount, " "));
             totalText = androidx.activity.r_2.h(totalTv, dev.selmeza.oto.englizya.R.string.le, paidAmountBuilder);
         } else {
             totalText = null;
@@ -1106,10 +1106,10 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             bookNowVisibility = 0;
         }
         if ((dirtyFlags & 0x180a04L) != 0L) {
-            TextBindings.setText(arrivalTimeTv, arrivalTime);
+            TextBindingAdapter.setText(arrivalTimeTv, arrivalTime);
         }
         if ((dirtyFlags & 0x190084L) != 0L) {
-            TextBindings.setText(boardingTimeTv, boardingTime);
+            TextBindingAdapter.setText(boardingTimeTv, boardingTime);
         }
         if ((dirtyFlags & 0x180000L) != 0L) {
             boardingBottomSheet.setViewModel(presenter);
@@ -1136,26 +1136,26 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
         }
         if ((dirtyFlags & 0x180004L) != 0L) {
             cardDiscountLabelTv.setVisibility(cardDiscountVisibility);
-            TextBindings.setText(cardDiscountTv, cardDiscountText);
+            TextBindingAdapter.setText(cardDiscountTv, cardDiscountText);
             cardDiscountTv.setVisibility(cardDiscountVisibility);
-            TextBindings.setText(dateTv, travelDateFullWithFullDay);
+            TextBindingAdapter.setText(dateTv, travelDateFullWithFullDay);
             discountLabelTv.setVisibility(discountVisibility);
-            TextBindings.setText(discountTv, discountText);
+            TextBindingAdapter.setText(discountTv, discountText);
             discountTv.setVisibility(discountVisibility);
             ticketsRecycler.setVisibility(ticketsVisibility);
             BindingAdapters.setTickets(ticketsRecycler, ticketsAdapter, tickets);
-            TextBindings.setText(paymentMethodTv, paymentMethod);
+            TextBindingAdapter.setText(paymentMethodTv, paymentMethod);
             promoCodeLabelTv.setVisibility(promoVisibility);
-            TextBindings.setText(promoCodeTv, promoDiscountText);
+            TextBindingAdapter.setText(promoCodeTv, promoDiscountText);
             promoCodeTv.setVisibility(promoVisibility);
             pendingIm.setVisibility(pendingVisibility);
-            TextBindings.setText(ticketsCountTv, ticketsCountLabel);
-            TextBindings.setText(subtotalTv, subtotalText);
-            TextBindings.setText(ticketsNumberTv, ticketsCountText);
+            TextBindingAdapter.setText(ticketsCountTv, ticketsCountLabel);
+            TextBindingAdapter.setText(subtotalTv, subtotalText);
+            TextBindingAdapter.setText(ticketsNumberTv, ticketsCountText);
         }
         if ((0x180404L & dirtyFlags) != 0L) {
             BindingAdapters.loadImage(companyIm, profileImage);
-            TextBindings.setText(companyNameTv, officialName);
+            TextBindingAdapter.setText(companyNameTv, officialName);
         }
         if ((0x180001L & dirtyFlags) != 0L) {
             overlayIm.setClickable(overlayClickable);
@@ -1168,11 +1168,11 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             }
         }
         if ((0x190004L & dirtyFlags) != 0L) {
-            TextBindings.setText(fromCityTv, fromCityName);
+            TextBindingAdapter.setText(fromCityTv, fromCityName);
         }
         if ((0x194004L & dirtyFlags) != 0L) {
-            TextBindings.setText(boardingPointTv, boardingPointName);
-            TextBindings.setText(boardingPointIdTv, boardingPointIdText);
+            TextBindingAdapter.setText(boardingPointTv, boardingPointName);
+            TextBindingAdapter.setText(boardingPointIdTv, boardingPointIdText);
         }
         if ((0x180002L & dirtyFlags) != 0L && getBuildSdkInt() >= 11) {
             expandArrowIm.setRotation(arrowRotation);
@@ -1185,20 +1185,20 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             transferBtn.setEnabled(transferEnabled);
         }
         if ((dirtyFlags & 0x181004L) != 0L) {
-            TextBindings.setText(totalLabelTv, totalLabel);
-            TextBindings.setText(totalTv, totalText);
-            TextBindings.setText(ticketPriceTv, ticketPriceText);
-            TextBindings.setText(ticketPriceLabelTv, ticketPriceLabel);
+            TextBindingAdapter.setText(totalLabelTv, totalLabel);
+            TextBindingAdapter.setText(totalTv, totalText);
+            TextBindingAdapter.setText(ticketPriceTv, ticketPriceText);
+            TextBindingAdapter.setText(ticketPriceLabelTv, ticketPriceLabel);
         }
         if (transferVisibilityFlags != 0L) {
             transferBtn.setVisibility(transferVisibility);
         }
         if ((0x1a0004L & dirtyFlags) != 0L) {
-            TextBindings.setText(tripClassTv, tripClassName);
+            TextBindingAdapter.setText(tripClassTv, tripClassName);
         }
         if ((dirtyFlags & 0x180804L) != 0L) {
-            TextBindings.setText(toCityTv, toCityName);
-            TextBindings.setText(arrivalCityTv, toCityName);
+            TextBindingAdapter.setText(toCityTv, toCityName);
+            TextBindingAdapter.setText(arrivalCityTv, toCityName);
         }
         executeBindingsOn(dateBookingBottomSheet);
         executeBindingsOn(ticketsBottomSheet);

@@ -16,14 +16,13 @@ import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.response.Booking;
 
 import callback.ClickListener;
-import data.RequestQueue;
-import data.ResponseHandler;
-import rating.BookingActions;
-import rating.BookingFormViewModel;
-import rating.BookingHolder;
-import rating.BookingRequestHandler;
-import tags.BindingTags;
-import text.TextBindingAdapter;
+import network.RequestExecutor;
+import network.ResponseObserver;
+import app.ui.history.BookingActions;
+import app.ui.history.BookingFormViewModel;
+import app.ui.history.BookingHolder;
+import app.ui.history.BookingRequestHandler;
+import adapters.TextBindingAdapter;
 
 public final class BookingItemBinding extends RatingBinding implements ClickListener.Listener {
     public static SparseIntArray viewIds;
@@ -42,16 +41,11 @@ public final class BookingItemBinding extends RatingBinding implements ClickList
     }
 
     public BookingItemBinding(DataBindingComponent bindings, View root) {
-        final Object[] bindings2 = ViewDataBinding.mapBindings(bindings, root, 10, null, viewIds);
-        final ImageView companyIm = (ImageView)bindings2[6];
-        final TextView nameText = (TextView)bindings2[1];
-        final ImageView fromCityIm = (ImageView)bindings2[7];
-        final TextView statusText = (TextView)bindings2[2];
-        final RatingBar ratingBar = (RatingBar)bindings2[4];
-        final TextView tripDuration = (TextView)bindings2[5];
-        final ImageView threeDotsIm = (ImageView)bindings2[8];
-        final ImageView toCityIm = (ImageView)bindings2[9];
-        super(bindings, root, nameText, statusText, ratingBar, tripDuration, (TextView)bindings2[3]);
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, null, viewIds));
+    }
+
+    private BookingItemBinding(DataBindingComponent bindings, View root, Object[] bindings2) {
+        super(bindings, root, (TextView)bindings2[1], (TextView)bindings2[2], (RatingBar)bindings2[4], (TextView)bindings2[5], (TextView)bindings2[3]);
         this.dirtyFlags = -1L;
         this.nameText.setTag((Object)null);
         this.statusText.setTag((Object)null);
@@ -60,7 +54,7 @@ public final class BookingItemBinding extends RatingBinding implements ClickList
         this.ratingBar.setTag((Object)null);
         this.tripDuration.setTag((Object)null);
         this.detailText.setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.clickHandler = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -92,8 +86,8 @@ public final class BookingItemBinding extends RatingBinding implements ClickList
             bookingFormViewModel.getActions().clearPending();
         }
         final BookingRequestHandler responseHandler = new BookingRequestHandler(bookingFormViewModel);
-        final RequestQueue queue = bookingFormViewModel.queue;
-        queue.send(queue.api.createRequest(), new ResponseHandler(responseHandler));
+        final RequestExecutor queue = bookingFormViewModel.queue;
+        queue.callApi(queue.api.getBookingHistory(), new ResponseObserver(responseHandler));
         bookingFormViewModel.getActions().finish();
     }
 
@@ -236,7 +230,7 @@ public final class BookingItemBinding extends RatingBinding implements ClickList
     }
     
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import util.Strings;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import app.bookings.BookingRowItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -21,11 +23,8 @@ import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.response.Booking;
 
-import format.AmountFormatter;
-import listener.ClickListener;
-import tags.BindingTags;
-import text.TextBindings;
-import ui.ViewUtils;
+import callback.ClickListener;
+import adapters.TextBindingAdapter;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
     public final ClickListener clickHandler;
 
     public BookingItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 22, null, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIndices));
     }
 
     private BookingItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,21 +86,21 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
         this.ticketsTv.setTag(null);
         this.toCityTv.setTag(null);
         this.tripClassTv.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickHandler = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x200L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,7 +110,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (8 == variableId) {
                 // nothing is bound for this variable
@@ -132,11 +131,11 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFromBoardingTimeModel((Trip.Boarding.TimeModel) object, fieldId);
@@ -220,7 +219,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -291,7 +290,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                             dirtyFlags |= 0x400000L;
                         }
                     }
-                    String paidAmountText = AmountFormatter.format(paidAmount, " ");
+                    String paidAmountText = Strings.concat(paidAmount, " ");
                     paymentCodeText = androidx.activity.f_2.d(paymentCode, "");
                     int seatCount = seats != null ? seats.size() : 0;
                     StringBuilder amountBuilder = androidx.activity.r_2.i(paidAmountText);
@@ -312,7 +311,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                     } else {
                         fromBoarding = null;
                     }
-                    A(2, fromBoarding);
+                    updateRegistration(2, fromBoarding);
                     if ((dirtyFlags & 0x305L) != 0L) {
                         Trip.Boarding.TimeModel timeModel;
                         if (fromBoarding != null) {
@@ -320,7 +319,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                         } else {
                             timeModel = null;
                         }
-                        A(0, timeModel);
+                        updateRegistration(0, timeModel);
                         if (timeModel != null) {
                             departureDate = timeModel.formalDateWithTime();
                         } else {
@@ -336,7 +335,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                         } else {
                             boardingPoint = null;
                         }
-                        A(1, boardingPoint);
+                        updateRegistration(1, boardingPoint);
                         if (boardingPoint != null) {
                             boardingPointId = boardingPoint.getId();
                             boardingPointName = boardingPoint.getName();
@@ -360,7 +359,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                     } else {
                         company = null;
                     }
-                    A(3, company);
+                    updateRegistration(3, company);
                     if (company != null) {
                         companyName = company.getName();
                         companyProfileImage = company.getProfileImage();
@@ -379,7 +378,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                     } else {
                         toBoarding = null;
                     }
-                    A(4, toBoarding);
+                    updateRegistration(4, toBoarding);
                     City city;
                     if (toBoarding != null) {
                         city = toBoarding.getCity();
@@ -401,7 +400,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                     } else {
                         tripClass = null;
                     }
-                    A(6, tripClass);
+                    updateRegistration(6, tripClass);
                     if (tripClass != null) {
                         tripClassName = tripClass.getName();
                     } else {
@@ -432,9 +431,9 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                 } else {
                     viewModelCountdownText = null;
                 }
-                A(5, viewModelCountdownText);
+                updateRegistration(5, viewModelCountdownText);
                 if (viewModelCountdownText != null) {
-                    countdownText = (String) viewModelCountdownText.o;
+                    countdownText = (String) viewModelCountdownText.get();
                 } else {
                     countdownText = null;
                 }
@@ -477,18 +476,18 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
             }
             if ((dirtyFlags & 0x100000L) != 0L) {
                 if (paidViaMomken) {
-                    paymentIcon = ViewUtils.getDrawable(paymentMethodIm.getContext(), 2131231291);
+                    paymentIcon = AppCompatResources.getDrawable(paymentMethodIm.getContext(), 2131231291);
                 } else {
-                    paymentIcon = ViewUtils.getDrawable(paymentMethodIm.getContext(), 2131231292);
+                    paymentIcon = AppCompatResources.getDrawable(paymentMethodIm.getContext(), 2131231292);
                 }
             } else {
                 paymentIcon = null;
             }
             if ((dirtyFlags & 0x400000L) != 0L) {
                 if (paidViaMomken) {
-                    paymentBackground = ViewUtils.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_momken);
+                    paymentBackground = AppCompatResources.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_momken);
                 } else {
-                    paymentBackground = ViewUtils.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_opay);
+                    paymentBackground = AppCompatResources.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_opay);
                 }
             } else {
                 paymentBackground = null;
@@ -521,14 +520,14 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
             }
             TextView countdownView = countdownTv;
             if (paidViaMomken) {
-                countdownColor = ViewDataBinding.g(dev.selmeza.oto.englizya.R.color.white, countdownView);
+                countdownColor = getColorFromResource(countdownView, dev.selmeza.oto.englizya.R.color.white);
             } else {
-                countdownColor = ViewDataBinding.g(dev.selmeza.oto.englizya.R.color.black, countdownView);
+                countdownColor = getColorFromResource(countdownView, dev.selmeza.oto.englizya.R.color.black);
             }
             if (paidViaMomken) {
-                paymentCodeColor = ViewDataBinding.g(dev.selmeza.oto.englizya.R.color.white, paymentCodeTv);
+                paymentCodeColor = getColorFromResource(paymentCodeTv, dev.selmeza.oto.englizya.R.color.white);
             } else {
-                paymentCodeColor = ViewDataBinding.g(dev.selmeza.oto.englizya.R.color.black, paymentCodeTv);
+                paymentCodeColor = getColorFromResource(paymentCodeTv, dev.selmeza.oto.englizya.R.color.black);
             }
             TextView titleView = tripClassTitleTv;
             int titleColorRes;
@@ -537,7 +536,7 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
             } else {
                 titleColorRes = dev.selmeza.oto.englizya.R.color.trip_class;
             }
-            tripClassTitleColor = ViewDataBinding.g(titleColorRes, titleView);
+            tripClassTitleColor = getColorFromResource(titleView, titleColorRes);
         } else {
             paymentCodeColor = 0;
             countdownColor = 0;
@@ -545,14 +544,14 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
         }
         if ((dirtyFlags & 0x4000000L) != 0L) {
             if (paidViaAman) {
-                paymentIcon = ViewUtils.getDrawable(paymentMethodIm.getContext(), 2131231289);
+                paymentIcon = AppCompatResources.getDrawable(paymentMethodIm.getContext(), 2131231289);
             }
         } else {
             paymentIcon = null;
         }
         if ((dirtyFlags & 0x10000L) != 0L) {
             if (paidViaAman) {
-                paymentBackground = ViewUtils.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_aman);
+                paymentBackground = AppCompatResources.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_aman);
             }
         } else {
             paymentBackground = null;
@@ -560,52 +559,52 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
         long paymentFlags = dirtyFlags & 0x300L;
         if (paymentFlags != 0L) {
             if (paidViaFawry) {
-                paymentBackground = ViewUtils.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_fawry);
+                paymentBackground = AppCompatResources.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_fawry);
             }
             if (paidViaFawry) {
-                paymentIcon = ViewUtils.getDrawable(paymentMethodIm.getContext(), 2131231290);
+                paymentIcon = AppCompatResources.getDrawable(paymentMethodIm.getContext(), 2131231290);
             }
         } else {
             paymentBackground = null;
             paymentIcon = null;
         }
         if ((dirtyFlags & 0x306L) != 0L) {
-            TextBindings.setText(boardingPointIdTv, boardingPointIdText);
-            TextBindings.setText(boardingPointNameTv, boardingPointName);
+            TextBindingAdapter.setText(boardingPointIdTv, boardingPointIdText);
+            TextBindingAdapter.setText(boardingPointNameTv, boardingPointName);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
             BindingAdapters.loadImage(companyLogoIm, companyProfileImage);
-            TextBindings.setText(companyNameTv, companyName);
+            TextBindingAdapter.setText(companyNameTv, companyName);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            TextBindings.setText(countdownTv, countdownText);
+            TextBindingAdapter.setText(countdownTv, countdownText);
         }
         if (paymentFlags != 0L) {
             countdownTv.setTextColor(countdownColor);
-            TextBindings.setText(paymentCodeTv, paymentCodeText);
+            TextBindingAdapter.setText(paymentCodeTv, paymentCodeText);
             paymentCodeTv.setTextColor(paymentCodeColor);
             paymentMethodIm.setImageDrawable(paymentIcon);
             paymentLayout.setBackground(paymentBackground);
-            TextBindings.setText(amountTv, amountText);
+            TextBindingAdapter.setText(amountTv, amountText);
             tripClassTitleTv.setTextColor(tripClassTitleColor);
-            TextBindings.setText(ticketsTv, ticketsText);
+            TextBindingAdapter.setText(ticketsTv, ticketsText);
         }
         if ((dirtyFlags & 0x305L) != 0L) {
-            TextBindings.setText(departureDateTv, departureDate);
+            TextBindingAdapter.setText(departureDateTv, departureDate);
         }
         if ((dirtyFlags & 0x200L) != 0L) {
             this.rootLayout2.setOnClickListener(this.clickHandler);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            TextBindings.setText(toCityTv, toCityName);
+            TextBindingAdapter.setText(toCityTv, toCityName);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            TextBindings.setText(tripClassTv, tripClassName);
+            TextBindingAdapter.setText(tripClassTv, tripClassName);
         }
     }
 
     @Override
-    public final void onSubmitClick(int sourceId) {
+    public final void onClick(int sourceId) {
         BookingRowItem viewModel = this.viewModel;
         if (viewModel != null) {
             Booking booking = viewModel.booking;

@@ -15,7 +15,7 @@ public abstract class BookingListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final ConstraintLayout rootLayout;
     public BookingListBinding(Object bindingComponent, View root, RecyclerView recyclerView3, SwipeRefreshLayout swipeRefreshLayout4, ConstraintLayout constraintLayout5) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         list = recyclerView3;
         refreshLayout = swipeRefreshLayout4;
         rootLayout = constraintLayout5;

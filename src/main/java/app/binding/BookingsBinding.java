@@ -20,8 +20,7 @@ import app.bookings.BookingsAdapter;
 import app.bookings.BookingsPresenter;
 import app.bookings.BookingsView;
 import callback.ClickListener;
-import presenter.BasePresenter;
-import tags.BindingTags;
+import app.base.BasePresenter;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.response.Booking;
 
@@ -29,7 +28,7 @@ import java.util.List;
 
 public final class BookingsBinding extends ResultsListBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(20);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray VIEWS_WITH_IDS;
     @NonNull
     public final ClickListener retryListener;
@@ -42,12 +41,12 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
 
     static {
         String[] includedLayouts = new String[]{"expandable_policy_confirmed", "expandable_policy_pending"};
-        INCLUDES.a(0, new int[]{7, 8}, new int[]{R.layout.expandable_policy_confirmed,
-                R.layout.expandable_policy_pending}, includedLayouts);
+        INCLUDES.setIncludes(0, includedLayouts, new int[]{7, 8}, new int[]{R.layout.expandable_policy_confirmed,
+                R.layout.expandable_policy_pending});
 
         includedLayouts = new String[]{"bookings_result_placeholder"};
-        INCLUDES.a(4, new int[]{9}, new int[]{R.layout.bookings_result_placeholder},
-                includedLayouts);
+        INCLUDES.setIncludes(4,
+                includedLayouts, new int[]{9}, new int[]{R.layout.bookings_result_placeholder});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.header, 10);
         VIEWS_WITH_IDS.put(R.id.qrIm, 11);
@@ -61,12 +60,12 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         VIEWS_WITH_IDS.put(R.id.homeAct_startGl, 19);
     }
 
-    public BookingsBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 20, INCLUDES,
+    public BookingsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES,
                 VIEWS_WITH_IDS));
     }
 
-    private BookingsBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private BookingsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (HeaderBinding) bindings[7],
                 (RecyclerView) bindings[3],
                 (EmptyStateBinding) bindings[8],
@@ -74,26 +73,26 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
                 (ShimmerFrameLayout) bindings[4],
                 (SwipeRefreshLayout) bindings[2]);
         if (confirmedPolicy != null) {
-            confirmedPolicy.x = this;
+            setContainedBinding(confirmedPolicy);
         }
         bookingsRecycler.setTag(null);
         if (pendingPolicy != null) {
-            pendingPolicy.x = this;
+            setContainedBinding(pendingPolicy);
         }
         filterChips.setTag(null);
         shimmerLayout.setTag(null);
         swipeRefresh.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if ((this.placeholderBinding = (EmptyBaseBinding) bindings[9]) != null) {
-            this.placeholderBinding.x = this;
+            setContainedBinding(this.placeholderBinding);
         }
         this.resultsContainer = (LinearLayout) bindings[5];
         this.resultsContainer.setTag(null);
         this.retryButton = (TextView) bindings[6];
         this.retryButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.retryListener = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -107,7 +106,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,11 +139,11 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
                 }
             }
             if ((dirtyFlags & 0x1d2L) != 0L) {
-                androidx.databinding.i_2<List<Booking>> bookingsListItem =
+                androidx.databinding.ObservableField<List<Booking>> bookingsListItem =
                         item != null ? item.bookings : null;
-                A(1, bookingsListItem);
+                updateRegistration(1, bookingsListItem);
 
-                itemsListBookings = bookingsListItem != null ? bookingsListItem.o : null;
+                itemsListBookings = bookingsListItem != null ? bookingsListItem.get() : null;
                 if ((dirtyFlags & 0x192L) != 0L) {
                     int itemsListBookingsSize = itemsListBookings != null ?
                             itemsListBookings.size() : 0;
@@ -162,18 +161,18 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
             }
             if ((dirtyFlags & 0x184L) != 0L) {
                 ObservableBoolean filterFlag = item != null ? item.filterStation : null;
-                A(2, filterFlag);
-                boolean filterVal = filterFlag != null ? filterFlag.o : false;
+                updateRegistration(2, filterFlag);
+                boolean filterVal = filterFlag != null ? filterFlag.get() : false;
                 if ((dirtyFlags & 0x184L) != 0L) {
                     dirtyFlags |= filterVal ? 0x1000000L : 0x800000L;
                 }
                 filterLayoutVisibility = filterVal ? 8 : 0;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                androidx.databinding.i_2<String> statusState = item != null ? item.upcomingState : null;
-                A(3, statusState);
+                androidx.databinding.ObservableField<String> statusState = item != null ? item.upcomingState : null;
+                updateRegistration(3, statusState);
 
-                String state = statusState != null ? statusState.o : null;
+                String state = statusState != null ? statusState.get() : null;
                 boolean isPending = false;
                 boolean isConfirmed = false;
                 if (state != null) {
@@ -194,8 +193,8 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
             }
             if ((dirtyFlags & 0x192L) != 0L) {
                 ObservableBoolean loadingFlag = item != null ? item.loading : null;
-                A(4, loadingFlag);
-                isLoading = loadingFlag != null ? loadingFlag.o : false;
+                updateRegistration(4, loadingFlag);
+                isLoading = loadingFlag != null ? loadingFlag.get() : false;
                 if ((dirtyFlags & 0x192L) != 0L) {
                     dirtyFlags |= isLoading ? 0x4000L : 0x2000L;
                 }
@@ -207,8 +206,8 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
             if ((dirtyFlags & 0x1c2L) != 0L) {
                 adapter = item != null ? item.adapter : null;
                 ObservableBoolean pendingPolicyFlag = item != null ? item.pendingPolicyVisible : null;
-                A(6, pendingPolicyFlag);
-                showPendingPolicy = pendingPolicyFlag != null ? pendingPolicyFlag.o : false;
+                updateRegistration(6, pendingPolicyFlag);
+                showPendingPolicy = pendingPolicyFlag != null ? pendingPolicyFlag.get() : false;
             }
         }
 
@@ -296,50 +295,50 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         if ((dirtyFlags & 0x184L) != 0L) {
             this.retryButton.setVisibility(filterLayoutVisibility);
         }
-        confirmedPolicy.c();
-        pendingPolicy.c();
-        placeholderBinding.c();
+        executeBindingsOn(confirmedPolicy);
+        executeBindingsOn(pendingPolicy);
+        executeBindingsOn(placeholderBinding);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (confirmedPolicy.j()) {
+        if (confirmedPolicy.hasPendingBindings()) {
             return true;
         }
-        if (pendingPolicy.j()) {
+        if (pendingPolicy.hasPendingBindings()) {
             return true;
         }
-        if (placeholderBinding.j()) {
+        if (placeholderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        this.confirmedPolicy.l();
-        this.pendingPolicy.l();
-        placeholderBinding.l();
-        v();
+        this.confirmedPolicy.invalidateAll();
+        this.pendingPolicy.invalidateAll();
+        placeholderBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int LOCAL_FIELD, int LOCAL_FIELD_ID, Object LOCAL_OBJECT) {
+    public final boolean onFieldChange(int LOCAL_FIELD, Object LOCAL_OBJECT, int LOCAL_FIELD_ID) {
         switch (LOCAL_FIELD) {
             case 0:
                 return onHeaderBindChange((HeaderBinding) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 1:
-                return onBookingsBookingsChange((androidx.databinding.i_2<List<Booking>>) LOCAL_OBJECT, LOCAL_FIELD_ID);
+                return onBookingsBookingsChange((androidx.databinding.ObservableField<List<Booking>>) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 3:
-                return onBookingsUpcomingStateChange((androidx.databinding.i_2<String>) LOCAL_OBJECT, LOCAL_FIELD_ID);
+                return onBookingsUpcomingStateChange((androidx.databinding.ObservableField<String>) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 5:
                 return onEmptyStateBindChange((EmptyStateBinding) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 2:
@@ -363,7 +362,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         return false;
     }
 
-    private boolean onBookingsBookingsChange(androidx.databinding.i_2<List<Booking>> object, int fieldId) {
+    private boolean onBookingsBookingsChange(androidx.databinding.ObservableField<List<Booking>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -383,7 +382,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         return false;
     }
 
-    private boolean onBookingsUpcomingStateChange(androidx.databinding.i_2<String> object, int fieldId) {
+    private boolean onBookingsUpcomingStateChange(androidx.databinding.ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -424,7 +423,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
     }
 
     @Override
-    public final boolean z(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         if (9 == variableId) {
             this.bookingsPresenter = (BookingsPresenter) object;
@@ -432,7 +431,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
                 dirtyFlags |= 0x80L;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -7,17 +7,16 @@ import androidx.databinding.ViewDataBinding;
 
 import included.IncludedLayoutBinding;
 
-import tags.BindingTags;
 
 public final class ButtonGroupBinding extends EmptyBinding {
     // long: bitset flags for all variables.
     public long dirtyFlags = -1L;
 
-    public ButtonGroupBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, null, null));
+    public ButtonGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
     }
 
-    private ButtonGroupBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         // bind the included layouts that are present
@@ -53,19 +52,19 @@ public final class ButtonGroupBinding extends EmptyBinding {
         if (included9 != null) {
             IncludedLayoutBinding.bind((View) included9);
         }
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,20 +74,20 @@ public final class ButtonGroupBinding extends EmptyBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -25,7 +25,7 @@ public final class ButtonRowBinding extends EmptyBaseBinding {
         if (view != null) {
             n7.b_2.d((View) view);
         }
-        root.setTag(m2.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public final class ButtonRowBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.Ids;
 import callback.ClickListener;
-import common.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import dev.applandeo.materialcalendarview.CalendarView;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.DateValidator;
@@ -39,7 +38,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements Cl
             );
         this.containerSv.setTag(null);
         this.submitBtn.setTag(null);
-        root.setTag(Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -55,7 +54,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements Cl
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         HomeViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
@@ -86,7 +85,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements Cl
             }
             updateRegistration(0, viewModelIsLoading);
             if (viewModelIsLoading != null) {
-                viewModelIsLoadingO = viewModelIsLoading.o;
+                viewModelIsLoadingO = viewModelIsLoading.get();
             }
         }
         if (loadingFlags != 0L) {
@@ -117,7 +116,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements Cl
 
     // Marks the loading flag dirty when the observed field changes
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;

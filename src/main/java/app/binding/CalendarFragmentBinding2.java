@@ -10,14 +10,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.booking.BookingPresenter;
-import bindings.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 
 import dev.applandeo.materialcalendarview.CalendarView;
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 
-import listener.ClickListener;
-import tags.BindingTags;
+import callback.ClickListener;
 
 public final class CalendarFragmentBinding2 extends TripHeader implements ClickListener.ClickCallback {
 
@@ -34,7 +33,7 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
     public final ClickListener clickHandler;
 
     public CalendarFragmentBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, viewIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndices));
     }
 
     private CalendarFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,21 +43,21 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
                 , (AppCompatButton) bindings[1]);
         this.scrollContainer.setTag(null);
         this.confirmButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickHandler = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +67,7 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (9 == variableId) {
 
@@ -87,11 +86,11 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
@@ -109,7 +108,7 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,9 +124,9 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
                         // read viewModel.loading
                         viewModelLoading = viewModel.loading;
                     }
-                A(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingValue = viewModelLoading.o;
+                    viewModelLoadingValue = viewModelLoading.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -139,11 +138,11 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
     }
 
     @Override
-    public final void onSubmitClick(int sourceId) {
+    public final void onClick(int sourceId) {
             BookingPresenter viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            if (DateUtils.isValidDate(viewModel.selectedDay.o.getDate().getDate())) {
+            if (TimeUtils.isValidDate(viewModel.selectedDay.o.getDate().getDate())) {
                 viewModel.navigator().goBack();
                 viewModel.onDateConfirmed();
             } else {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cards.CardListViewModel;
-import app.format.AmountFormatter;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.Card;
@@ -165,7 +165,7 @@ public final class CardBalanceBinding extends ModelBinding {
                 firstCard = null;
             }
             updateRegistration(0, firstCard);
-            StringBuilder builder = androidx.activity.r_2.i(AmountFormatter.format(firstCard != null ? firstCard.getCardBalance() : 0.0, " "));
+            StringBuilder builder = androidx.activity.r_2.i(Strings.concat(firstCard != null ? firstCard.getCardBalance() : 0.0, " "));
             cardBalanceLabel = androidx.activity.r_2.h(this.balanceTv, R.string.le, builder);
         } else {
             cardBalanceLabel = null;

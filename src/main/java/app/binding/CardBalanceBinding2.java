@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,13 +19,11 @@ import dev.selmeza.oto.englizya.controller.QrCodeRenderer;
 import dev.selmeza.oto.englizya.model.Card;
 import dev.selmeza.oto.englizya.model.UserData;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
-import app.library.BindingTags;
-import app.text.AmountFormatter;
+import adapters.TextBindingAdapter;
+import callback.ClickListener;
 import app.util.Dimens;
-import app.wallet.OfferViewModel;
-import app.wallet.WalletStateChange;
+import walletmodel.OfferViewModel;
+import walletmodel.WalletStateChange;
 
 public final class CardBalanceBinding2 extends WalletBinding implements ClickListener.ClickCallback {
 
@@ -86,7 +85,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
         qrCodeIv.setTag(null);
         walletActionBtn.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.comingSoonListener = new ClickListener(this, 3);
         this.rechargeListener = new ClickListener(this, 1);
@@ -96,7 +95,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 // recharge
@@ -106,9 +105,9 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
 
                     ObservableField<UserData> userObservable = viewModel.user;
 
-                    if (userObservable.o != null) {
+                    if (userObservable.get() != null) {
 
-                        viewModel.getNavigator().openRecharge(userObservable.o.findWallet());
+                        viewModel.getNavigator().openRecharge(userObservable.get().findWallet());
 
                     }
 
@@ -125,9 +124,9 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
 
                     ObservableField<UserData> userObservable2 = viewModel2.user;
 
-                    if (userObservable2.o != null) {
+                    if (userObservable2.get() != null) {
 
-                        viewModel2.getNavigator().openHistory(userObservable2.o.findWallet());
+                        viewModel2.getNavigator().openHistory(userObservable2.get().findWallet());
 
                     }
 
@@ -201,7 +200,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
                 UserData userData = null;
 
                 if (userObservable != null) {
-                    userData = userObservable.o;
+                    userData = userObservable.get();
                 }
 
                 updateRegistration(0, userData);
@@ -250,7 +249,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
                 otp = androidx.activity.s_2.c(otpCode, "");
 
                 // balance string
-                String balanceAmount = AmountFormatter.withSuffix(cardBalance, " ");
+                String balanceAmount = Strings.concat(cardBalance, " ");
 
                 isCashDiscount = discountCash == 1;
 
@@ -287,7 +286,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
 
                 boolean isLoading = false;
                 if (observable != null) {
-                    isLoading = observable.o;
+                    isLoading = observable.get();
                 }
 
                 if (actionFlags != 0) {
@@ -315,7 +314,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
                 updateRegistration(3, processingObservable);
 
                 // the action button is disabled while processing
-                actionEnabled = !(processingObservable != null ? processingObservable.o : false);
+                actionEnabled = !(processingObservable != null ? processingObservable.get() : false);
 
             } else {
                 actionEnabled = false;
@@ -331,7 +330,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
                 updateRegistration(4, observable);
 
                 boolean isLoading = false;
-                if (observable != null) isLoading = observable.o;
+                if (observable != null) isLoading = observable.get();
 
                 if (progressFlags != 0) {
                     if (isLoading) {
@@ -373,7 +372,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
             discountPercent = (flags & 1024) != 0 ? androidx.activity.s_2.c((int) discountAll, "%") : null;
 
             if ((flags & 2048) != 0) {
-                StringBuilder builder = androidx.activity.r_2.i(AmountFormatter.withSuffix(discountAll, " "));
+                StringBuilder builder = androidx.activity.r_2.i(Strings.concat(discountAll, " "));
                 discountAmount = androidx.activity.r_2.h(dateTv, R.string.le, builder);
             } else {
                 discountAmount = null;
@@ -459,7 +458,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int fieldIndex, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
 
         switch (fieldId) {
 

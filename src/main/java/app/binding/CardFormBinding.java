@@ -10,7 +10,7 @@ public abstract class CardFormBinding extends ViewDataBinding {
     public final CardForm form;
 
     public CardFormBinding(Object object, View view, CardForm cardForm) {
-        super(0, view, object);
+        super(object, view, 0);
         this.form = cardForm;
     }
 }

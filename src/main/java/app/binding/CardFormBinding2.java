@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent;
 
 import dev.selmeza.oto.englizya.ui.cardform.CardForm;
 
-import res.BindingTags;
 
 public final class CardFormBinding2 extends CardFormBinding {
 
@@ -15,7 +14,7 @@ public final class CardFormBinding2 extends CardFormBinding {
     public CardFormBinding2(DataBindingComponent parent, View root) {
         super(parent, root, (CardForm) mapBindings(parent, root, 1, null, null)[0]);
         form.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +52,7 @@ public final class CardFormBinding2 extends CardFormBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object model) {
+    public final boolean onFieldChange(int localFieldId, Object model, int fieldId) {
         return false;
     }
 }

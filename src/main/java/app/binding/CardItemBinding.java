@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
-import bindingres.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cards.CardAdapter;
 import cards.CardViewModel;
 import dev.selmeza.oto.englizya.R;
@@ -20,9 +19,9 @@ import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.ui.custom.ScaleConstrainLayout;
 import dev.selmeza.oto.englizya.ui.custom.ScaleLinearLayout;
-import listener.ClickListener;
-import text.Strings;
-import units.Dimens;
+import callback.ClickListener;
+import util.Strings;
+import app.util.Dimens;
 
 public final class CardItemBinding extends TripDetailBinding implements ClickListener.ClickCallback {
 
@@ -67,9 +66,9 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
         cardImage.setTag(null);
         rootLayout.setTag(null);
         officialNameTv.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +78,7 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
@@ -91,22 +90,22 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int index) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCard((Card) variable, index);
@@ -147,7 +146,7 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

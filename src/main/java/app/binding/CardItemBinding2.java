@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import card.CardViewModel2;
+import smartcards.CardViewModel2;
 
 public abstract class CardItemBinding2 extends ViewDataBinding {
 
@@ -13,7 +13,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
     public CardItemBinding2(Object _bindingComponent, View _root,
                             ConstraintLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,9 +12,7 @@ import app.subscription.CardSelection;
 import callback.ClickListener;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.Card;
-import formatting.AmountFormatter;
-import tags.BindingTags;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class CardItemBinding3 extends TripInfoBinding implements ClickListener.ClickCallback {
     public final ConstraintLayout root;
@@ -44,7 +43,7 @@ public final class CardItemBinding3 extends TripInfoBinding implements ClickList
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.thirdText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -65,7 +64,7 @@ public final class CardItemBinding3 extends TripInfoBinding implements ClickList
     }
 
     @Override
-    public final boolean s(int index, int status, Object o) {
+    public final boolean onFieldChange(int index, Object o, int status) {
         switch (index) {
             case 0:
                 return onChangeInfoCard((Card) o, status);
@@ -123,7 +122,7 @@ public final class CardItemBinding3 extends TripInfoBinding implements ClickList
                 discountCash = 0;
             }
             noDiscountCash = discountCash == 0;
-            String certificateCostPrefix = AmountFormatter.format(certificateCost, " ");
+            String certificateCostPrefix = Strings.concat(certificateCost, " ");
             if (infoDirty != 0L) {
                 dirtyFlags |= noDiscountCash ? 0x10L : 0x8L;
             }
@@ -139,13 +138,13 @@ public final class CardItemBinding3 extends TripInfoBinding implements ClickList
         if ((dirtyFlags & 0x18L) != 0L) {
             double discountAll = infoCard != null ? infoCard.getDiscountAll() : 0.0;
             if ((0x10L & dirtyFlags) != 0L) {
-                StringBuilder builder = androidx.activity.r_2.i(AmountFormatter.format(discountAll, "% "));
+                StringBuilder builder = androidx.activity.r_2.i(Strings.concat(discountAll, "% "));
                 percentDiscountText = androidx.activity.r_2.h(thirdText, R.string.off, builder);
             } else {
                 percentDiscountText = null;
             }
             if ((0x8L & dirtyFlags) != 0L) {
-                StringBuilder builder = androidx.activity.r_2.i(AmountFormatter.format(discountAll, " "));
+                StringBuilder builder = androidx.activity.r_2.i(Strings.concat(discountAll, " "));
                 StringBuilder builder1 = androidx.activity.r_2.i(androidx.activity.f_2.d(
                         androidx.activity.r_2.h(thirdText, R.string.le, builder), " "));
                 cashDiscountText = androidx.activity.r_2.h(thirdText, R.string.off, builder1);

@@ -23,7 +23,7 @@ public abstract class CheckableBinding extends ViewDataBinding {
 
   public CheckableBinding(Object _bindingComponent, View _root,
       CheckBox checkBox, TextView label) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.checkBox = checkBox;
     this.label = label;
   }

@@ -10,7 +10,7 @@ import app.binding2.BaseWebBinding;
 
 import carbon.widget.CheckBox;
 
-import click.ClickListener;
+import callback.ClickListener;
 
 import dev.selmeza.oto.englizya.model.BaseModel;
 import dev.selmeza.oto.englizya.model.Checkable;
@@ -29,20 +29,20 @@ public final class CheckableCityItemBinding extends BaseWebBinding
     /** Handles click on the root item view. */
     public final ClickListener clickListener;
 
-    public CheckableCityItemBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.r(component, view, 3, null, null));
+    public CheckableCityItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
     // Receives the views mapped once from the layout.
-    private CheckableCityItemBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private CheckableCityItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3, (CheckBox) bindings[2], (TextView) bindings[1]);
         ((CheckBox) firstView).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         ((TextView) secondView).setTag(null);
-        view.setTag(m2.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class CheckableCityItemBinding extends BaseWebBinding
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public final class CheckableCityItemBinding extends BaseWebBinding
             } else {
                 modelCheckable = null;
             }
-            A(0, modelCheckable);
+            updateRegistration(0, modelCheckable);
 
             BaseModel cheMo;
             if (modelCheckable != null) {
@@ -82,8 +82,8 @@ public final class CheckableCityItemBinding extends BaseWebBinding
             } else {
                 cheMo = null;
             }
-            A(1, cheMo);
-            A(2, cheMo);
+            updateRegistration(1, cheMo);
+            updateRegistration(2, cheMo);
             if (cheMo != null) {
                 modelName = cheMo.getName();
             }
@@ -98,12 +98,12 @@ public final class CheckableCityItemBinding extends BaseWebBinding
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if (allFlags != 0L) {
-            l2.d_2.b((TextView) secondView, modelName);
+            adapters.TextBindingAdapter.setText((TextView) secondView, modelName);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -113,15 +113,15 @@ public final class CheckableCityItemBinding extends BaseWebBinding
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCheckable((Checkable) object, fieldId);
@@ -164,7 +164,7 @@ public final class CheckableCityItemBinding extends BaseWebBinding
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 9 is the binding id of the item variable
         if (9 == variableId) {
@@ -173,7 +173,7 @@ public final class CheckableCityItemBinding extends BaseWebBinding
                 mDirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import checkable.CheckableState;
-import listeners.ClickListener;
+import callback.ClickListener;
 
 import carbon.widget.CheckBox;
 
@@ -16,7 +16,6 @@ import dev.selmeza.oto.englizya.model.BaseModel;
 import dev.selmeza.oto.englizya.model.Checkable;
 
 import adapters.TextBindingAdapter;
-import util.BindingTags;
 
 public final class CheckableItemBinding extends CheckableBinding implements ClickListener.ClickCallback {
 
@@ -35,28 +34,28 @@ public final class CheckableItemBinding extends CheckableBinding implements Clic
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameTv.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mboundView10 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return the_onFieldChange((Checkable) obj, i2);
@@ -115,11 +114,11 @@ public final class CheckableItemBinding extends CheckableBinding implements Clic
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -38,7 +38,7 @@ public abstract class ChooseSeatBinding extends ViewDataBinding {
 	
 	public ChooseSeatBinding(final Object o, final View view, final RecyclerView recyclerList, final SwipeRefreshLayout refreshLayout, final ChipGroup chipGroup, final
 	ShimmerFrameLayout shimmerLayout, final TextView headerText, final TextView subtitleText, final ConstraintLayout container, final TextView seatLabel, final TextView priceText, final TextView dateText, final TextView timeText, final TextView statusText, final TextView countText, final AppCompatButton confirmButton, final TextView detailText, final TextView summaryText, final TextView totalText) {
-		super(8, view, o);
+		super(o, view, 8);
 		this.recyclerList = recyclerList;
 		this.refreshLayout = refreshLayout;
 		this.chipGroup = chipGroup;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,11 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.chip.ChipGroup;
 
-import app.callback.ClickListener;
-import app.ids.BindingTags;
-import app.res.DrawableResources;
-import app.text.TextBindingAdapter;
-import app.util.Strings;
+import callback.ClickListener;
+import adapters.TextBindingAdapter;
+import util.Strings;
 
 import dev.selmeza.oto.englizya.model.BusUnit;
 import dev.selmeza.oto.englizya.model.City;
@@ -50,7 +49,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
 
     static {
         String[] layouts = new String[]{"bus_placeholder"};
-        sIncludes.a(10, new int[]{18}, new int[]{dev.selmeza.oto.englizya.R.layout.bus_placeholder}, layouts);
+        sIncludes.setIncludes(10, layouts, new int[]{18}, new int[]{dev.selmeza.oto.englizya.R.layout.bus_placeholder});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(dev.selmeza.oto.englizya.R.id.singleTripChip, 19);
         sViewsWithIds.put(dev.selmeza.oto.englizya.R.id.roundTripChip, 20);
@@ -93,7 +92,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
         }
         this.busPlaceholder = (BaseViewBinding) bindings[18];
         if (this.busPlaceholder != null) {
-            this.busPlaceholder.x = this;
+            setContainedBinding(this.busPlaceholder);
         }
         this.seatLabel.setTag((Object) null);
         this.priceText.setTag((Object) null);
@@ -104,7 +103,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
         this.confirmButton.setTag((Object) null);
         this.toCityText.setTag((Object) null);
         this.summaryText.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.confirmClickListener = new ClickListener(this, 3);
         this.tripTypeClickListener = new ClickListener(this, 1);
         this.tripClickListener = new ClickListener(this, 2);
@@ -194,7 +193,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
                 }
                 updateRegistration(1, messageField);
                 if (messageField != null) {
-                    statusMessage = (String) messageField.o;
+                    statusMessage = (String) messageField.get();
                 } else {
                     statusMessage = null;
                 }
@@ -212,7 +211,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
                     updateRegistration(3, bookField);
                     Book book;
                     if (bookField != null) {
-                        book = (Book) bookField.o;
+                        book = (Book) bookField.get();
                     } else {
                         book = null;
                     }
@@ -318,7 +317,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
                         fromCityName = fromCity != null ? fromCity.getName() : null;
                         seatCountText = androidx.activity.s_2.c(size, "");
                         seatsSelected = !empty;
-                        confirmBackground = DrawableResources.getDrawable(this.confirmButton.getContext(),
+                        confirmBackground = AppCompatResources.getDrawable(this.confirmButton.getContext(),
                                 empty ? dev.selmeza.oto.englizya.R.drawable.round_solid_unselected_seat
                                         : dev.selmeza.oto.englizya.R.drawable.round_solid_selected_seat);
                         selectionVisibility = empty ? 8 : 0;
@@ -351,12 +350,12 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
                 updateRegistration(4, spanCountField);
                 updateRegistration(5, seatsField);
                 if (spanCountField != null) {
-                    spanCount = spanCountField.o;
+                    spanCount = spanCountField.get();
                 } else {
                     spanCount = 0;
                 }
                 if (seatsField != null) {
-                    seatList = (List) seatsField.o;
+                    seatList = (List) seatsField.get();
                 } else {
                     seatList = null;
                 }
@@ -374,7 +373,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
                     totalField = null;
                 }
                 updateRegistration(6, totalField);
-                StringBuilder totalBuilder = androidx.activity.r_2.i(Strings.concat(totalField != null ? totalField.o : 0.0, " "));
+                StringBuilder totalBuilder = androidx.activity.r_2.i(Strings.concat(totalField != null ? totalField.get() : 0.0, " "));
                 totalPriceText = androidx.activity.r_2.h(this.dateText, dev.selmeza.oto.englizya.R.string.egp, totalBuilder);
             } else {
                 totalPriceText = null;
@@ -389,7 +388,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
                 }
                 updateRegistration(7, loadingField);
                 if (loadingField != null) {
-                    loading = loadingField.o;
+                    loading = loadingField.get();
                 } else {
                     loading = false;
                 }
@@ -438,7 +437,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
             }
             updateRegistration(5, seatsField);
             if (seatsField != null) {
-                seatList = (List) seatsField.o;
+                seatList = (List) seatsField.get();
             }
             if (seatList != null) {
                 seatsEmpty = seatList.isEmpty();
@@ -474,8 +473,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
         }
         if ((0x330L & dirty) != 0L) {
             RecyclerView recyclerView = this.recyclerList;
-            recyclerView.getContext();
-            recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
             recyclerView.setAdapter(seatAdapter);
             if (seatList != null) {
                 List units = seatAdapter.units;
@@ -516,7 +514,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
             this.confirmButton.setOnClickListener(this.confirmClickListener);
             this.summaryText.setOnClickListener(this.tripClickListener);
         }
-        this.busPlaceholder.c();
+        executeBindingsOn(this.busPlaceholder);
     }
 
     @Override
@@ -542,7 +540,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:

@@ -17,7 +17,7 @@ public abstract class CityBaseBinding extends ViewDataBinding {
     }
 
     public CityBaseBinding(Object _bindingComponent, View _root, TextView nameView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameView = nameView;
     }
 

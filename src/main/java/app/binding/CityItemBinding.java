@@ -7,11 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
-import clicks.ClickListener;
+import callback.ClickListener;
 import dev.selmeza.oto.englizya.model.City;
 import app.ui.home.CityItemClick;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class CityItemBinding extends CityBaseBinding implements ClickListener.ClickCallback {
     public final ClickListener mCallback2;
@@ -19,7 +18,7 @@ public final class CityItemBinding extends CityBaseBinding implements ClickListe
     public long dirtyFlags = -1L;
 
     public CityItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private CityItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,13 +26,13 @@ public final class CityItemBinding extends CityBaseBinding implements ClickListe
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback2 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,20 +42,20 @@ public final class CityItemBinding extends CityBaseBinding implements ClickListe
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, int systemFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int systemFieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (9 != variableId) {
             return false;
         }
@@ -71,11 +70,11 @@ public final class CityItemBinding extends CityBaseBinding implements ClickListe
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

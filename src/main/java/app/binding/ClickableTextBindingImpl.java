@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public final class ClickableTextBindingImpl extends SimpleItemBinding implements app.callback.ClickListener.ClickCallback {
+public final class ClickableTextBindingImpl extends SimpleItemBinding implements callback.ClickListener.ClickCallback {
 
     public final ConstraintLayout rootLayout;
-    public final app.callback.ClickListener mCallback1;
+    public final callback.ClickListener mCallback1;
 
     public ClickableTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
@@ -22,7 +22,7 @@ public final class ClickableTextBindingImpl extends SimpleItemBinding implements
         this.rootLayout.setTag(null);
         this.label.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        mCallback1 = new app.callback.ClickListener(this, 1);
+        mCallback1 = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ public final class CollapsibleSectionBinding extends FlagBaseBinding {
         super(root, bindingComponent);
         sectionLayout = (LinearLayout) bindings[0];
         sectionLayout.setTag(null);
-        root.setTag(m2.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public final class CollapsibleSectionBinding extends FlagBaseBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

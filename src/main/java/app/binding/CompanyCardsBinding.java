@@ -9,10 +9,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import app.subscription.CardListAdapter;
 import app.subscription.RechargePresenter;
-import app.tags.BindingTags;
 
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.request.SmartSubscriptionRequest;
@@ -31,7 +30,7 @@ public final class CompanyCardsBinding extends TripListFragmentBinding {
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -69,7 +68,7 @@ public final class CompanyCardsBinding extends TripListFragmentBinding {
 
                 SmartSubscriptionRequest request = null;
                 if (viewModel_request != null) {
-                    request = (SmartSubscriptionRequest) viewModel_request.mValue;
+                    request = (SmartSubscriptionRequest) viewModel_request.get();
                 }
                 this.updateRegistration(1, request);
 
@@ -90,7 +89,7 @@ public final class CompanyCardsBinding extends TripListFragmentBinding {
                 this.updateRegistration(2, processing_);
 
                 if (processing_ != null) {
-                    processing = processing_.mValue;
+                    processing = processing_.get();
                 }
             }
         }
@@ -127,7 +126,7 @@ public final class CompanyCardsBinding extends TripListFragmentBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelRequestO1Company((Trip.Company) object, fieldId);

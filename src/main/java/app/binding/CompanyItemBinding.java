@@ -10,11 +10,10 @@ import callback.ClickListener;
 
 import dev.selmeza.oto.englizya.model.Trip;
 
-import res.BindingTags;
 
 import app.subscription.CompanySelection;
 
-import text.TextBindings;
+import adapters.TextBindingAdapter;
 
 public final class CompanyItemBinding extends SingleTextBinding implements ClickListener.ClickCallback {
 
@@ -24,18 +23,21 @@ public final class CompanyItemBinding extends SingleTextBinding implements Click
     public final ClickListener clickListener;
 
     public CompanyItemBinding(DataBindingComponent parent, View root) {
-        Object[] bindings = mapBindings(parent, root, 2, null, null);
+        this(parent, root, mapBindings(parent, root, 2, null, null));
+    }
+
+    private CompanyItemBinding(DataBindingComponent parent, View root, Object[] bindings) {
         super(parent, root, (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.textTv.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object model) {
+    public final boolean onFieldChange(int localFieldId, Object model, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -125,7 +127,7 @@ public final class CompanyItemBinding extends SingleTextBinding implements Click
             rootLayout.setOnClickListener(clickListener);
         }
         if ((bindingFlags & 0x7L) != 0) {
-            TextBindings.setText(textTv, text);
+            TextBindingAdapter.setText(textTv, text);
         }
     }
 }

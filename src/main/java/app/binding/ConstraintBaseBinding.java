@@ -18,7 +18,7 @@ public abstract class ConstraintBaseBinding extends ViewDataBinding {
     public StaticContentPresenter viewModel;
 
     public ConstraintBaseBinding(Object bindingComponent, View root, ConstraintLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 

@@ -32,7 +32,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
       EditText emailField, EditText nameField, SearchBarBinding emailLayout,
       CalendarBinding dateLayout, SearchBarBinding phoneLayout, AppCompatButton saveButton,
       ImageView icon, EditText phoneField) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.emailField = emailField;
     this.nameField = nameField;
     this.emailLayout = emailLayout;

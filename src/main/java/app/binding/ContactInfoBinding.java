@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.contact.ContactViewModel;
 
 import dev.selmeza.oto.englizya.R;
@@ -90,6 +90,11 @@ public final class ContactInfoBinding extends HomeLayoutBinding implements Click
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

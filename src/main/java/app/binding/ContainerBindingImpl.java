@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 public final class ContainerBindingImpl extends BaseViewBinding {
 
@@ -24,41 +23,41 @@ public final class ContainerBindingImpl extends BaseViewBinding {
         // bind the included layouts
         Object includedView1 = bindings[2];
         if (includedView1 != null) {
-            com.google.android.play.core.appupdate.i_2.d((View) includedView1);
+            androidx.viewpager2.widget.d_2.b((View) includedView1);
         }
         Object includedView2 = bindings[3];
         if (includedView2 != null) {
-            com.google.android.play.core.appupdate.i_2.d((View) includedView2);
+            androidx.viewpager2.widget.d_2.b((View) includedView2);
         }
         Object includedView3 = bindings[4];
         if (includedView3 != null) {
-            com.google.android.play.core.appupdate.i_2.d((View) includedView3);
+            androidx.viewpager2.widget.d_2.b((View) includedView3);
         }
         Object includedView4 = bindings[5];
         if (includedView4 != null) {
-            com.google.android.play.core.appupdate.i_2.d((View) includedView4);
+            androidx.viewpager2.widget.d_2.b((View) includedView4);
         }
         Object includedView5 = bindings[6];
         if (includedView5 != null) {
-            com.google.android.play.core.appupdate.i_2.d((View) includedView5);
+            androidx.viewpager2.widget.d_2.b((View) includedView5);
         }
         Object includedView6 = bindings[7];
         if (includedView6 != null) {
-            com.google.android.play.core.appupdate.i_2.d((View) includedView6);
+            androidx.viewpager2.widget.d_2.b((View) includedView6);
         }
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,15 +67,15 @@ public final class ContainerBindingImpl extends BaseViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
 	public TransitLineViewModel listModel;
 	
 	public ContentListBinding(final Object o, final View view, final RecyclerView recyclerList, final TextView titleText, final TextView subtitleText, final TextView footerText) {
-		super(4, view, o);
+		super(o, view, 4);
 		this.recyclerList = recyclerList;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;

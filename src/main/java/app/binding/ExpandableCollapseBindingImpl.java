@@ -15,7 +15,6 @@ import app.bookings.BookingsPresenter;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import dev.selmeza.oto.englizya.R;
-import tags.BindingTags;
 
 public final class ExpandableCollapseBindingImpl extends ExpandableTextBinding2 {
 
@@ -38,12 +37,12 @@ public final class ExpandableCollapseBindingImpl extends ExpandableTextBinding2 
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,19 +70,19 @@ public final class ExpandableCollapseBindingImpl extends ExpandableTextBinding2 
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemPrimary((ObservableField<String>) object, fieldId);
@@ -112,7 +111,7 @@ public final class ExpandableCollapseBindingImpl extends ExpandableTextBinding2 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -142,7 +141,7 @@ public final class ExpandableCollapseBindingImpl extends ExpandableTextBinding2 
 
                 if (modelPrimary != null) {
                     // read model.primary.o
-                    modelPrimaryValue = (String) modelPrimary.o;
+                    modelPrimaryValue = (String) modelPrimary.get();
                 } else {
                     modelPrimaryValue = null;
                 }
@@ -162,7 +161,7 @@ public final class ExpandableCollapseBindingImpl extends ExpandableTextBinding2 
 
                 if (modelSecondary != null) {
                     // read model.secondary.o
-                    modelSecondaryValue = (String) modelSecondary.o;
+                    modelSecondaryValue = (String) modelSecondary.get();
                 } else {
                     modelSecondaryValue = null;
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 
@@ -36,7 +36,7 @@ public final class ExpandableDescriptionBinding extends ExpandableTextBinding {
         expandableText.setTag(null);
         label.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(m2.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -91,13 +91,13 @@ public final class ExpandableDescriptionBinding extends ExpandableTextBinding {
         }
         item = this.item;
         if ((flags & 7L) != 0L) {
-            i_2<String> confirmedPolicyText = null;
+            ObservableField<String> confirmedPolicyText = null;
             if (item != null) {
                 listener = item.expandableListener;
                 confirmedPolicyText = item.confirmedPolicyText;
             }
             updateRegistration(0, confirmedPolicyText);
-            policyText = confirmedPolicyText != null ? confirmedPolicyText.o : null;
+            policyText = confirmedPolicyText != null ? confirmedPolicyText.get() : null;
         }
         if ((flags & 6L) != 0L) {
             expandableText.setOnExpandStateChangeListener(listener);
@@ -106,20 +106,20 @@ public final class ExpandableDescriptionBinding extends ExpandableTextBinding {
             expandableText.setText(expandableText.getResources().getString(R.string.confirmed_booking_policy));
         }
         if ((flags & 7L) != 0L) {
-            l2.d_2.b(label, policyText);
+            adapters.TextBindingAdapter.setText(label, policyText);
         }
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeItemConfirmedPolicyText((i_2<String>) object, fieldId);
+                return onChangeItemConfirmedPolicyText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemConfirmedPolicyText(i_2<String> itemConfirmedPolicyText, int fieldId) {
+    private boolean onChangeItemConfirmedPolicyText(ObservableField<String> itemConfirmedPolicyText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1L;

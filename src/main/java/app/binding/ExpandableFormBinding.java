@@ -100,7 +100,7 @@ public abstract class ExpandableFormBinding extends ViewDataBinding {
             ConstraintLayout summaryLayout, TextView totalText, TextView taxText, TextView feeText,
             LinearLayout actionsLayout, TextView noteText, TextView warningText, TextView errorText,
             TextView infoText) {
-        super(21, root, _bindingComponent);
+        super(_bindingComponent, root, 21);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

@@ -21,7 +21,7 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
     public BookingsPresenter item;
 
     public ExpandableTextBinding(Object bindingComponent, View root, ExpandableTextView expandableText, TextView label) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.expandableText = expandableText;
         this.label = label;
     }

@@ -20,7 +20,7 @@ public abstract class ExpandableTextBinding2 extends ViewDataBinding {
 
   public ExpandableTextBinding2(Object _bindingComponent, View _root,
       ExpandableTextView expandableText, TextView primaryText, TextView secondaryText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.expandableText = expandableText;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import recharge.RechargeViewModel;
+import rechargehistory.RechargeViewModel;
 
 public abstract class FacilityItemBinding extends ViewDataBinding {
     public static final int NONE = 0;

@@ -9,21 +9,20 @@ import androidx.databinding.ViewDataBinding;
 
 import dev.selmeza.oto.englizya.model.Trip;
 
-import facility.FacilityItem;
+import app.trip.ui.FacilityItem;
 
-import tags.BindingTags;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class FacilityItemBinding2 extends ImageLabelBinding {
     // long: bitset flags for all variables.
     public long dirtyFlags = -1L;
 
-    public FacilityItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+    public FacilityItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private FacilityItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FacilityItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[1],
                 (TextView) bindings[2]
@@ -31,8 +30,8 @@ public final class FacilityItemBinding2 extends ImageLabelBinding {
         this.iconView.setTag(null);
         this.labelView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class FacilityItemBinding2 extends ImageLabelBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        v();
+        requestRebind();
     }
 
     @Override
@@ -52,11 +51,11 @@ public final class FacilityItemBinding2 extends ImageLabelBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,7 +104,7 @@ public final class FacilityItemBinding2 extends ImageLabelBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,20 +114,20 @@ public final class FacilityItemBinding2 extends ImageLabelBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
             setPosition((Integer) variable);

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import callback.ClickListener;
 import favorites.Company;
 import favorites.FavoritesPresenter;
@@ -72,7 +72,7 @@ public final class FavoriteTripItemBinding extends SummaryBinding implements Cli
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.totalTv.setTag(null);
-    root.setTag(m2.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.clickListener = new ClickListener(this, 1);
     invalidateAll();
@@ -109,7 +109,7 @@ public final class FavoriteTripItemBinding extends SummaryBinding implements Cli
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeCompanyFromBoarding((dev.selmeza.oto.englizya.model.Trip.Boarding) object, fieldId);
@@ -272,24 +272,24 @@ public final class FavoriteTripItemBinding extends SummaryBinding implements Cli
       timeText = null;
     }
     if ((dirtyFlags & 0x69L) != 0) {
-      l2.d_2.b(this.nameTv, timeText);
+      adapters.TextBindingAdapter.setText(this.nameTv, timeText);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-      l2.d_2.b(this.priceTv, companyText);
+      adapters.TextBindingAdapter.setText(this.priceTv, companyText);
     }
     if ((dirtyFlags & 0x65L) != 0) {
-      l2.d_2.b(this.discountTv, boardingPointName);
+      adapters.TextBindingAdapter.setText(this.discountTv, boardingPointName);
     }
     if ((dirtyFlags & 0x40L) != 0) {
       this.rootLayout.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      l2.d_2.b(this.totalTv, toCityName);
+      adapters.TextBindingAdapter.setText(this.totalTv, toCityName);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     Company company = mCompany;
     if (company != null) {
       TripListAdapter.Listener adapterListener = ((TripListAdapter.ViewHolder) company.holder).adapter.listener;

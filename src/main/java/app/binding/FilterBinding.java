@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.request.Transfer;
-import ef.ClickListener;
+import callback.ClickListener;
 import app.booking.BookingPresenter;
-import we.BindingAdapters;
-import we.BoardingTimeAdapter;
+import app.ui.binding.BindingAdapters;
+import app.ui.binding.BoardingTimeAdapter;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class FilterBinding extends RecyclerBinding2 implements ClickListen
         this.progressBar = (ProgressBar) views[3];
         this.progressBar.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(m2.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -104,7 +104,7 @@ public final class FilterBinding extends RecyclerBinding2 implements ClickListen
                 updateRegistration(0, viewModelTransfer);
                 Transfer viewModelTransferGet = null;
                 if (viewModelTransfer != null) {
-                    viewModelTransferGet = (Transfer) viewModelTransfer.mValue;
+                    viewModelTransferGet = (Transfer) viewModelTransfer.get();
                 }
                 Transfer.FilterModel viewModelTransferGetFilterModel = null;
                 if (viewModelTransferGet != null) {
@@ -122,7 +122,7 @@ public final class FilterBinding extends RecyclerBinding2 implements ClickListen
                 }
                 updateRegistration(1, isLoading);
                 if (isLoading != null) {
-                    isLoadingGet = isLoading.mValue;
+                    isLoadingGet = isLoading.get();
                 }
             }
             long progressFlags = dirtyFlags & 0x34L;
@@ -134,7 +134,7 @@ public final class FilterBinding extends RecyclerBinding2 implements ClickListen
                 updateRegistration(2, isProgress);
                 boolean isProgressGet = false;
                 if (isProgress != null) {
-                    isProgressGet = isProgress.mValue;
+                    isProgressGet = isProgress.get();
                 }
                 if (progressFlags != 0L) {
                     if (isProgressGet) {
@@ -183,7 +183,7 @@ public final class FilterBinding extends RecyclerBinding2 implements ClickListen
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelTransfer((ObservableField) object, fieldId);

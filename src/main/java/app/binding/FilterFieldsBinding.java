@@ -15,7 +15,7 @@ public abstract class FilterFieldsBinding extends ViewDataBinding {
     public final EditText searchField;
     public FilterFieldsBinding(Object _bindingComponent, View root,
                                               LinearLayout container, RecyclerView tripsList, EditText searchField) {
-        super(3, root, _bindingComponent);
+        super(_bindingComponent, root, 3);
         this.container = container;
         this.tripsList = tripsList;
         this.searchField = searchField;

@@ -25,7 +25,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     public SearchViewModel searchFilter;
 
     public FilterFormBinding(Object bindingComponent, View root, EditText boardingPointInput, EditText boardingTimeInput, NestedScrollView formScroll, EditText tripClassInput, TextView resetText, EditText companyInput, EditText paymentMethodInput, EditText ratingInput, AppCompatButton applyButton) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.boardingPointInput = boardingPointInput;
         this.boardingTimeInput = boardingTimeInput;
         this.formScroll = formScroll;

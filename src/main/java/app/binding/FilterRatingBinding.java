@@ -9,13 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import app.binding2.LabeledBaseBinding;
-import bookingform.BookingFormViewModel;
+import app.ui.history.BookingFormViewModel;
 import callback.ClickListener;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.custom.FiveStateSwitch;
-import tags.BindingTags;
 
 public final class FilterRatingBinding extends LabeledBaseBinding implements ClickListener.ClickCallback {
     public static final SparseIntArray VIEW_IDS;
@@ -32,7 +31,7 @@ public final class FilterRatingBinding extends LabeledBaseBinding implements Cli
                 (AppCompatButton) bindings[1]);
         ((NestedScrollView) first).setTag(null);
         ((AppCompatButton) title).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -53,7 +52,7 @@ public final class FilterRatingBinding extends LabeledBaseBinding implements Cli
     }
 
     @Override
-    public final boolean s(int index, int status, Object o) {
+    public final boolean onFieldChange(int index, Object o, int status) {
         if (index != 0) {
             return false;
         }
@@ -103,7 +102,7 @@ public final class FilterRatingBinding extends LabeledBaseBinding implements Cli
             }
             updateRegistration(0, modelScrolling);
             if (modelScrolling != null) {
-                flag = modelScrolling.mValue;
+                flag = modelScrolling.get();
             }
         }
         if ((7L & dirtyFlags) != 0) {

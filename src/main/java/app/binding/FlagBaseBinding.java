@@ -11,7 +11,7 @@ public abstract class FlagBaseBinding extends ViewDataBinding {
     public boolean flag;
 
     public FlagBaseBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

@@ -26,7 +26,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     public HeaderBinding(Object _bindingComponent, View _root,
                          TextView titleView, TextView subtitleView, ImageView iconView, TextView badgeView, View dividerView) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;

@@ -12,22 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import booking.BookingFormViewModel;
-import booking.HistoryView;
+import app.ui.history.BookingFormViewModel;
+import app.ui.history.HistoryView;
 import booking.HistoryViewsAdapter;
 import dev.selmeza.oto.englizya.R;
-import listeners.ClickListener;
-import presenter.BasePresenter;
-import tags.BindingTags;
+import callback.ClickListener;
+import app.base.BasePresenter;
 
 import java.util.List;
 
 public final class HomeBinding extends RefreshListBinding3 implements ClickListener.ClickCallback {
 
-  public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(9);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
 
   static {
-    includes.a(0, new int[] {8}, new int[] {R.layout.home_rating_bottom_sheet}, new String[] {"home_rating_bottom_sheet"});
+    includes.setIncludes(0, new String[] {"home_rating_bottom_sheet"}, new int[] {8}, new int[] {R.layout.home_rating_bottom_sheet});
   }
 
   public final LinearLayout emptyLayout;
@@ -38,11 +37,11 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
 
   public long dirtyFlags = -1L;
 
-  public HomeBinding(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, includes, null));
+  public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, null));
   }
 
-  private HomeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2],
         (ImageView) bindings[6], (ConstraintLayout) bindings[1], (HomeRatingBinding) bindings[8]);
     this.list.setTag(null);
@@ -61,24 +60,24 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     this.emptyText.setTag(null);
     ViewDataBinding containedBinding = this.header;
     if (containedBinding != null) {
-      containedBinding.x = this;
+      setContainedBinding(containedBinding);
     }
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickListener = new ClickListener(this, 1);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x80L;
     }
     header.l();
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -91,7 +90,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
   }
 
   @Override
-  public final boolean z(int variableId, Object unboxed) {
+  public final boolean setVariable(int variableId, Object unboxed) {
     boolean variableSet = true;
     if (9 == variableId) {
       this.viewModel = (BookingFormViewModel) unboxed;
@@ -99,7 +98,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
         dirtyFlags |= 0x40L;
       }
       notifyPropertyChanged(9);
-      v();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -108,12 +107,12 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
 
 
   @Override
-  public final boolean s(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch (localFieldId) {
       case 0:
         return onChangeHeader(index, (HomeRatingBinding) obj);
       case 1:
-        return onChangeViewModelList(index, (androidx.databinding.i_2) obj);
+        return onChangeViewModelList(index, (androidx.databinding.ObservableField) obj);
       case 2:
         return onChangeViewModelListClickable(index, (androidx.databinding.ObservableBoolean) obj);
       case 3:
@@ -136,7 +135,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     return false;
   }
 
-  private boolean onChangeViewModelList(int index, androidx.databinding.i_2 viewModelList) {
+  private boolean onChangeViewModelList(int index, androidx.databinding.ObservableField viewModelList) {
     if (index == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -187,7 +186,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -195,7 +194,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     }
     HistoryViewsAdapter adapter = null;
     androidx.databinding.ObservableBoolean viewModelListPlaceholder = null;
-    androidx.databinding.i_2 viewModelList = null;
+    androidx.databinding.ObservableField viewModelList = null;
     List viewModelListO = null;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelListPlaceholder0 = 0;
     boolean viewModelListPlaceholderO = false;
@@ -223,11 +222,11 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
           // read viewModel.list
           viewModelList = viewModel.list;
         }
-        A(1, viewModelList);
+        updateRegistration(1, viewModelList);
 
         if (viewModelList != null) {
           // read viewModel.list.o
-          viewModelListO = (List) viewModelList.o;
+          viewModelListO = (List) viewModelList.get();
         }
 
         if ((dirtyFlags & 0xe2L) != 0) {
@@ -248,11 +247,11 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
           // read viewModel.listVisibility
           viewModelListVisibility = viewModel.listVisibility;
         }
-        A(4, viewModelListVisibility);
+        updateRegistration(4, viewModelListVisibility);
 
         if (viewModelListVisibility != null) {
           // read viewModel.listVisibility.o
-          viewModelListVisibilityO = viewModelListVisibility.o;
+          viewModelListVisibilityO = viewModelListVisibility.get();
         }
       }
       if ((dirtyFlags & 0xc4L) != 0) {
@@ -260,11 +259,11 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
           // read viewModel.listClickable
           viewModelListClickable = viewModel.listClickable;
         }
-        A(2, viewModelListClickable);
+        updateRegistration(2, viewModelListClickable);
 
         if (viewModelListClickable != null) {
           // read viewModel.listClickable.o
-          viewModelListClickableO = viewModelListClickable.o;
+          viewModelListClickableO = viewModelListClickable.get();
         }
       }
       if ((dirtyFlags & 0xc8L) != 0) {
@@ -272,11 +271,11 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
           // read viewModel.listPlaceholder
           viewModelListPlaceholder = viewModel.listPlaceholder;
         }
-        A(3, viewModelListPlaceholder);
+        updateRegistration(3, viewModelListPlaceholder);
 
         if (viewModelListPlaceholder != null) {
           // read viewModel.listPlaceholder.o
-          viewModelListPlaceholderO = viewModelListPlaceholder.o;
+          viewModelListPlaceholderO = viewModelListPlaceholder.get();
         }
 
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -293,11 +292,11 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
           // read viewModel.refreshing
           viewModelRefreshing = viewModel.refreshing;
         }
-        A(5, viewModelRefreshing);
+        updateRegistration(5, viewModelRefreshing);
 
         if (viewModelRefreshing != null) {
           // read viewModel.refreshing.o
-          viewModelRefreshingO = viewModelRefreshing.o;
+          viewModelRefreshingO = viewModelRefreshing.get();
         }
       }
     }
@@ -308,10 +307,10 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
         // read viewModel.refreshing
         viewModelRefreshing = viewModel.refreshing;
       }
-      A(5, viewModelRefreshing);
+      updateRegistration(5, viewModelRefreshing);
 
       if (viewModelRefreshing != null) {
-        viewModelRefreshingO = viewModelRefreshing.o;
+        viewModelRefreshingO = viewModelRefreshing.get();
       }
     }
 
@@ -358,7 +357,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     if ((dirtyFlags & 0xc8L) != 0) {
       this.emptyText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelListPlaceholder0);
     }
-    this.header.c();
+    executeBindingsOn(this.header);
   }
 
   @Override

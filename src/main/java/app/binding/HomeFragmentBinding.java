@@ -17,7 +17,7 @@ import dev.selmeza.oto.englizya.controller.CityTripPredicate;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.request.Search;
 
-import l2.d_2;
+import adapters.TextBindingAdapter;
 
 import app.ui.home.HomeViewModel;
 
@@ -34,7 +34,7 @@ public final class HomeFragmentBinding extends ContactFormBinding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(41);
         String[] layoutNames = new String[]{"date_bottom_sheet", "cities_bottom_sheet", "cities_bottom_sheet"};
-        sIncludes.a(0, new int[]{9, 10, 11}, new int[]{R.layout.date_bottom_sheet, R.layout.cities_bottom_sheet, R.layout.cities_bottom_sheet}, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[]{9, 10, 11}, new int[]{R.layout.date_bottom_sheet, R.layout.cities_bottom_sheet, R.layout.cities_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header, 12);
         sViewsWithIds.put(R.id.homeAct_endGl, 13);
@@ -102,7 +102,7 @@ public final class HomeFragmentBinding extends ContactFormBinding
         this.searchButton.setTag(null);
         this.swapIcon.setTag(null);
         this.phoneField.setTag(null);
-        view.setTag(m2.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mOnFromClickListener = new ClickListener(this, 1);
         mOnSearchClickListener = new ClickListener(this, 4);
         mOnSwapClickListener = new ClickListener(this, 5);
@@ -292,11 +292,11 @@ public final class HomeFragmentBinding extends ContactFormBinding
         }
 
         if ((0xC8 & dirtyFlags) != 0L) {
-            d_2.b(this.emailField, dateText);
+            TextBindingAdapter.setText(this.emailField, dateText);
         }
 
         if ((0xC1 & dirtyFlags) != 0L) {
-            d_2.b(this.nameField, fromCityName);
+            TextBindingAdapter.setText(this.nameField, fromCityName);
         }
 
         if ((0x80 & dirtyFlags) != 0L) {
@@ -316,7 +316,7 @@ public final class HomeFragmentBinding extends ContactFormBinding
         }
 
         if ((dirtyFlags & 0xE0) != 0L) {
-            d_2.b(this.phoneField, toCityName);
+            TextBindingAdapter.setText(this.phoneField, toCityName);
         }
 
         this.dateLayout.executePendingBindings();
@@ -356,7 +356,7 @@ public final class HomeFragmentBinding extends ContactFormBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {

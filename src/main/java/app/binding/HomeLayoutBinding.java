@@ -21,7 +21,7 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
       public final ImageView favoriteSheetIcon;
 
       public HomeLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout2, ImageView imageView, ConstraintLayout constraintLayout4, ImageView imageView1, ConstraintLayout constraintLayout5, ImageView imageView2) {
-            super(0, view, obj);
+            super(obj, view, 0);
             this.dateLayout = constraintLayout2;
             this.dateSheetIcon = imageView;
             this.emailLayout = constraintLayout4;

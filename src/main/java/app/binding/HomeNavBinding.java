@@ -13,26 +13,25 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
-import ids.BindingIds;
 import main.NavigationModel;
 
 public final class HomeNavBinding extends MainNavigationBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(9);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"pending_trips_bottom_sheet"},
             new int[] {7},
-            new int[] {R.layout.pending_trips_bottom_sheet},
-            new String[] {"pending_trips_bottom_sheet"});
+            new int[] {R.layout.pending_trips_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.coordinator_layout, 8);
     }
-    public HomeNavBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public HomeNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private HomeNavBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (BottomNavigationView) bindings[2]
             , (BottomNavigationView) bindings[3]
@@ -49,43 +48,43 @@ public final class HomeNavBinding extends MainNavigationBinding  {
         ViewDataBinding containedBinding = this.pendingTripsBottomSheet;
         if (containedBinding != null) {
             // the included bottom sheet binding reports to this binding
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        pendingTripsBottomSheet.l();
-        v();
+        pendingTripsBottomSheet.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (pendingTripsBottomSheet.j()) {
+        if (pendingTripsBottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNavigationStateBottomSheetHidden((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeNavigationStateTransit((androidx.databinding.i_2) object, fieldId);
+                return onChangeNavigationStateTransit((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
                 return onChangePendingTripsBottomSheet((ItemDetailBinding2) object, fieldId);
         }
@@ -100,7 +99,7 @@ public final class HomeNavBinding extends MainNavigationBinding  {
         }
         return false;
     }
-    private boolean onChangeNavigationStateTransit(androidx.databinding.i_2 NavigationStateTransit, int fieldId) {
+    private boolean onChangeNavigationStateTransit(androidx.databinding.ObservableField NavigationStateTransit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -120,7 +119,7 @@ public final class HomeNavBinding extends MainNavigationBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -143,11 +142,11 @@ public final class HomeNavBinding extends MainNavigationBinding  {
                 else {
                     navigationStateBottomSheetHidden1 = null;
                 }
-                A(0, navigationStateBottomSheetHidden1);
+                updateRegistration(0, navigationStateBottomSheetHidden1);
 
                 if (navigationStateBottomSheetHidden1 != null) {
                     // read navigationState.bottomSheetHidden.o
-                    navigationStateBottomSheetHidden = navigationStateBottomSheetHidden1.o;
+                    navigationStateBottomSheetHidden = navigationStateBottomSheetHidden1.get();
                 }
                 else {
                     navigationStateBottomSheetHidden = false;
@@ -159,7 +158,7 @@ public final class HomeNavBinding extends MainNavigationBinding  {
 
             long transitDirtyFlags = dirtyFlags & 0x1aL;
             if (transitDirtyFlags != 0) {
-                androidx.databinding.i_2 navigationStateTransit;
+                androidx.databinding.ObservableField navigationStateTransit;
                 if (navigationState != null) {
                     // read navigationState.transit
                     navigationStateTransit = navigationState.transit;
@@ -167,11 +166,11 @@ public final class HomeNavBinding extends MainNavigationBinding  {
                 else {
                     navigationStateTransit = null;
                 }
-                A(1, navigationStateTransit);
+                updateRegistration(1, navigationStateTransit);
 
                 if (navigationStateTransit != null) {
                     // read navigationState.transit.o
-                    navigationStateTransitValue = (TransitTrip.Company.TransitType) navigationStateTransit.o;
+                    navigationStateTransitValue = (TransitTrip.Company.TransitType) navigationStateTransit.get();
                 }
                 boolean navigationStateTransitEnumBoth;
                 boolean navigationStateTransitEnumIntercity;
@@ -238,10 +237,10 @@ public final class HomeNavBinding extends MainNavigationBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             this.pendingTripsBottomSheet.setNavigationState(navigationState);
         }
-        this.pendingTripsBottomSheet.c();
+        executeBindingsOn(this.pendingTripsBottomSheet);
     }
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             this.navigationState = (NavigationModel) variable;
@@ -249,7 +248,7 @@ public final class HomeNavBinding extends MainNavigationBinding  {
                 mDirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -25,7 +25,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
   public IconTextBinding(Object _bindingComponent, View _root,
       ImageView icon, TextView label, View divider) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.icon = icon;
     this.label = label;
     this.divider = divider;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import tripdetails.FacilityItem;
+import app.trip.ui.FacilityItem;
 
 public abstract class ImageLabelBinding extends ViewDataBinding {
     public static final int NONE = 0;

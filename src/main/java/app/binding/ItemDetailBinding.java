@@ -29,7 +29,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 
     public ItemDetailBinding(Object bindingComponent, View root, TextView dateTv, TextView amountTv, TextView statusTv,
             TextView valueTv, RadioButton radioButton, ScaleLinearLayout container, TextView subtitleTv) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.dateTv = dateTv;
         this.amountTv = amountTv;
         this.statusTv = statusTv;

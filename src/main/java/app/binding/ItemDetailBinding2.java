@@ -28,7 +28,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
   public ItemDetailBinding2(Object _bindingComponent, View _root,
       LinearLayout rootLayout, TextView titleText, TextView subtitleText, ImageView iconView,
       AppCompatButton actionButton, TextView statusText) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

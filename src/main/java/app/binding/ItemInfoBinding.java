@@ -17,7 +17,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     public TicketSelection stats;
 
     public ItemInfoBinding(Object bindings, View root, ImageView iconIv, TextView valueTv, TextView labelTv) {
-        super(1, root, bindings);
+        super(bindings, root, 1);
         this.iconIv = iconIv;
         this.valueTv = valueTv;
         this.labelTv = labelTv;

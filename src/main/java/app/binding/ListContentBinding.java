@@ -21,7 +21,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
     public RechargePresenter viewModel;
 
     public ListContentBinding(Object _bindingComponent, View _root, LinearLayout container, RecyclerView recycler) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.recycler = recycler;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import vf.ForgetPasswordPresenter;
+import ui.passwordreset.ForgetPasswordPresenter;
 
 public abstract class LoginFormBinding extends ViewDataBinding {
 
@@ -21,7 +21,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
     public LoginFormBinding(Object _bindingComponent, View _root,
                             EditText emailField, ConstraintLayout container, AppCompatButton submitButton) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.emailField = emailField;
         this.container = container;
         this.submitButton = submitButton;

@@ -12,16 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
 import dev.selmeza.oto.englizya.R;
 
-import ef.ClickListener;
-import of.AccountRepository;
-import of.RequestObserver;
+import callback.ClickListener;
+import network.RequestExecutor;
+import network.ResponseObserver;
 import app.validation.InputValidator;
-import vf.ForgetPasswordPresenter;
-import vf.ForgetPasswordResultHandler;
+import ui.passwordreset.ForgetPasswordPresenter;
+import ui.passwordreset.ResetPasswordCallback;
 
 public final class LoginFragmentBinding extends LoginFormBinding implements ClickListener.ClickCallback {
 
@@ -42,14 +42,14 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
 
         @Override
         public void onChange() {
-            String textString = l2.d_2.a(emailField);
+            String textString = adapters.TextBindingAdapter.getTextString(emailField);
             ForgetPasswordPresenter viewModel = LoginFragmentBinding.this.viewModel;
             boolean temp = viewModel != null;
             if (temp) {
-                i_2<String> model = viewModel.email;
+                ObservableField<String> model = viewModel.email;
                 temp = model != null;
                 if (temp) {
-                    model.b(textString);
+                    model.set(textString);
                 }
             }
         }
@@ -73,7 +73,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
         progressBar = (ProgressBar) bindings[4];
         progressBar.setTag(null);
         submitButton.setTag(null);
-        root.setTag(m2.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         forgetPasswordClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -112,19 +112,19 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeViewModelEmail((i_2<String>) object, fieldId);
+                return onChangeViewModelEmail((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelEmailError((i_2<String>) object, fieldId);
+                return onChangeViewModelEmailError((ObservableField<String>) object, fieldId);
             case 2:
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelEmail(i_2<String> viewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(ObservableField<String> viewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1L;
@@ -134,7 +134,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
         return false;
     }
 
-    private boolean onChangeViewModelEmailError(i_2<String> viewModelEmailError, int fieldId) {
+    private boolean onChangeViewModelEmailError(ObservableField<String> viewModelEmailError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 2L;
@@ -160,8 +160,8 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
         int progressVisibility = 0;
         int buttonVisibility = 0;
         boolean buttonEnabled = false;
-        i_2<String> viewModelEmail = null;
-        i_2<String> viewModelEmailError = null;
+        ObservableField<String> viewModelEmail = null;
+        ObservableField<String> viewModelEmailError = null;
         String viewModelEmailErrorString = null;
         String viewModelEmailString = null;
         synchronized (this) {
@@ -176,7 +176,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
                     viewModelEmail = viewModel.email;
                 }
                 updateRegistration(0, viewModelEmail);
-                viewModelEmailString = viewModelEmail != null ? viewModelEmail.o : null;
+                viewModelEmailString = viewModelEmail != null ? viewModelEmail.get() : null;
             }
             if ((flags & 26L) != 0L) {
                 viewModelEmailError = null;
@@ -184,7 +184,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
                     viewModelEmailError = viewModel.emailError;
                 }
                 updateRegistration(1, viewModelEmailError);
-                viewModelEmailErrorString = viewModelEmailError != null ? viewModelEmailError.o : null;
+                viewModelEmailErrorString = viewModelEmailError != null ? viewModelEmailError.get() : null;
             }
             if ((flags & 28L) != 0L) {
                 ObservableBoolean viewModelLoading = null;
@@ -192,7 +192,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
                     viewModelLoading = viewModel.loading;
                 }
                 updateRegistration(2, viewModelLoading);
-                boolean loading = viewModelLoading != null ? viewModelLoading.o : false;
+                boolean loading = viewModelLoading != null ? viewModelLoading.get() : false;
                 if ((flags & 28L) != 0L) {
                     flags = flags | (loading ? 64L : 32L);
                     flags = flags | (loading ? 256L : 128L);
@@ -207,10 +207,10 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
             emailField.setError(viewModelEmailErrorString);
         }
         if ((flags & 25L) != 0) {
-            l2.d_2.b(emailField, viewModelEmailString);
+            adapters.TextBindingAdapter.setText(emailField, viewModelEmailString);
         }
         if ((flags & 16L) != 0) {
-            l2.d_2.c(emailField, emailWatcher);
+            adapters.TextBindingAdapter.setTextWatcher(emailField, emailWatcher);
             submitButton.setOnClickListener(forgetPasswordClickListener);
         }
         if ((flags & 28L) != 0) {
@@ -225,16 +225,16 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
         ForgetPasswordPresenter viewModel = this.viewModel;
         boolean temp = (viewModel != null);
         if (temp) {
-            i_2<String> emailError = viewModel.emailError;
-            emailError.b(null);
+            ObservableField<String> emailError = viewModel.emailError;
+            emailError.set(null);
             emailError.notifyChange();
-            i_2<String> email = viewModel.email;
-            if (!TextUtils.isEmpty(email.o) && InputValidator.isValidEmail(email.o)) {
+            ObservableField<String> email = viewModel.email;
+            if (!TextUtils.isEmpty(email.get()) && InputValidator.isValidEmail(email.get())) {
                 viewModel.setLoading(true);
-                String address = email.o;
-                ForgetPasswordResultHandler handler = new ForgetPasswordResultHandler(viewModel);
-                AccountRepository repository = viewModel.repository;
-                repository.execute(repository.api.forgetPassword(address), new RequestObserver(handler));
+                String address = email.get();
+                ResetPasswordCallback handler = new ResetPasswordCallback(viewModel);
+                RequestExecutor repository = viewModel.repository;
+                repository.callApi(repository.api.cancelBooking(address), new ResponseObserver(handler));
             } else {
                 emailError.b(viewModel.resourceProvider.getString(R.string.error_signup_email));
                 emailError.notifyChange();

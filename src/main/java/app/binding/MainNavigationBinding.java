@@ -23,7 +23,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
     public NavigationModel navigationState;
 
     public MainNavigationBinding(Object bindingComponent, View root, BottomNavigationView primaryNavView, BottomNavigationView secondaryNav, BottomNavigationView tertiaryNav, CoordinatorLayout coordinator, ImageView imageView, ItemDetailBinding2 itemDetailBinding) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.primaryNav = primaryNavView;
         this.secondaryNav = secondaryNav;
         this.tertiaryNav = tertiaryNav;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import cards.CardViewModel2;
+import smartcards.CardViewModel2;
 import dev.selmeza.oto.englizya.ui.custom.RTLViewPager;
 
 public abstract class MainPagerBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class MainPagerBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public MainPagerBinding(Object _bindingComponent, View _root, CardItemBinding2 includedHeader, ModelBinding includedFooter, TextView amountView, TextView titleView, ConstraintLayout headerLayout, TextView subtitleView, TextView dateView, TextView timeView, ConstraintLayout contentLayout, View divider, TextView statusView, TextView noteView, TextView hintView, RTLViewPager tabPager, ImageView iconView, Group firstGroup, Group secondGroup, View bottomDivider, TextView footerView) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.includedHeader = includedHeader;
         this.includedFooter = includedFooter;
         this.amountView = amountView;

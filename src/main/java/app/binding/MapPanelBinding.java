@@ -16,13 +16,15 @@ import androidx.viewbinding.ViewBindings;
 
 import app.transit.TransitLineViewModel;
 
+import dev.selmeza.oto.englizya.databinding.ActivityTransitLineBinding;
+
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.custom.slidinguppanel.SlidingUpPanelLayout;
 
 import org.osmdroid.views.MapView;
 
 @SuppressWarnings("unchecked")
-public final class MapPanelBinding extends BaseMapPanelBinding {
+public final class MapPanelBinding extends ActivityTransitLineBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ public abstract class MapPanelBinding2 extends ViewDataBinding {
     public TransitLineViewModel mapViewModel;
 
     public MapPanelBinding2(final Object bindingComponent, final View root, final ConstraintLayout rootLayout, final MapView mapView, final SlidingUpPanelLayout slidingPanel, final ContentListBinding panelContent) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.rootLayout = rootLayout;
         this.mapView = mapView;
         this.slidingPanel = slidingPanel;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import cards.CardViewModel2;
+import smartcards.CardViewModel2;
 
 public abstract class ModelBinding extends ViewDataBinding {
     public CardViewModel2 model;
@@ -15,7 +15,7 @@ public abstract class ModelBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ModelBinding(Object component, View root, TextView titleView, ConstraintLayout rootLayout) {
-        super(2, root, component);
+        super(component, root, 2);
         this.titleView = titleView;
         this.rootLayout = rootLayout;
     }

@@ -10,7 +10,7 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
   public NumberPickerModel mPicker;
 
   public NumberPickerBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setPicker(NumberPickerModel picker);

@@ -10,7 +10,6 @@ import biz.kasual.materialnumberpicker.MaterialNumberPicker;
 
 import formatter.ArrayFormatter;
 import picker.NumberPickerModel;
-import tags.BindingTags;
 
 public final class NumberPickerBindingImpl extends NumberPickerBinding {
 
@@ -24,12 +23,12 @@ public final class NumberPickerBindingImpl extends NumberPickerBinding {
         super(root, bindingComponent);
         this.mboundView0 = (MaterialNumberPicker) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,24 +56,24 @@ public final class NumberPickerBindingImpl extends NumberPickerBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import offers.OfferViewModel;
+import walletmodel.OfferViewModel;
 
 public abstract class OfferCardBinding extends ViewDataBinding {
     @Bindable

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.pager.PagerViewModel;
+import tickets.PagerViewModel;
 
 import dev.selmeza.oto.englizya.ui.custom.RTLViewPager;
 

@@ -14,15 +14,14 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.TextViewBindingAdapter;
-import bindingres.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.ViewVisibility;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.custom.RTLViewPager;
 import gallery.ImagePagerAdapter;
 import gallery.PageChangeListener;
-import gallery.PagerViewModel;
-import units.Dimens;
+import tickets.PagerViewModel;
+import app.util.Dimens;
 
 import java.util.List;
 
@@ -66,27 +65,27 @@ public final class PagerBinding2 extends PagerBinding {
         }
         viewPager.setTag(null);
         pageText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int index) {
         switch (localFieldId) {
             case 0 :
                 return onChangeImageList((ObservableField) variable, index);
@@ -123,7 +122,7 @@ public final class PagerBinding2 extends PagerBinding {
                 dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -133,7 +132,7 @@ public final class PagerBinding2 extends PagerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -161,7 +160,7 @@ public final class PagerBinding2 extends PagerBinding {
                 }
                 updateRegistration(0, viewModelImageList);
                 if (viewModelImageList != null) {
-                    imageList = (List) viewModelImageList.mValue;
+                    imageList = (List) viewModelImageList.get();
                 } else {
                     imageList = null;
                 }
@@ -177,7 +176,7 @@ public final class PagerBinding2 extends PagerBinding {
                     viewModelCurrentPage = viewModel.currentPage;
                 }
                 updateRegistration(1, viewModelCurrentPage);
-                currentPageText = androidx.activity.s_2.c(viewModelCurrentPage != null ? viewModelCurrentPage.mValue : 0, "");
+                currentPageText = androidx.activity.s_2.c(viewModelCurrentPage != null ? viewModelCurrentPage.get() : 0, "");
             }
         } else {
             hasImages = false;
@@ -193,7 +192,7 @@ public final class PagerBinding2 extends PagerBinding {
                 pager.setAdapter(viewModelAdapter);
                 int middlePosition = imageList.size() * 1000 / 2;
                 pager.setPageTransformer(false, viewModelAdapter);
-                pager.setPageMargin(Dimens.dpFloatToPx(-103.5625F));
+                pager.setPageMargin(Dimens.dpToPx(-103.5625F));
                 pager.setOffscreenPageLimit(3);
                 viewModelAdapter.setItems(imageList);
                 pager.c(pageChangeListener);

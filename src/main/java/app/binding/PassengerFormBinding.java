@@ -11,10 +11,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import app.subscription.RechargePresenter;
 import app.ui.home.CityAdapter;
-import ids.BindingIds;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public final class PassengerFormBinding extends BaseFormBinding {
     this.container.setTag(null);
     this.tripsList.setTag(null);
     this.searchField.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -59,7 +58,7 @@ public final class PassengerFormBinding extends BaseFormBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeCheckedCities((ObservableField) object, fieldId);
@@ -188,7 +187,7 @@ public final class PassengerFormBinding extends BaseFormBinding {
       updateRegistration(1, filterStateAllListEmptyObs);
 
         if (filterStateAllListEmptyObs != null) {
-          filterStateAllListEmpty = filterStateAllListEmptyObs.mValue;
+          filterStateAllListEmpty = filterStateAllListEmptyObs.get();
         }
     }
     if ((dirtyFlags & 0xfc0L) != 0) {
@@ -206,7 +205,7 @@ public final class PassengerFormBinding extends BaseFormBinding {
               updateRegistration(0, observableCheckedCities);
 
                 if (observableCheckedCities != null) {
-                  filterStateCheckedCities = (List) observableCheckedCities.mValue;
+                  filterStateCheckedCities = (List) observableCheckedCities.get();
                 }
         }
         if ((dirtyFlags & 0x400L) != 0) {
@@ -218,7 +217,7 @@ public final class PassengerFormBinding extends BaseFormBinding {
               updateRegistration(2, observableUncheckedCities);
 
                 if (observableUncheckedCities != null) {
-                  filterStateUncheckedCities = (List) observableUncheckedCities.mValue;
+                  filterStateUncheckedCities = (List) observableUncheckedCities.get();
                 }
         }
         // read filterState.checkedAdapter

@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -28,12 +29,10 @@ import app.checkout.ResultCallback;
 import app.checkout.SubscriptionCardPagerAdapter;
 
 import callback.ClickListener;
-import adapter.TextBindingAdapter;
-import tags.BindingTags;
-import format.AmountFormatter;
-import viewutil.BindingAdapters;
-import units.Dimens;
-import api.ApiCallback;
+import adapters.TextBindingAdapter;
+import app.ui.binding.BindingAdapters;
+import app.util.Dimens;
+import app.callback.ApiCallback;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BusUnit;
@@ -88,7 +87,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
     }
 
     public PaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 55, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 55, null, viewsWithIds));
     }
 
     private PaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -131,7 +130,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
         this.textView63.setTag((Object) null);
         this.textView64.setTag((Object) null);
         this.textView17.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.bookClickListener = new ClickListener(this, 7);
         this.walletClickListener = new ClickListener(this, 1);
         this.fawaterakFClickListener = new ClickListener(this, 2);
@@ -139,7 +138,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
         this.oPayCardClickListener = new ClickListener(this, 3);
         this.fawaterakAClickListener = new ClickListener(this, 5);
         this.oPayAllClickListener = new ClickListener(this, 4);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -150,9 +149,9 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 CheckoutViewModel pagerViewModel = this.pagerViewModel;
                 if (pagerViewModel != null) {
                     ObservableField book = pagerViewModel.book;
-                    ((Book) book.mValue).setCard((Card) null);
-                    ((Book) book.mValue).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWallet);
-                    ((Book) book.mValue).setCard(pagerViewModel.user.mValue.findWallet());
+                    ((Book) book.get()).setCard((Card) null);
+                    ((Book) book.get()).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWallet);
+                    ((Book) book.get()).setCard(pagerViewModel.user.get().findWallet());
                     book.notifyChange();
                     return;
                 }
@@ -161,7 +160,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 CheckoutViewModel pagerViewModel2 = this.pagerViewModel;
                 if (pagerViewModel2 != null) {
                     ObservableField book2 = pagerViewModel2.book;
-                    ((Book) book2.mValue).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_F);
+                    ((Book) book2.get()).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_F);
                     book2.notifyChange();
                     return;
                 }
@@ -170,8 +169,8 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 CheckoutViewModel pagerViewModel3 = this.pagerViewModel;
                 if (pagerViewModel3 != null) {
                     ObservableField book3 = pagerViewModel3.book;
-                    ((Book) book3.mValue).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.OPay);
-                    ((Book) book3.mValue).setoPayType(Trip.PaymentMethod.OPayType.BankCard);
+                    ((Book) book3.get()).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.OPay);
+                    ((Book) book3.get()).setoPayType(Trip.PaymentMethod.OPayType.BankCard);
                     book3.notifyChange();
                     return;
                 }
@@ -180,8 +179,8 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 CheckoutViewModel pagerViewModel4 = this.pagerViewModel;
                 if (pagerViewModel4 != null) {
                     ObservableField book4 = pagerViewModel4.book;
-                    ((Book) book4.mValue).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.OPay);
-                    ((Book) book4.mValue).setoPayType(Trip.PaymentMethod.OPayType.ALL);
+                    ((Book) book4.get()).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.OPay);
+                    ((Book) book4.get()).setoPayType(Trip.PaymentMethod.OPayType.ALL);
                     book4.notifyChange();
                     return;
                 }
@@ -190,7 +189,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 CheckoutViewModel pagerViewModel5 = this.pagerViewModel;
                 if (pagerViewModel5 != null) {
                     ObservableField book5 = pagerViewModel5.book;
-                    ((Book) book5.mValue).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_A);
+                    ((Book) book5.get()).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_A);
                     book5.notifyChange();
                     return;
                 }
@@ -199,7 +198,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 CheckoutViewModel pagerViewModel6 = this.pagerViewModel;
                 if (pagerViewModel6 != null) {
                     ObservableField book6 = pagerViewModel6.book;
-                    ((Book) book6.mValue).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.Alahlymomkn);
+                    ((Book) book6.get()).setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.Alahlymomkn);
                     book6.notifyChange();
                     return;
                 }
@@ -209,37 +208,37 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 if (pagerViewModel7 != null && pagerViewModel7.getBookingValidator().isValid()) {
                     ObservableField book7 = pagerViewModel7.book;
                     ApiCallback<FawryResponse> apiCallback;
-                    if (((Book) book7.mValue).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.FawryPay)) {
+                    if (((Book) book7.get()).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.FawryPay)) {
                         pagerViewModel7.setLoading(true);
                         apiCallback = new FawryPayCallback(pagerViewModel7);
-                    } else if (((Book) book7.mValue).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_F)) {
+                    } else if (((Book) book7.get()).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_F)) {
                         pagerViewModel7.setLoading(true);
                         apiCallback = new FawryPaymentHandler(pagerViewModel7);
-                    } else if (((Book) book7.mValue).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Alahlymomkn)) {
+                    } else if (((Book) book7.get()).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Alahlymomkn)) {
                         pagerViewModel7.setLoading(true);
                         apiCallback = new AlahlyPaymentHandler(pagerViewModel7);
-                    } else if (((Book) book7.mValue).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_A)) {
+                    } else if (((Book) book7.get()).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_A)) {
                         pagerViewModel7.setLoading(true);
                         apiCallback = new FawaterakPaymentHandler(pagerViewModel7);
-                    } else if (((Book) book7.mValue).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.AAIB)) {
+                    } else if (((Book) book7.get()).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.AAIB)) {
                         pagerViewModel7.setLoading(true);
                         apiCallback = new GatewaySessionHandler(pagerViewModel7);
-                    } else if (((Book) book7.mValue).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWallet) || ((Book) book7.mValue).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWalletSubscriptions)) {
-                        if (((Book) book7.mValue).validateCardBalance()) {
+                    } else if (((Book) book7.get()).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWallet) || ((Book) book7.get()).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWalletSubscriptions)) {
+                        if (((Book) book7.get()).validateCardBalance()) {
                             pagerViewModel7.setLoading(true);
                             apiCallback = new FawryPayPaymentHandler(pagerViewModel7);
                         } else {
                             pagerViewModel7.messageView.showMessage(pagerViewModel7.resourceProvider.getString(R.string.card_empty_balance_message));
                             return;
                         }
-                    } else if (((Book) book7.mValue).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.OPay)) {
+                    } else if (((Book) book7.get()).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.OPay)) {
                         pagerViewModel7.setLoading(true);
                         apiCallback = new MerchantReferenceHandler(pagerViewModel7);
                     } else {
                         return;
                     }
                     PaymentProcessor paymentProcessor = pagerViewModel7.paymentProcessor;
-                    pagerViewModel7.bookingRequest = paymentProcessor.execute(paymentProcessor.api.bookTrip((Book) book7.mValue), new ResultCallback(apiCallback));
+                    pagerViewModel7.bookingRequest = paymentProcessor.execute(paymentProcessor.api.payWithFawry((Book) book7.get()), new ResultCallback(apiCallback));
                     return;
                 }
                 return;
@@ -249,7 +248,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -296,9 +295,9 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 } else {
                     infoField = null;
                 }
-                A(0, infoField);
+                updateRegistration(0, infoField);
                 if (infoField != null) {
-                    infoText = (String) infoField.mValue;
+                    infoText = (String) infoField.get();
                 } else {
                     infoText = null;
                 }
@@ -312,16 +311,16 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 } else {
                     bookField = null;
                 }
-                A(2, bookField);
+                updateRegistration(2, bookField);
                 if (bookField != null) {
-                    book = (Book) bookField.mValue;
+                    book = (Book) bookField.get();
                 } else {
                     book = null;
                 }
                 long tripFlags = dirtyFlags & 0x1806L;
                 if (tripFlags != 0L) {
                     Trip trip = book != null ? book.getTrip() : null;
-                    A(1, trip);
+                    updateRegistration(1, trip);
                     boolean ahalyMomkenEnabled;
                     boolean oPayEnabled;
                     boolean fawryEnabled;
@@ -451,7 +450,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                     } else {
                         bookUser = null;
                     }
-                    A(7, bookUser);
+                    updateRegistration(7, bookUser);
                     if (bookUser != null) {
                         maskedPhone = bookUser.muskedPhoneNumber();
                     } else {
@@ -488,13 +487,13 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 } else {
                     cardField = null;
                 }
-                A(5, cardField);
+                updateRegistration(5, cardField);
                 if (cardField != null) {
-                    card = (Card) cardField.mValue;
+                    card = (Card) cardField.get();
                 } else {
                     card = null;
                 }
-                A(9, card);
+                updateRegistration(9, card);
                 long cardFlags = dirtyFlags & 0x1a20L;
                 if (cardFlags != 0L) {
                     double cardBalance;
@@ -506,7 +505,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                         cardBalance = 0.0;
                         discountCash = 0;
                     }
-                    String balance = AmountFormatter.join(cardBalance, " ");
+                    String balance = Strings.concat(cardBalance, " ");
                     if (discountCash == 1) {
                         cashDiscountFlag = 1;
                     } else {
@@ -537,14 +536,14 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 } else {
                     userField = null;
                 }
-                A(6, userField);
+                updateRegistration(6, userField);
                 UserData user;
                 if (userField != null) {
-                    user = (UserData) userField.mValue;
+                    user = (UserData) userField.get();
                 } else {
                     user = null;
                 }
-                A(3, user);
+                updateRegistration(3, user);
                 int hasUser;
                 if (user != null) {
                     hasUser = 1;
@@ -571,9 +570,9 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                     pagerAdapter = null;
                     itemsField = null;
                 }
-                A(8, itemsField);
+                updateRegistration(8, itemsField);
                 if (itemsField != null) {
-                    pagerItems = (List) itemsField.mValue;
+                    pagerItems = (List) itemsField.get();
                 } else {
                     pagerItems = null;
                 }
@@ -590,10 +589,10 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 } else {
                     loadingField = null;
                 }
-                A(10, loadingField);
+                updateRegistration(10, loadingField);
                 boolean loading;
                 if (loadingField != null) {
-                    loading = loadingField.mValue;
+                    loading = loadingField.get();
                 } else {
                     loading = false;
                 }
@@ -678,8 +677,8 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
             } else {
                 processingField = null;
             }
-            A(4, processingField);
-            buttonEnabled = !(processingField != null ? processingField.mValue : false);
+            updateRegistration(4, processingField);
+            buttonEnabled = !(processingField != null ? processingField.get() : false);
         } else {
             buttonEnabled = false;
         }
@@ -688,7 +687,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
         if ((dirtyFlags & 0x600000L) != 0L) {
             double discountAll = card != null ? card.getDiscountAll() : noDiscount;
             if ((dirtyFlags & 0x400000L) != 0L) {
-                StringBuilder builder = androidx.activity.r_2.i(AmountFormatter.join(discountAll, " "));
+                StringBuilder builder = androidx.activity.r_2.i(Strings.concat(discountAll, " "));
                 cashDiscountText = androidx.activity.r_2.h(this.textView5, R.string.le, builder);
             } else {
                 cashDiscountText = null;
@@ -808,22 +807,22 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4096;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 ObservableField observableField = (ObservableField) obj;
@@ -930,7 +929,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
     }
 
     @Override
-    public final boolean z(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         if (9 != i) {
             z = false;
@@ -940,7 +939,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                 this.dirtyFlags |= 2048;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
         }
         return z;
     }

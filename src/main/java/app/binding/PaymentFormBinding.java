@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tags.BindingTags;
 
 import dev.selmeza.oto.englizya.R;
 
@@ -66,7 +65,7 @@ public final class PaymentFormBinding extends AbstractViewBinding {
         TextView paymentAmountHolder = (TextView) bindings[10];
         LinearLayout paymentAmountLayout = (LinearLayout) bindings[9];
         ((RelativeLayout) bindings[0]).setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -101,7 +100,7 @@ public final class PaymentFormBinding extends AbstractViewBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,12 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BasePresenter;
-import listeners.ClickListener;
-import recharge.PackageAdapter;
+import app.base.BasePresenter;
+import callback.ClickListener;
+import app.recharge.PackageAdapter;
 import app.recharge.RechargePresenter;
-import recharge.RechargeView;
-import util.BindingTags;
+import subscription.RechargeView;
 
 import dev.selmeza.oto.englizya.R;
 
@@ -35,7 +34,7 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
 
     static {
         String[] layouts = {"opay_methods_bottom_sheet"};
-        sIncludes.a(0, new int[]{8}, new int[]{R.layout.opay_methods_bottom_sheet}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{8}, new int[]{R.layout.opay_methods_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.packagesTv, 9);
         sViewsWithIds.put(R.id.netLabelTv, 10);
@@ -61,17 +60,17 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
         this.mboundView5.setTag(null);
         ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
-            includedBinding.x = this;
+            setContainedBinding(includedBinding);
         }
         this.refreshLayout.setTag(null);
         this.submitButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mboundView10 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -81,21 +80,21 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
         this.toolbar.l();
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return the_onFieldChange((FacilitiesBinding) obj, i2);
             case 1:
-                return onChangeViewModelPackages((androidx.databinding.i_2) obj, i2);
+                return onChangeViewModelPackages((androidx.databinding.ObservableField) obj, i2);
             case 2:
                 return onChangeViewModelProcessing((ObservableBoolean) obj, i2);
             case 3:
@@ -115,7 +114,7 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
         return false;
     }
 
-    private boolean onChangeViewModelPackages(androidx.databinding.i_2 packages, int fieldId) {
+    private boolean onChangeViewModelPackages(androidx.databinding.ObservableField packages, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -155,12 +154,12 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -178,9 +177,9 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
         boolean z1;
         if ((dirty & 62) != 0) {
             if ((dirty & 58) != 0) {
-                androidx.databinding.i_2 packages = rechargePresenter != null ? rechargePresenter.packages : null;
+                androidx.databinding.ObservableField packages = rechargePresenter != null ? rechargePresenter.packages : null;
                 updateRegistration(1, packages);
-                adapterItems = packages != null ? (List) packages.o : null;
+                adapterItems = packages != null ? (List) packages.get() : null;
                 int size = adapterItems != null ? adapterItems.size() : 0;
                 notEmpty = size > 0;
                 if ((dirty & 58) != 0) {
@@ -194,7 +193,7 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
             if ((dirty & 52) != 0) {
                 ObservableBoolean observableBoolean = rechargePresenter != null ? rechargePresenter.processing : null;
                 updateRegistration(2, observableBoolean);
-                processing = observableBoolean != null ? observableBoolean.o : false;
+                processing = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 processing = false;
             }
@@ -202,7 +201,7 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
             if ((dirty & 56) != 0) {
                 progress = rechargePresenter != null ? rechargePresenter.progress : null;
                 updateRegistration(3, progress);
-                isProcessing = progress != null ? progress.o : false;
+                isProcessing = progress != null ? progress.get() : false;
                 z1 = !isProcessing;
             } else {
                 isProcessing = false;
@@ -224,7 +223,7 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
             }
             updateRegistration(3, progress);
             if (progress != null) {
-                isProcessing = progress.o;
+                isProcessing = progress.get();
             }
         }
         if ((dirty & 58) != 0) {
@@ -263,7 +262,7 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
         if ((dirty & 32) != 0) {
             this.submitButton.setOnClickListener(this.mboundView10);
         }
-        this.toolbar.c();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.SparseIntArray;
@@ -17,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.response.Booking;
 import callback.ClickListener;
-import data.BookingRepository;
+import app.base.BookingRepository;
 import app.bookings.ToastingResponseCallback;
-import ui.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import trip.BookingResultHandler;
 import main.NavigationModel;
 import trip.StatusClickTask;
@@ -36,10 +37,10 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
     static {
         viewIds.put(R.id.text1, 9);
     }
-    public PendingTripBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public PendingTripBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, (ViewDataBinding.IncludedLayouts)null, viewIds));
     }
-    private PendingTripBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private PendingTripBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout)bindings[0], (TextView)bindings[3], (TextView)bindings[6], (ImageView)bindings[5], (AppCompatButton)bindings[7], (TextView)bindings[2]);
         dirtyFlags = -1L;
         rootLayout.setTag((Object)null);
@@ -54,7 +55,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
         progress.setTag((Object)null);
         actionButton.setTag((Object)null);
         statusText.setTag((Object)null);
-        view.setTag(m2.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         firstListener = new ClickListener(this, 1);
         secondListener = new ClickListener(this, 2);
         invalidateAll();
@@ -102,7 +103,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
         boolean visible = false;
         int progressVisibility;
         boolean buttonEnabled;
-        androidx.databinding.i_2 bookingField;
+        androidx.databinding.ObservableField bookingField;
         Booking booking;
         boolean fawry;
         boolean aman;
@@ -112,9 +113,9 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
         if ((0x3fL & dirty) != 0L) {
             long loadingDirty = 0x31L & dirty;
             if (loadingDirty != 0L) {
-                androidx.databinding.i_2 loadingField = model != null ? model.loading : null;
+                androidx.databinding.ObservableField loadingField = model != null ? model.loading : null;
                 updateRegistration(0, loadingField);
-                Boolean loadingValue = loadingField != null ? (Boolean) loadingField.o : null;
+                Boolean loadingValue = loadingField != null ? (Boolean) loadingField.get() : null;
                 boolean loading = loadingValue != null && loadingValue;
                 if (loadingDirty != 0L) {
                     if (loading) {
@@ -133,14 +134,14 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
                 ObservableBoolean visibleField = model != null ? model.detailsVisible : null;
                 updateRegistration(1, visibleField);
                 if (visibleField != null) {
-                    visible = visibleField.o;
+                    visible = visibleField.get();
                 }
             }
             long bookingDirty = dirty & 0x34L;
             if (bookingDirty != 0L) {
                 bookingField = model != null ? model.booking : null;
                 updateRegistration(2, bookingField);
-                booking = bookingField != null ? (Booking) bookingField.o : null;
+                booking = bookingField != null ? (Booking) bookingField.get() : null;
                 String code;
                 if (booking != null) {
                     fawry = booking.isFawry();
@@ -197,9 +198,9 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
                 booking = null;
             }
             if ((0x38L & dirty) != 0L) {
-                androidx.databinding.i_2 titleField = model != null ? model.title : null;
+                androidx.databinding.ObservableField titleField = model != null ? model.title : null;
                 updateRegistration(3, titleField);
-                title = titleField != null ? (String) titleField.o : null;
+                title = titleField != null ? (String) titleField.get() : null;
             } else {
                 title = null;
             }
@@ -225,7 +226,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
             }
             updateRegistration(2, bookingField);
             if (bookingField != null) {
-                booking = (Booking) bookingField.o;
+                booking = (Booking) bookingField.get();
             }
             if (booking != null) {
                 momken = booking.isMomken();
@@ -242,9 +243,9 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
                 dirty |= momken ? 134217728L : 67108864L;
             }
             background = (dirty & 0x1000000L) != 0L
-                    ? e.a.a(container.getContext(), momken ? R.drawable.round_solid_momken : R.drawable.round_solid_opay) : null;
+                    ? AppCompatResources.getDrawable(container.getContext(), momken ? R.drawable.round_solid_momken : R.drawable.round_solid_opay) : null;
             providerName = (dirty & 0x1000L) != 0L ? descText.getResources().getString(momken ? R.string.momken : R.string.opay) : null;
-            icon = (0x400L & dirty) != 0L ? e.a.a(iconView.getContext(), momken ? 2131231295 : 2131231296) : null;
+            icon = (0x400L & dirty) != 0L ? AppCompatResources.getDrawable(iconView.getContext(), momken ? 2131231295 : 2131231296) : null;
         } else {
             momken = false;
             background = null;
@@ -253,7 +254,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
         }
         if ((dirty & 0x100L) != 0L) {
             if (aman) {
-                icon = e.a.a(iconView.getContext(), 2131231293);
+                icon = AppCompatResources.getDrawable(iconView.getContext(), 2131231293);
             }
         } else {
             icon = null;
@@ -279,7 +280,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
         }
         if ((dirty & 0x40L) != 0L) {
             if (aman) {
-                background = e.a.a(container.getContext(), R.drawable.round_solid_aman);
+                background = AppCompatResources.getDrawable(container.getContext(), R.drawable.round_solid_aman);
             }
         } else {
             background = null;
@@ -288,8 +289,8 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
         Drawable shownIcon;
         Drawable shownBackground;
         if (bindDirty != 0L) {
-            shownBackground = fawry ? e.a.a(container.getContext(), R.drawable.round_solid_fawry) : background;
-            shownIcon = fawry ? e.a.a(iconView.getContext(), 2131231294) : icon;
+            shownBackground = fawry ? AppCompatResources.getDrawable(container.getContext(), R.drawable.round_solid_fawry) : background;
+            shownIcon = fawry ? AppCompatResources.getDrawable(iconView.getContext(), 2131231294) : icon;
             if (fawryText) {
                 providerName = descText.getResources().getString(R.string.fawry);
             }
@@ -302,10 +303,10 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
             BindingAdapters.setVisible(rootLayout, visible);
         }
         if ((0x38L & dirty) != 0L) {
-            l2.d_2.b(titleText, title);
+            adapters.TextBindingAdapter.setText(titleText, title);
         }
         if (bindDirty != 0L) {
-            l2.d_2.b(subtitleText, paymentCode);
+            adapters.TextBindingAdapter.setText(subtitleText, paymentCode);
             subtitleText.setTextColor(paymentCodeColor);
             iconView.setImageDrawable(shownIcon);
             TextView view = descText;
@@ -343,7 +344,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
         requestRebind();
     }
     @Override
-    public final boolean s(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         boolean retVal = true;
         boolean success = false;
         switch(index) {
@@ -352,7 +353,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
             break;
         case 3:
           success = false;
-          androidx.databinding.i_2 titleField = (androidx.databinding.i_2)object;
+          androidx.databinding.ObservableField titleField = (androidx.databinding.ObservableField)object;
           if (fieldId == 0) {
               synchronized(this) {
                   dirtyFlags = dirtyFlags | 8L;
@@ -363,7 +364,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
           break;
         case 2:
           success = false;
-          androidx.databinding.i_2 bookingField = (androidx.databinding.i_2)object;
+          androidx.databinding.ObservableField bookingField = (androidx.databinding.ObservableField)object;
           if (fieldId == 0) {
               synchronized(this) {
                   dirtyFlags = dirtyFlags | 4L;
@@ -385,7 +386,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
           break;
         case 0:
           success = false;
-          androidx.databinding.i_2 loadingField = (androidx.databinding.i_2)object;
+          androidx.databinding.ObservableField loadingField = (androidx.databinding.ObservableField)object;
           if (fieldId == 0) {
               synchronized(this) {
                   dirtyFlags = dirtyFlags | 1L;

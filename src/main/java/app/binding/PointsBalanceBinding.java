@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.cards.CardViewModel2;
-import app.tags.BindingTags;
+import smartcards.CardViewModel2;
 
 import dev.selmeza.oto.englizya.R;
 
@@ -45,13 +44,13 @@ public final class PointsBalanceBinding extends CardItemBinding2 {
         ImageView qrIm = (ImageView) bindings[6];
         TextView textView5 = (TextView) bindings[7];
         View verticalSeparatorV = (View) bindings[3];
-        this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        this.container.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public final void setViewModel(CardViewModel2 viewModel) {
+    public final void setItem(CardViewModel2 viewModel) {
         // The layout binds no expression to this variable.
     }
 
@@ -92,7 +91,7 @@ public final class PointsBalanceBinding extends CardItemBinding2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

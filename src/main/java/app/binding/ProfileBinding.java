@@ -46,7 +46,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
       TextView commentText, RecyclerView tagsList, TextView countText,
       ConstraintLayout ratingContainer, TextView priceText, TextView titleText, RatingBar ratingBar,
       TextView ratingText, TextView reviewCountText) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.photosList = photosList;
     this.avatar = avatar;
     this.nameText = nameText;

@@ -78,7 +78,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
       ImageView tierIcon, TextView pointsText, ImageView pointsIcon, TextView cityText,
       TextView countryText, TextView dateText, TextView statusText, TextView levelText,
       RecyclerView historyList, TextView footerText, TextView noteText, TextView actionText) {
-    super(13, _root, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.nameText = nameText;
     this.emailText = emailText;
     this.editIcon = editIcon;

@@ -32,7 +32,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     public BookingRowItem user;
 
     public ProfileBinding3(Object bindings, View root, TextView titleTv, TextView subtitleTv, ImageView iconIv, TextView firstTv, CircleImageView avatarIv, TextView secondTv, LinearLayout containerLl, TextView thirdTv, TextView fourthTv, TextView fifthTv, TextView sixthTv, TextView seventhTv, TextView eighthTv, TextView ninthTv, TextView tenthTv) {
-        super(8, root, bindings);
+        super(bindings, root, 8);
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;
         this.iconIv = iconIv;

@@ -45,7 +45,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
                                  ImageView badgeIv, TextView pointsText, ScaleLinearLayout cardLayout, TextView detailTv,
                                  TextView expiryTv, TextView statusTv, TextView footerTv) {
 
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
 
         this.titleTv = titleTv;
         this.avatarIv = avatarIv;

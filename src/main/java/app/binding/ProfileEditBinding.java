@@ -17,10 +17,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import adapters.TextBindingAdapter;
 import callback.ClickListener;
-import common.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import dev.selmeza.oto.englizya.model.UserData;
 import app.profile.ProfilePresenter;
-import tags.BindingTags;
 
 public final class ProfileEditBinding extends RegisterFormBinding implements
     ClickListener.ClickCallback {
@@ -52,11 +51,11 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
 
   public long mDirtyFlags;
 
-  public ProfileEditBinding(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 22, null, viewIdIndexMap));
+  public ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIdIndexMap));
   }
 
-  private ProfileEditBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RoundedImageView) bindings[5], (EditText) bindings[9], (EditText) bindings[7], (RadioButton) bindings[11], (ConstraintLayout) bindings[1], (ImageView) bindings[3], (RadioButton) bindings[10], (EditText) bindings[6], (EditText) bindings[8], (AppCompatButton) bindings[15]);
     this.nameWatcher = new ProfileEditBinding.NameWatcher();
     this.phoneWatcher = new ProfileEditBinding.PhoneWatcher();
@@ -87,24 +86,24 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
     this.nameField.setTag(null);
     this.phoneField.setTag(null);
     this.saveButton.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.onMaleClick = new ClickListener(this, 2);
     this.onFemaleClick = new ClickListener(this, 3);
     this.onSaveClick = new ClickListener(this, 4);
     this.onDateClick = new ClickListener(this, 1);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -114,7 +113,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
   }
 
   @Override
-  public final boolean z(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
       this.viewModel = (ProfilePresenter) variable;
@@ -122,7 +121,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
         mDirtyFlags |= 0x10L;
       }
       notifyPropertyChanged(9);
-      v();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -131,12 +130,12 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeUser((UserData) object, fieldId);
       case 1 :
-        return onChangeUserState((androidx.databinding.i_2) object, fieldId);
+        return onChangeUserState((androidx.databinding.ObservableField) object, fieldId);
       case 2 :
         return onChangeUserValidation((UserData.UserValidation) object, fieldId);
       case 3 :
@@ -153,7 +152,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
     }
     return false;
   }
-  private boolean onChangeUserState(androidx.databinding.i_2 UserState, int fieldId) {
+  private boolean onChangeUserState(androidx.databinding.ObservableField UserState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -182,7 +181,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -209,17 +208,17 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
 
     if ((dirtyFlags & 0x3fL) != 0) {
         if ((dirtyFlags & 0x37L) != 0) {
-            androidx.databinding.i_2 viewModelUserState = null;
+            androidx.databinding.ObservableField viewModelUserState = null;
             if (viewModel != null) {
                 viewModelUserState = viewModel.userState;
             }
-            A(1, viewModelUserState);
+            updateRegistration(1, viewModelUserState);
 
             UserData viewModelUser = null;
             if (viewModelUserState != null) {
-                viewModelUser = (UserData) viewModelUserState.o;
+                viewModelUser = (UserData) viewModelUserState.get();
             }
-            A(0, viewModelUser);
+            updateRegistration(0, viewModelUser);
 
             if ((dirtyFlags & 0x33L) != 0) {
                 String userLoginType = null;
@@ -296,7 +295,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
             if (viewModelUser != null) {
                 viewModelUserValidation = viewModelUser.getUserValidation();
             }
-            A(2, viewModelUserValidation);
+            updateRegistration(2, viewModelUserValidation);
 
             if (viewModelUserValidation != null) {
                 errorPhone = viewModelUserValidation.getErrorPhone();
@@ -310,11 +309,11 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 }
-                A(3, viewModelIsLoading);
+                updateRegistration(3, viewModelIsLoading);
 
                 boolean viewModelIsLoadingGet = false;
                 if (viewModelIsLoading != null) {
-                    viewModelIsLoadingGet = viewModelIsLoading.o;
+                    viewModelIsLoadingGet = viewModelIsLoading.get();
                 }
 
                 saveEnabled = !viewModelIsLoadingGet;
@@ -359,7 +358,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
         case 1: {
             // viewModel != null
@@ -423,16 +422,16 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
         }
         }
     }
-    private class NameWatcher implements androidx.databinding.g {
+    private class NameWatcher implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             String textNameTNewValue = TextBindingAdapter.getTextString(nameField);
             ProfilePresenter viewModel = ProfileEditBinding.this.viewModel;
 
             if (viewModel != null) {
-                androidx.databinding.i_2 viewModelUserState = viewModel.userState;
+                androidx.databinding.ObservableField viewModelUserState = viewModel.userState;
                 if (viewModelUserState != null) {
-                    UserData viewModelUserGet = (UserData) viewModelUserState.o;
+                    UserData viewModelUserGet = (UserData) viewModelUserState.get();
                     if (viewModelUserGet != null) {
                         viewModelUserGet.setName(textNameTNewValue);
                     }
@@ -440,16 +439,16 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
             }
         }
     }
-    private class PhoneWatcher implements androidx.databinding.g {
+    private class PhoneWatcher implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             String textPhoneTNewValue = TextBindingAdapter.getTextString(phoneField);
             ProfilePresenter viewModel = ProfileEditBinding.this.viewModel;
 
             if (viewModel != null) {
-                androidx.databinding.i_2 viewModelUserState = viewModel.userState;
+                androidx.databinding.ObservableField viewModelUserState = viewModel.userState;
                 if (viewModelUserState != null) {
-                    UserData viewModelUserGet = (UserData) viewModelUserState.o;
+                    UserData viewModelUserGet = (UserData) viewModelUserState.get();
                     if (viewModelUserGet != null) {
                         viewModelUserGet.setPhoneNo(textPhoneTNewValue);
                     }
@@ -457,16 +456,16 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
             }
         }
     }
-    private class EmailWatcher implements androidx.databinding.g {
+    private class EmailWatcher implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             String textEmailTNewValue = TextBindingAdapter.getTextString(emailField);
             ProfilePresenter viewModel = ProfileEditBinding.this.viewModel;
 
             if (viewModel != null) {
-                androidx.databinding.i_2 viewModelUserState = viewModel.userState;
+                androidx.databinding.ObservableField viewModelUserState = viewModel.userState;
                 if (viewModelUserState != null) {
-                    UserData viewModelUserGet = (UserData) viewModelUserState.o;
+                    UserData viewModelUserGet = (UserData) viewModelUserState.get();
                     if (viewModelUserGet != null) {
                         viewModelUserGet.setEmail(textEmailTNewValue);
                     }

@@ -43,7 +43,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
                                EditText inputFifth,
                                EditText inputSixth,
                                AppCompatButton submitButton) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.avatarView = avatarView;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;

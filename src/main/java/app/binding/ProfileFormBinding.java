@@ -51,7 +51,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
                               ImageView iconView, EditText firstField, ConstraintLayout container, EditText secondField, TransitLinesBinding transitLines, EditText thirdField, ServiceListBinding serviceList,
                               EditText fourthField, AppCompatButton submitButton, FilterFieldsBinding secondFilterFields,
                               EditText fifthField, EditText sixthField, TransitLinesBinding secondTransitLines) {
-        super(15, _root, _bindingComponent);
+        super(_bindingComponent, _root, 15);
         this.tripListFragment = tripListFragment;
         this.filterFields = filterFields;
         this.listContent = listContent;

@@ -15,10 +15,9 @@ import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.ScreenNavigator;
 import dev.selmeza.oto.englizya.model.UserData;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.profile.ProfileViewModel;
-import app.res.BindingTags;
-import app.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.ViewBindingAdapters;
 
 public final class ProfileSettingsBinding extends TripDetailBinding3
@@ -96,12 +95,12 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 	public WalletClickListener walletClickListener;
 	public long mDirtyFlags;
 	
-	public ProfileSettingsBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
-		this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 64, null, sViewsWithIds));
+	public ProfileSettingsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 64, null, sViewsWithIds));
 	}
 	
 	// The layout's views are mapped once and handed to the superclass from this array.
-	private ProfileSettingsBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+	private ProfileSettingsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		super(bindingComponent, root, (RoundedImageView) bindings[5],
 				(TextView) bindings[8],
 				(ConstraintLayout) bindings[4],
@@ -146,7 +145,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 		this.pointsTv.setTag(null);
 		this.profileView.setTag(null);
 		this.balanceTv.setTag(null);
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		this.settingsAction = new ClickListener(this, 1);
 		this.logoutAction = new ClickListener(this, 9);
 		this.walletAction = new ClickListener(this, 4);
@@ -156,11 +155,11 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 		this.termsAction = new ClickListener(this, 7);
 		this.favsAction = new ClickListener(this, 3);
 		this.contactAction = new ClickListener(this, 8);
-		this.l();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public final void onAction(final int action) {
+	public final void onClick(final int action) {
 		switch (action) {
 			case 1: {
 				final ProfileViewModel viewModel = this.viewModel;
@@ -243,7 +242,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 	
 	// Applies the view model's current values to the views whose flags are dirty.
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -263,20 +262,20 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 		int sectionVisibility = 0;
 		if ((0x7FL & dirtyFlags) != 0x0L) {
 			if ((dirtyFlags & 0x63L) != 0x0L) {
-				androidx.databinding.i_2 userData;
+				androidx.databinding.ObservableField userData;
 				if (viewModel != null) {
 					userData = viewModel.userData;
 				} else {
 					userData = null;
 				}
-				this.A(1, userData);
+				this.updateRegistration(1, userData);
 				UserData userData2;
 				if (userData != null) {
-					userData2 = (UserData) userData.o;
+					userData2 = (UserData) userData.get();
 				} else {
 					userData2 = null;
 				}
-				this.A(0, userData2);
+				this.updateRegistration(0, userData2);
 				if (userData2 != null) {
 					email = userData2.getEmail();
 					avatar = userData2.getAvatar();
@@ -285,15 +284,15 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 				}
 			}
 			if ((0x64L & dirtyFlags) != 0x0L) {
-				androidx.databinding.i_2 balance;
+				androidx.databinding.ObservableField balance;
 				if (viewModel != null) {
 					balance = viewModel.balance;
 				} else {
 					balance = null;
 				}
-				this.A(2, balance);
+				this.updateRegistration(2, balance);
 				// "<balance> " followed by the currency string
-				final StringBuilder append = androidx.activity.r_2.i(androidx.activity.f_2.d(balance != null ? (String) balance.o : null, " "));
+				final StringBuilder append = androidx.activity.r_2.i(androidx.activity.f_2.d(balance != null ? (String) balance.get() : null, " "));
 				walletBalance = androidx.activity.r_2.h(this.balanceTv, R.string.le, append);
 			}
 			if ((0x60L & dirtyFlags) != 0x0L && viewModel != null) {
@@ -317,15 +316,15 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 				walletClickListener.viewModel = viewModel;
 			}
 			if ((dirtyFlags & 0x68L) != 0x0L) {
-				androidx.databinding.i_2 points;
+				androidx.databinding.ObservableField points;
 				if (viewModel != null) {
 					points = viewModel.points;
 				} else {
 					points = null;
 				}
-				this.A(3, points);
+				this.updateRegistration(3, points);
 				// "<points> " followed by the currency string
-				final StringBuilder append2 = androidx.activity.r_2.i(androidx.activity.f_2.d(points != null ? (String) points.o : null, " "));
+				final StringBuilder append2 = androidx.activity.r_2.i(androidx.activity.f_2.d(points != null ? (String) points.get() : null, " "));
 				pointsLe = androidx.activity.r_2.h(this.pointsTv, R.string.le, append2);
 			}
 			final long visibilityFlags = dirtyFlags & 0x70L;
@@ -336,10 +335,10 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 				} else {
 					subscribed = null;
 				}
-				this.A(4, subscribed);
+				this.updateRegistration(4, subscribed);
 				boolean b;
 				if (subscribed != null) {
-					b = subscribed.o;
+					b = subscribed.get();
 				} else {
 					b = false;
 				}
@@ -391,7 +390,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 	
 	// Reports whether any binding is still dirty.
 	@Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
@@ -399,16 +398,16 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 	
 	// Marks every binding dirty and requests a rebind.
 	@Override
-	public final void l() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 64L;
 		}
-		this.v();
+		this.requestRebind();
 	}
 	
 	// Marks the bindings of a changed observable as dirty.
 	@Override
-	public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		boolean b = false;
 		switch (localFieldId) {
 			default: {
@@ -426,7 +425,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 				return b;
 			}
 			case 3: {
-				final androidx.databinding.i_2 points = (androidx.databinding.i_2) object;
+				final androidx.databinding.ObservableField points = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						this.mDirtyFlags |= 0x8L;
@@ -437,7 +436,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 				return b;
 			}
 			case 2: {
-				final androidx.databinding.i_2 balance = (androidx.databinding.i_2) object;
+				final androidx.databinding.ObservableField balance = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						this.mDirtyFlags |= 0x4L;
@@ -448,7 +447,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 				return b;
 			}
 			case 1: {
-				final androidx.databinding.i_2 userData = (androidx.databinding.i_2) object;
+				final androidx.databinding.ObservableField userData = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						this.mDirtyFlags |= 0x2L;
@@ -474,14 +473,14 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 	
 	// Sets the bound variable with the given id; 9 is the view model.
 	@Override
-	public final boolean z(final int variableId, final Object object) {
+	public final boolean setVariable(final int variableId, final Object object) {
 		if (9 == variableId) {
 			this.viewModel = (ProfileViewModel) object;
 			synchronized (this) {
 				this.mDirtyFlags |= 0x20L;
 			}
 			this.notifyPropertyChanged(9);
-			this.v();
+			this.requestRebind();
 			return true;
 		}
 		return false;

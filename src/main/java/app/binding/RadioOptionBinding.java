@@ -23,7 +23,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     public WalletOption wallet;
 
     public RadioOptionBinding(Object component, View view, TextView title, TextView subtitle, RadioButton selectRadio) {
-        super(3, view, component);
+        super(component, view, 3);
 
         this.titleTv = title;
         this.subtitleTv = subtitle;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bookings.BookingHolder;
+import app.ui.history.BookingHolder;
 
 public abstract class RatingBinding extends ViewDataBinding {
 
     public RatingBinding(Object bindingComponent, View root, TextView balanceText,
                          TextView detailText, RatingBar ratingBar,
                          TextView subtitleText, TextView titleText) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.ratingBar = ratingBar;

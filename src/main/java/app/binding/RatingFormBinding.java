@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 
-import rating.BookingFormViewModel;
+import app.ui.history.BookingFormViewModel;
 
 public abstract class RatingFormBinding extends ViewDataBinding {
     public final LinearLayout containerLl;
@@ -25,7 +25,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     public BookingFormViewModel form;
 
     public RatingFormBinding(Object object, View view, LinearLayout linearLayout, ChipGroup chipGroup, EditText editText, TextView textView, TextView textView2, RatingBar ratingBar, AppCompatButton appCompatButton, TextView textView3) {
-        super(8, view, object);
+        super(object, view, 8);
         this.containerLl = linearLayout;
         this.chipGroup = chipGroup;
         this.commentEt = editText;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import login.LoginViewModel;
+import app.auth.LoginViewModel;
 
 public abstract class RechargeFormBinding extends ViewDataBinding {
   public LoginViewModel mViewModel;
@@ -36,7 +36,7 @@ public abstract class RechargeFormBinding extends ViewDataBinding {
       ConstraintLayout container, ConstraintLayout buttonsLayout, EditText amountInput,
       ImageButton closeButton, TextView titleText, ConstraintLayout footerLayout,
       EditText phoneInput, TextView hintText, AppCompatButton submitButton) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.container = container;
     this.buttonsLayout = buttonsLayout;
     this.amountInput = amountInput;

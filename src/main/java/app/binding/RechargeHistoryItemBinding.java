@@ -12,14 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.response.CardRechargeHistory;
 
 import rechargehistory.RechargeViewModel;
 
-import tags.BindingTags;
 
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class RechargeHistoryItemBinding extends FacilityItemBinding
     implements ClickListener.Listener {
@@ -39,11 +38,11 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
   // long: bitset flags for all variables.
   public long dirtyFlags = -1L;
 
-  public RechargeHistoryItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, null, sViewsWithIds));
+  public RechargeHistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private RechargeHistoryItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private RechargeHistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
     (TextView) bindings[1],
     (ImageView) bindings[4],
@@ -56,9 +55,9 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
     this.iconView.setTag(null);
     this.label.setTag(null);
     this.time.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickListener = new ClickListener(this, 1);
-    l();
+    invalidateAll();
   }
 
   @Override
@@ -72,7 +71,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(9);
-    v();
+    requestRebind();
   }
 
   @Override
@@ -91,7 +90,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -120,7 +119,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
           // read viewModel.history
           viewModelHistory = viewModel.history;
         }
-        A(0, viewModelHistory);
+        updateRegistration(0, viewModelHistory);
 
         // viewModel.history.date
         String viewModelHistoryDate = null;
@@ -143,10 +142,10 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
           }
         }
 
-        long viewModelHistoryDateMillis = DateUtils.parseDateTimeMillis(viewModelHistoryDate);
+        long viewModelHistoryDateMillis = TimeUtils.parseDateTimeMillis(viewModelHistoryDate);
         viewModelHistoryStatusText = viewModelHistoryConfirmed ? this.time.getResources().getString(R.string.paid) : this.time.getResources().getString(R.string.pending) + "..";
         String viewModelHistoryAmountPrefix = viewModelHistoryAmount + " ";
-        viewModelHistoryDateText = DateUtils.formatDateWithDay(viewModelHistoryDateMillis);
+        viewModelHistoryDateText = TimeUtils.formatDateWithDay(viewModelHistoryDateMillis);
         StringBuilder builder = androidx.activity.r_2.i(viewModelHistoryAmountPrefix);
         viewModelHistoryAmountText = androidx.activity.r_2.h(this.label, R.string.le, builder);
       }
@@ -155,10 +154,10 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
           // read viewModel.iconRes
           viewModelIconRes = viewModel.iconRes;
         }
-        A(1, viewModelIconRes);
+        updateRegistration(1, viewModelIconRes);
 
         if (viewModelIconRes != null) {
-          viewModelIconResGet = viewModelIconRes.o;
+          viewModelIconResGet = viewModelIconRes.get();
         }
       }
     }
@@ -176,7 +175,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
@@ -186,15 +185,15 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x10L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return localFieldForHistory((CardRechargeHistory) object, fieldId);
@@ -223,7 +222,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
   }
 
   @Override
-  public final boolean z(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (7 == variableId) {
       setPosition((Integer) variable);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -19,9 +20,7 @@ import adapters.TextBindingAdapter;
 import callback.ClickListener;
 import app.recharge.PaymentMethodAdapter;
 import app.recharge.PaymentMethodViewModel;
-import tags.BindingTags;
 import theme.ThemeColors;
-import util.AmountFormatter;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.PMethod;
 import dev.selmeza.oto.englizya.model.response.RechargePackage;
@@ -32,12 +31,12 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
     public final ClickListener clickListener;
     public long dirtyFlags = -1L;
 
-    public RechargeMethodBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8,
+    public RechargeMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
                 null, null));
     }
 
-    private RechargeMethodBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private RechargeMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[1], (RadioButton) bindings[5],
                 (ConstraintLayout) bindings[6], (TextView) bindings[7],
@@ -52,9 +51,9 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
         descriptionText.setTag(null);
         methodIcon.setTag(null);
         bankCardIcon.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @NonNull
@@ -67,7 +66,7 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +111,7 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
         if ((dirtyFlags & 0x3ffL) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
                 PMethod selectedMethod = viewModel != null ? viewModel.method : null;
-                A(0, selectedMethod);
+                updateRegistration(0, selectedMethod);
 
                 PMethod.MethodType typeOfPaymentSystemType = null;
                 if (selectedMethod != null) {
@@ -139,58 +138,58 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableInt iconTintInt =
                         viewModel != null ? viewModel.iconTint : null;
-                A(1, iconTintInt);
+                updateRegistration(1, iconTintInt);
                 if (iconTintInt != null) {
-                    iconTint = iconTintInt.o;
+                    iconTint = iconTintInt.get();
                 }
             }
 
             if ((dirtyFlags & 0x304L) != 0L) {
                 ObservableInt titleColorInt = viewModel != null ? viewModel.textColor : null;
-                A(2, titleColorInt);
+                updateRegistration(2, titleColorInt);
 
                 if (titleColorInt != null) {
-                    title = titleColorInt.o;
+                    title = titleColorInt.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableInt iconValueInt = viewModel != null ? viewModel.icon : null;
-                A(3, iconValueInt);
+                updateRegistration(3, iconValueInt);
 
                 if (iconValueInt != null) {
-                    icon = iconValueInt.o;
+                    icon = iconValueInt.get();
                 }
             }
 
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableInt backgroundValueInt =
                         viewModel != null ? viewModel.background : null;
-                A(4, backgroundValueInt);
+                updateRegistration(4, backgroundValueInt);
 
                 if (backgroundValueInt != null) {
-                    background = backgroundValueInt.o;
+                    background = backgroundValueInt.get();
                 }
             }
 
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableInt radioObservableInt = viewModel != null ? viewModel.radioTint : null;
-                A(6, radioObservableInt);
+                updateRegistration(6, radioObservableInt);
 
                 if (radioObservableInt != null) {
-                    radioTint = radioObservableInt.o;
+                    radioTint = radioObservableInt.get();
                 }
             }
 
             if ((dirtyFlags & 0x3a0L) != 0L) {
-                androidx.databinding.i_2<RechargePackage> observableField =
+                androidx.databinding.ObservableField<RechargePackage> observableField =
                         viewModel != null ? viewModel.rechargePackage : null;
-                A(7, observableField);
+                updateRegistration(7, observableField);
 
-                RechargePackage selectedPackage = observableField != null ? observableField.o : null;
-                A(5, selectedPackage);
+                RechargePackage selectedPackage = observableField != null ? observableField.get() : null;
+                updateRegistration(5, selectedPackage);
 
                 StringBuilder builder = androidx.activity.r_2.i(
-                        AmountFormatter.format(selectedPackage != null ? selectedPackage.getNet() : 0.0, ""));
+                        Strings.concat(selectedPackage != null ? selectedPackage.getNet() : 0.0, ""));
                 packagePriceReadable = androidx.activity.r_2.h(priceText, R.string.le, builder);
             }
 
@@ -242,7 +241,7 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -252,15 +251,15 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int LOCAL_FIELD, int LOCAL_FIELD_ID, Object LOCAL_OBJECT) {
+    public final boolean onFieldChange(int LOCAL_FIELD, Object LOCAL_OBJECT, int LOCAL_FIELD_ID) {
         switch (LOCAL_FIELD) {
             case 0:
                 return onMasterSeatRowColorChange((PMethod) LOCAL_OBJECT, LOCAL_FIELD_ID);
@@ -277,7 +276,7 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
             case 4:
                 return onMasterSeatRowColorChange4((ObservableInt) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 7:
-                return onModelPackageFieldChange((androidx.databinding.i_2<RechargePackage>) LOCAL_OBJECT, LOCAL_FIELD_ID);
+                return onModelPackageFieldChange((androidx.databinding.ObservableField<RechargePackage>) LOCAL_OBJECT, LOCAL_FIELD_ID);
             default:
                 return false;
         }
@@ -360,7 +359,7 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
         return fieldChanged;
     }
 
-    private boolean onModelPackageFieldChange(androidx.databinding.i_2<RechargePackage> object, int fieldId) {
+    private boolean onModelPackageFieldChange(androidx.databinding.ObservableField<RechargePackage> object, int fieldId) {
         boolean fieldChanged = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -372,7 +371,7 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
     }
 
     @Override
-    public final boolean z(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         if (9 == variableId) {
             this.setModel((PaymentMethodViewModel) object);

@@ -41,7 +41,7 @@ public final class RechargePackageItemBinding extends RadioOptionBinding impleme
     this.rootLayout.setTag(null);
     this.subtitleTv.setTag(null);
     this.selectRadio.setTag(null);
-    root.setTag(m2.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.clickListener = new ClickListener(this, 1);
     invalidateAll();
@@ -81,7 +81,7 @@ public final class RechargePackageItemBinding extends RadioOptionBinding impleme
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeWalletPackageState((ObservableField) object, fieldId);
@@ -176,8 +176,8 @@ public final class RechargePackageItemBinding extends RadioOptionBinding impleme
       }
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      l2.d_2.b(this.titleTv, titleText);
-      l2.d_2.b(this.subtitleTv, subtitleText);
+      adapters.TextBindingAdapter.setText(this.titleTv, titleText);
+      adapters.TextBindingAdapter.setText(this.subtitleTv, subtitleText);
     }
     if ((dirtyFlags & 0x20L) != 0) {
       this.rootLayout.setOnClickListener(clickListener);
@@ -191,7 +191,7 @@ public final class RechargePackageItemBinding extends RadioOptionBinding impleme
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     WalletOption wallet = mWallet;
     if (wallet != null) {
       WalletOption.Listener walletListener = wallet.listener;

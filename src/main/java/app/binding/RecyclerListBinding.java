@@ -16,7 +16,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public BookingPresenter listState;
 
     public RecyclerListBinding(View root, LinearLayout container, RecyclerView recyclerView, Object bindingComponent) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.recyclerView = recyclerView;
         this.container = container;
     }

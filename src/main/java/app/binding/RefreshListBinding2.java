@@ -17,8 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.List;
 
 import base.BaseViewModel;
-import bindingres.BindingIds;
-import listener.ClickListener;
+import callback.ClickListener;
 import refresh.FavoritesPresenter;
 import refresh.RefreshListAdapter;
 import refresh.RefreshViewModel;
@@ -59,9 +58,9 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
         contentLayout.setTag(null);
         emptyText = (TextView) bindings[5];
         emptyText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -73,22 +72,22 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int index) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDataList((ObservableField) variable, index);
@@ -158,7 +157,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
                 dirtyFlags |= 0x20L;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -168,7 +167,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -203,7 +202,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
                 }
                 updateRegistration(0, viewModelDataList);
                 if (viewModelDataList != null) {
-                    dataList = (List) viewModelDataList.mValue;
+                    dataList = (List) viewModelDataList.get();
                 } else {
                     dataList = null;
                 }
@@ -235,7 +234,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
                 }
                 updateRegistration(3, viewModelRebuildRequired);
                 if (viewModelRebuildRequired != null) {
-                    rebuildRequired = viewModelRebuildRequired.mValue;
+                    rebuildRequired = viewModelRebuildRequired.get();
                 } else {
                     rebuildRequired = false;
                 }
@@ -252,7 +251,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
                 }
                 updateRegistration(1, viewModelActionButtonClickable);
                 if (viewModelActionButtonClickable != null) {
-                    actionButtonClickable = viewModelActionButtonClickable.mValue;
+                    actionButtonClickable = viewModelActionButtonClickable.get();
                 } else {
                     actionButtonClickable = false;
                 }
@@ -270,7 +269,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
                 updateRegistration(2, viewModelHideEmptyText);
                 boolean hideEmptyText;
                 if (viewModelHideEmptyText != null) {
-                    hideEmptyText = viewModelHideEmptyText.mValue;
+                    hideEmptyText = viewModelHideEmptyText.get();
                 } else {
                     hideEmptyText = false;
                 }
@@ -293,7 +292,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
                 }
                 updateRegistration(4, viewModelRefreshing);
                 if (viewModelRefreshing != null) {
-                    refreshing = viewModelRefreshing.mValue;
+                    refreshing = viewModelRefreshing.get();
                 } else {
                     refreshing = false;
                 }
@@ -318,7 +317,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
             }
             updateRegistration(4, viewModelRefreshing);
             if (viewModelRefreshing != null) {
-                refreshing = viewModelRefreshing.mValue;
+                refreshing = viewModelRefreshing.get();
             }
         }
         long contentFlags = dirtyFlags & 0x71L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bookingform.BookingFormViewModel;
+import app.ui.history.BookingFormViewModel;
 
 public abstract class RefreshListBinding3 extends ViewDataBinding {
   public BookingFormViewModel mViewModel;
@@ -26,7 +26,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   public RefreshListBinding3(Object _bindingComponent, View _root,
       RecyclerView list, SwipeRefreshLayout refreshLayout, ImageView emptyImage,
       ConstraintLayout contentLayout, RatingFormBinding header) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.list = list;
     this.refreshLayout = refreshLayout;
     this.emptyImage = emptyImage;

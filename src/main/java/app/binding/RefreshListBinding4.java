@@ -16,7 +16,6 @@ import java.util.List;
 
 import bookings.BookingAdapter;
 import bookings.BookingListViewModel;
-import tags.BindingTags;
 
 public final class RefreshListBinding4 extends BookingListBinding {
     public final LinearLayout third;
@@ -40,7 +39,7 @@ public final class RefreshListBinding4 extends BookingListBinding {
         }
         this.third = (LinearLayout) bindings[4];
         this.third.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,7 +59,7 @@ public final class RefreshListBinding4 extends BookingListBinding {
     }
 
     @Override
-    public final boolean s(int index, int status, Object o) {
+    public final boolean onFieldChange(int index, Object o, int status) {
         switch (index) {
             case 0:
                 return onChangeModelRefreshing((ObservableBoolean) o, status);
@@ -135,7 +134,7 @@ public final class RefreshListBinding4 extends BookingListBinding {
                 }
                 updateRegistration(0, modelRefreshing);
                 if (modelRefreshing != null) {
-                    refreshing = modelRefreshing.mValue;
+                    refreshing = modelRefreshing.get();
                 } else {
                     refreshing = false;
                 }
@@ -151,7 +150,7 @@ public final class RefreshListBinding4 extends BookingListBinding {
             }
             updateRegistration(1, modelList);
             if (modelList != null) {
-                items = (List) modelList.mValue;
+                items = (List) modelList.get();
             } else {
                 items = null;
             }
@@ -173,7 +172,7 @@ public final class RefreshListBinding4 extends BookingListBinding {
             }
             updateRegistration(0, modelRefreshing);
             if (modelRefreshing != null) {
-                refreshing = modelRefreshing.mValue;
+                refreshing = modelRefreshing.get();
             }
         }
         long visibilityDirty = dirtyFlags & 0xfL;

@@ -42,7 +42,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
       RadioButton maleRadio, ConstraintLayout formLayout, ImageView backIcon,
       RadioButton femaleRadio, EditText emailInput, EditText phoneInput,
       AppCompatButton submitButton) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.avatarImage = avatarImage;
     this.firstNameInput = firstNameInput;
     this.lastNameInput = lastNameInput;

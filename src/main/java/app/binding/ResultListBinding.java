@@ -9,8 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinglib.BindingIds;
-import bindings.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import lines.LinesAdapter;
 import app.subscription.RechargePresenter;
 
@@ -20,19 +19,19 @@ public final class ResultListBinding extends TransitLinesBinding {
     public long dirtyFlags = -1L;
 
     public ResultListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ResultListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[1]);
         this.linesContainer.setTag(null);
         this.linesRecycler.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,15 +41,15 @@ public final class ResultListBinding extends TransitLinesBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, int systemFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int systemFieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelSources((ObservableField) obj, systemFieldId);
@@ -94,7 +93,7 @@ public final class ResultListBinding extends TransitLinesBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             setIsLoading((Boolean) variable);
         } else if (9 != variableId) {
@@ -112,7 +111,7 @@ public final class ResultListBinding extends TransitLinesBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(4);
-        v();
+        requestRebind();
     }
 
     @Override // app.binding.TransitLinesBinding
@@ -122,11 +121,11 @@ public final class ResultListBinding extends TransitLinesBinding {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -156,9 +155,9 @@ public final class ResultListBinding extends TransitLinesBinding {
         boolean isPresentViewModelSameLinesAllowed = false;
         if (sameLinesFlags != 0L) {
             ObservableBoolean ViewModelSameLinesAllowed = LinesModel != null ? LinesModel.sameLinesAllowed : null;
-            A(2, ViewModelSameLinesAllowed);
+            updateRegistration(2, ViewModelSameLinesAllowed);
             if (ViewModelSameLinesAllowed != null) {
-                isPresentViewModelSameLinesAllowed = ViewModelSameLinesAllowed.o;
+                isPresentViewModelSameLinesAllowed = ViewModelSameLinesAllowed.get();
             }
         }
         LinesAdapter targetsAdapter = null;
@@ -171,16 +170,16 @@ public final class ResultListBinding extends TransitLinesBinding {
             }
             if ((dirtyFlags & 0x80L) != 0L) {
                 ObservableField sourcesField = LinesModel != null ? LinesModel.sources : null;
-                A(0, sourcesField);
+                updateRegistration(0, sourcesField);
                 if (sourcesField != null) {
-                    ViewModelSources = (List) sourcesField.o;
+                    ViewModelSources = (List) sourcesField.get();
                 }
             }
             if ((dirtyFlags & 0x40L) != 0L) {
                 ObservableField targetsField = LinesModel != null ? LinesModel.targets : null;
-                A(1, targetsField);
+                updateRegistration(1, targetsField);
                 if (targetsField != null) {
-                    ViewModelTargets = (List) targetsField.o;
+                    ViewModelTargets = (List) targetsField.get();
                 }
             }
             if ((dirtyFlags & 0x200L) != 0L && LinesModel != null) {

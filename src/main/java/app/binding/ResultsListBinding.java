@@ -27,7 +27,7 @@ public abstract class ResultsListBinding extends ViewDataBinding {
     public ResultsListBinding(Object _bindingComponent, View root, ExpandableTextBinding headerBinding,
             RecyclerView resultsList, ExpandableTextBinding2 emptyState, ChipGroup filterChips,
             ShimmerFrameLayout loadingShimmer, SwipeRefreshLayout refreshLayout) {
-        super(7, root, _bindingComponent);
+        super(_bindingComponent, root, 7);
         this.headerBinding = headerBinding;
         this.resultsList = resultsList;
         this.emptyState = emptyState;

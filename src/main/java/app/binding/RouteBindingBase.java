@@ -14,7 +14,7 @@ public abstract class RouteBindingBase extends ViewDataBinding {
     public RouteItem route;
 
     public RouteBindingBase(Object bindings, View root, TextView nameTv, TextView codeTv) {
-        super(1, root, bindings);
+        super(bindings, root, 1);
         this.nameTv = nameTv;
         this.codeTv = codeTv;
     }

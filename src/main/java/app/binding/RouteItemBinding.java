@@ -14,8 +14,7 @@ import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.response.transit.Route;
 
 import callback.ClickListener;
-import tags.BindingTags;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.transit.RouteItem;
 
 public final class RouteItemBinding extends RouteBindingBase implements ClickListener.Listener {
@@ -34,19 +33,17 @@ public final class RouteItemBinding extends RouteBindingBase implements ClickLis
     }
 
     public RouteItemBinding(DataBindingComponent bindings, View root) {
-        final Object[] bindings2 = ViewDataBinding.mapBindings(bindings, root, 6, null, viewIds);
-        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings2[3];
-        final ImageView icBus = (ImageView)bindings2[4];
-        final TextView nameTv = (TextView)bindings2[2];
-        final TextView codeTv = (TextView)bindings2[1];
-        final Guideline verticalGl = (Guideline)bindings2[5];
-        super(bindings, root, nameTv, codeTv);
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, null, viewIds));
+    }
+
+    private RouteItemBinding(DataBindingComponent bindings, View root, Object[] bindings2) {
+        super(bindings, root, (TextView)bindings2[2], (TextView)bindings2[1]);
         this.dirtyFlags = -1L;
         final ConstraintLayout rootLayout = (ConstraintLayout)bindings2[0];
         (this.rootLayout = rootLayout).setTag((Object)null);
         this.nameTv.setTag((Object)null);
         this.codeTv.setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.clickHandler = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -125,7 +122,7 @@ public final class RouteItemBinding extends RouteBindingBase implements ClickLis
     }
     
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n == 0) {
             final Route route = (Route)o;
             if (n2 == 0) {

@@ -71,7 +71,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
             AppCompatButton secondaryButton, TextView fifthTv, ConstraintLayout detailsLayout, TextView sixthTv,
             TextView seventhTv, TextView eighthTv, TextView ninthTv, LinearLayout bottomLayout, TextView tenthTv,
             TextView eleventhTv, TextView twelfthTv, TextView thirteenthTv, View divider) {
-        super(19, root, bindingComponent);
+        super(bindingComponent, root, 19);
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;
         this.headerItem = headerItem;

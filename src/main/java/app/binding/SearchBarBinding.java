@@ -17,7 +17,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public final EditText searchInput;
 
     public SearchBarBinding(Object bindingComponent, View view, LinearLayout listContainer, RecyclerView boardingRecycler, EditText searchInput) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.listContainer = listContainer;
         this.boardingRecycler = boardingRecycler;
         this.searchInput = searchInput;

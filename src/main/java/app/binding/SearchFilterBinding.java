@@ -12,10 +12,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickListener;
-import app.tags.BindingTags;
-import app.text.TextBindingAdapter;
+import app.ui.binding.BindingAdapters;
+import callback.ClickListener;
+import adapters.TextBindingAdapter;
 import app.trips.SearchView2;
 import app.trips.SearchViewModel;
 
@@ -58,7 +57,7 @@ public final class SearchFilterBinding extends FilterFormBinding implements Clic
         this.paymentMethodInput.setTag(null);
         this.ratingInput.setTag(null);
         this.applyButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // listeners
         this.applyListener = new ClickListener(this, 8);
@@ -108,7 +107,7 @@ public final class SearchFilterBinding extends FilterFormBinding implements Clic
                 }
                 this.updateRegistration(1, emptyState);
                 if (emptyState != null) {
-                    empty = emptyState.mValue;
+                    empty = emptyState.get();
                 }
             }
             if ((dirtyFlags & 0x1dL) != 0) {
@@ -121,7 +120,7 @@ public final class SearchFilterBinding extends FilterFormBinding implements Clic
 
                 Search searchObject = null;
                 if (filter != null) {
-                    searchObject = (Search) filter.mValue;
+                    searchObject = (Search) filter.get();
                 }
                 Search.FilterModel filterModel = null;
                 if (searchObject != null) {
@@ -181,7 +180,7 @@ public final class SearchFilterBinding extends FilterFormBinding implements Clic
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeSearchFilterSearchOFilterModel((Search.FilterModel) object, fieldId);
@@ -236,7 +235,7 @@ public final class SearchFilterBinding extends FilterFormBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 SearchViewModel searchFilterObj = this.searchFilter;

@@ -9,17 +9,16 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import adapters.BoardingTimeAdapter;
+import app.ui.binding.BindingAdapters;
+import app.ui.binding.BoardingTimeAdapter;
 import callback.ClickListener;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.request.Search;
-import ids.BindingIds;
 import app.trips.SearchViewModel;
 
 import java.util.List;
 
-public final class SearchFilterBinding2 extends FilterBinding implements ClickListener.ClickCallback {
+public final class SearchFilterBinding2 extends PaymentMethodsFilterBinding implements ClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,10 +28,10 @@ public final class SearchFilterBinding2 extends FilterBinding implements ClickLi
     }
 
     public final ClickListener mCallback0;
-    public SearchFilterBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+    public SearchFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SearchFilterBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (LinearLayout) bindings[0]
             , (AppCompatButton) bindings[2]
@@ -42,22 +41,22 @@ public final class SearchFilterBinding2 extends FilterBinding implements ClickLi
         this.container.setTag(null);
         this.tripsList.setTag(null);
         this.filterButton.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback0 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,14 +66,14 @@ public final class SearchFilterBinding2 extends FilterBinding implements ClickLi
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFilter((Search.FilterModel) object, fieldId);
             case 1 :
                 return onChangeLoading((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeSearch((androidx.databinding.i_2) object, fieldId);
+                return onChangeSearch((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -96,7 +95,7 @@ public final class SearchFilterBinding2 extends FilterBinding implements ClickLi
         }
         return false;
     }
-    private boolean onChangeSearch(androidx.databinding.i_2 Search, int fieldId) {
+    private boolean onChangeSearch(androidx.databinding.ObservableField Search, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -107,7 +106,7 @@ public final class SearchFilterBinding2 extends FilterBinding implements ClickLi
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,25 +120,25 @@ public final class SearchFilterBinding2 extends FilterBinding implements ClickLi
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x1dL) != 0) {
-                androidx.databinding.i_2 search = null;
+                androidx.databinding.ObservableField search = null;
                 if (filter != null) {
                     // read filter.paymentMethodsAdapter
                     paymentAdapter = filter.paymentMethodsAdapter;
                     // read filter.search
                     search = filter.search;
                 }
-                A(2, search);
+                updateRegistration(2, search);
 
                 Search searchValue = null;
                 if (search != null) {
-                    searchValue = (Search) search.o;
+                    searchValue = (Search) search.get();
                 }
                 Search.FilterModel filterModel = null;
                 if (searchValue != null) {
                     // read search.o.getFilterModel()
                     filterModel = searchValue.getFilterModel();
                 }
-                A(0, filterModel);
+                updateRegistration(0, filterModel);
 
                 if (filterModel != null) {
                     // read filterModel.getPaymentMethods()
@@ -151,11 +150,11 @@ public final class SearchFilterBinding2 extends FilterBinding implements ClickLi
                     // read filter.loading
                     loading = filter.loading;
                 }
-                A(1, loading);
+                updateRegistration(1, loading);
 
                 if (loading != null) {
                     // read loading.o
-                    anyLoading = loading.o;
+                    anyLoading = loading.get();
                 }
             }
         }
@@ -183,7 +182,7 @@ public final class SearchFilterBinding2 extends FilterBinding implements ClickLi
         }
     }
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             setSearchFilter((SearchViewModel) variable);
@@ -201,7 +200,7 @@ public final class SearchFilterBinding2 extends FilterBinding implements ClickLi
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     // dirty flag

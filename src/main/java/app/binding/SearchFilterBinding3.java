@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.request.Search;
 
-import adapters.BindingAdapters;
-import adapters.BoardingTimeAdapter;
+import app.ui.binding.BindingAdapters;
+import app.ui.binding.BoardingTimeAdapter;
 import callback.ClickListener;
-import tags.BindingTags;
 import app.trips.SearchViewModel;
 
 import java.util.List;
@@ -32,18 +31,18 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
         filterViewIds.put(R.id.filterLabelTv, 3);
     }
 
-    public SearchFilterBinding3(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, null, filterViewIds));
+    public SearchFilterBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, filterViewIds));
     }
 
-    private SearchFilterBinding3(e_2 bindingComponent, View view, Object[] bindings) {
+    private SearchFilterBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, (LinearLayout) bindings[0], (AppCompatButton) bindings[2], (RecyclerView) bindings[1], bindingComponent);
         this.containerLayout.setTag(null);
         this.listView.setTag(null);
         this.actionButton.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.filterClickListener = new ClickListener(this, 1);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(9);
-        this.v();
+        this.requestRebind();
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -79,7 +78,7 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
         List boardingPoints;
         if ((0x1fL & flags) != 0L) {
             if ((flags & 0x1dL) != 0L) {
-                i_2 search;
+                ObservableField search;
                 if (viewModel != null) {
                     adapter = viewModel.boardingPointsAdapter;
                     search = viewModel.search;
@@ -87,10 +86,10 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
                     adapter = null;
                     search = null;
                 }
-                A(2, search);
+                updateRegistration(2, search);
                 Search searchValue;
                 if (search != null) {
-                    searchValue = (Search) search.o;
+                    searchValue = (Search) search.get();
                 } else {
                     searchValue = null;
                 }
@@ -100,7 +99,7 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
                 } else {
                     filterModel = null;
                 }
-                A(0, filterModel);
+                updateRegistration(0, filterModel);
                 boardingPoints = filterModel != null ? filterModel.getBoardingPoints() : null;
             } else {
                 adapter = null;
@@ -110,9 +109,9 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
                 if (viewModel != null) {
                     filterVisibleState = viewModel.filterVisible;
                 }
-                A(1, filterVisibleState);
+                updateRegistration(1, filterVisibleState);
                 if (filterVisibleState != null) {
-                    filterVisible = filterVisibleState.o;
+                    filterVisible = filterVisibleState.get();
                 }
             }
         } else {
@@ -130,7 +129,7 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -140,29 +139,29 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onFilterModelChanged((Search.FilterModel) object, fieldId);
             case 1:
                 return this.onFilterVisibleChanged((ObservableBoolean) object, fieldId);
             case 2:
-                return this.onSearchChanged((i_2) object, fieldId);
+                return this.onSearchChanged((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet;
         if (9 == variableId) {
             this.setViewModel((SearchViewModel) value);
@@ -199,7 +198,7 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
         return changed;
     }
 
-    private boolean onSearchChanged(i_2 search, int fieldId) {
+    private boolean onSearchChanged(ObservableField search, int fieldId) {
         boolean changed;
         if (fieldId == 0) {
             synchronized (this) {

@@ -11,9 +11,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
-import bindings.BindingAdapters;
-import clicks.ClickListener;
+import app.ui.binding.BindingAdapters;
+import callback.ClickListener;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.request.Search;
 import dev.selmeza.oto.englizya.ui.custom.FiveStateSwitch;
@@ -29,7 +28,7 @@ public final class SearchFilterBinding4 extends TransitCitiesSheetBinding implem
     }
 
     public SearchFilterBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SearchFilterBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,13 +37,13 @@ public final class SearchFilterBinding4 extends TransitCitiesSheetBinding implem
         this.scrollView.setTag(null);
         this.switchView.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback5 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,15 +53,15 @@ public final class SearchFilterBinding4 extends TransitCitiesSheetBinding implem
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, int systemFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int systemFieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelFilterRating((Search.FilterModel) obj, systemFieldId);
@@ -106,7 +105,7 @@ public final class SearchFilterBinding4 extends TransitCitiesSheetBinding implem
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (9 != variableId) {
             return false;
         }
@@ -121,11 +120,11 @@ public final class SearchFilterBinding4 extends TransitCitiesSheetBinding implem
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -138,19 +137,19 @@ public final class SearchFilterBinding4 extends TransitCitiesSheetBinding implem
             Search.FilterModel filterModel = null;
             if ((dirtyFlags & 0x1aL) != 0L) {
                 ObservableBoolean showFilter = cityViewModel != null ? cityViewModel.showFilter : null;
-                A(1, showFilter);
+                updateRegistration(1, showFilter);
                 if (showFilter != null) {
-                    filterShown = showFilter.o;
+                    filterShown = showFilter.get();
                 }
             }
             if ((dirtyFlags & 0x1dL) != 0L) {
                 ObservableField searchField = cityViewModel != null ? cityViewModel.search : null;
-                A(2, searchField);
-                Search search = searchField != null ? (Search) searchField.o : null;
+                updateRegistration(2, searchField);
+                Search search = searchField != null ? (Search) searchField.get() : null;
                 if (search != null) {
                     filterModel = search.getFilterModel();
                 }
-                A(0, filterModel);
+                updateRegistration(0, filterModel);
                 if (filterModel != null) {
                     rating = filterModel.getRating();
                 }

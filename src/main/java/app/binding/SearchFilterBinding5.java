@@ -11,10 +11,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
-import app.adapters.BoardingTimeAdapter;
-import app.callback.ClickListener;
-import app.ids.BindingTags;
+import app.ui.binding.BindingAdapters;
+import app.ui.binding.BoardingTimeAdapter;
+import callback.ClickListener;
 import app.trips.SearchViewModel;
 
 import dev.selmeza.oto.englizya.R;
@@ -41,7 +40,7 @@ public final class SearchFilterBinding5 extends ActionListBinding implements Cli
         this.container.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         this.actionButton.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -96,7 +95,7 @@ public final class SearchFilterBinding5 extends ActionListBinding implements Cli
                 updateRegistration(2, observableField);
                 Search search;
                 if (observableField != null) {
-                    search = (Search) observableField.o;
+                    search = (Search) observableField.get();
                 } else {
                     search = null;
                 }
@@ -118,7 +117,7 @@ public final class SearchFilterBinding5 extends ActionListBinding implements Cli
                 }
                 updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
-                    emptyState = observableBoolean.o;
+                    emptyState = observableBoolean.get();
                 }
             }
         } else {
@@ -154,7 +153,7 @@ public final class SearchFilterBinding5 extends ActionListBinding implements Cli
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId == 0) {
             if (fieldId == 0) {

@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.request.Search;
 
-import adapters.BindingAdapters;
-import adapters.BoardingTimeAdapter;
+import app.ui.binding.BindingAdapters;
+import app.ui.binding.BoardingTimeAdapter;
 import callback.ClickListener;
-import tags.BindingTags;
 import app.trips.SearchViewModel;
 
 import java.util.List;
@@ -36,16 +35,16 @@ public final class SearchFilterBinding6 extends ActionListSecondBinding implemen
     }
 
     public SearchFilterBinding6(DataBindingComponent bindings, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindings, root, 4, null, viewIds);
-        LinearLayout linearLayout = (LinearLayout) views[0];
-        RecyclerView recyclerView = (RecyclerView) views[1];
-        TextView filterLabelTv = (TextView) views[3];
-        super(root, linearLayout, (AppCompatButton) views[2], recyclerView, bindings);
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null, viewIds));
+    }
+
+    private SearchFilterBinding6(DataBindingComponent bindings, View root, Object[] views) {
+        super(root, (LinearLayout) views[0], (AppCompatButton) views[2], (RecyclerView) views[1], bindings);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         this.recyclerView.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandler = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -92,7 +91,7 @@ public final class SearchFilterBinding6 extends ActionListSecondBinding implemen
                     searchField = null;
                 }
                 this.updateRegistration(2, searchField);
-                Search search = searchField != null ? searchField.o : null;
+                Search search = searchField != null ? searchField.get() : null;
                 Search.FilterModel filterModel = search != null ? search.getFilterModel() : null;
                 this.updateRegistration(0, filterModel);
                 companies = filterModel != null ? filterModel.getCompanies() : null;
@@ -106,7 +105,7 @@ public final class SearchFilterBinding6 extends ActionListSecondBinding implemen
                 }
                 this.updateRegistration(1, emptyStateField);
                 if (emptyStateField != null) {
-                    emptyState = emptyStateField.o;
+                    emptyState = emptyStateField.get();
                 }
             }
         } else {
@@ -140,7 +139,7 @@ public final class SearchFilterBinding6 extends ActionListSecondBinding implemen
     }
 
     @Override
-    public final boolean s(int localFieldId, int bindingId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

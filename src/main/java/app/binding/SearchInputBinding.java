@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import app.ui.home.CityAdapter;
 import app.ui.home.HomeViewModel;
-import tags.BindingTags;
 
 public final class SearchInputBinding extends SearchBarBinding {
     public long dirtyFlags = -1L;
@@ -51,7 +50,7 @@ public final class SearchInputBinding extends SearchBarBinding {
         this.listContainer.setTag(null);
         this.searchList.setTag(null);
         this.searchTitle.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +70,7 @@ public final class SearchInputBinding extends SearchBarBinding {
     }
 
     @Override
-    public final boolean s(int index, int status, Object o) {
+    public final boolean onFieldChange(int index, Object o, int status) {
         switch (index) {
             case 0:
                 return onChangeItemOriginCities((ObservableField) o, status);
@@ -164,7 +163,7 @@ public final class SearchInputBinding extends SearchBarBinding {
         if (loadingDirty != 0L) {
             ObservableBoolean itemIsLoading = item != null ? item.isLoading : null;
             updateRegistration(1, itemIsLoading);
-            loading = itemIsLoading != null ? itemIsLoading.mValue : false;
+            loading = itemIsLoading != null ? itemIsLoading.get() : false;
         } else {
             loading = false;
         }
@@ -180,14 +179,14 @@ public final class SearchInputBinding extends SearchBarBinding {
             if ((dirtyFlags & 0x800L) != 0L) {
                 ObservableField itemOriginCities = item != null ? item.originCities : null;
                 updateRegistration(0, itemOriginCities);
-                originCities = itemOriginCities != null ? (List) itemOriginCities.mValue : null;
+                originCities = itemOriginCities != null ? (List) itemOriginCities.get() : null;
             } else {
                 originCities = null;
             }
             if ((dirtyFlags & 0x400L) != 0L) {
                 ObservableField itemDestinationCities = item != null ? item.destinationCities : null;
                 updateRegistration(2, itemDestinationCities);
-                destinationCities = itemDestinationCities != null ? (List) itemDestinationCities.mValue : null;
+                destinationCities = itemDestinationCities != null ? (List) itemDestinationCities.get() : null;
             } else {
                 destinationCities = null;
             }

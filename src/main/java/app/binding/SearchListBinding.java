@@ -22,7 +22,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public SearchItem item;
 
     public SearchListBinding(Object bindingComponent, View root, LinearLayout container, RecyclerView recyclerView, EditText searchField) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.container = container;
         this.recyclerView = recyclerView;
         this.searchField = searchField;

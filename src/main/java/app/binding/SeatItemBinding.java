@@ -13,14 +13,13 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.BusUnit;
 import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatViewModel;
 import dev.selmeza.oto.englizya.ui.choose_seats.SeatAdapter;
 import dev.selmeza.oto.englizya.ui.choose_seats.SeatItemModel;
-import ids.BindingIds;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public final class SeatItemBinding extends BaseSeatBinding  {
     this.seatImage.setTag(null);
     this.priceText.setTag(null);
     this.countText.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -73,7 +72,7 @@ public final class SeatItemBinding extends BaseSeatBinding  {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeCountdownText((ObservableField) object, fieldId);
@@ -192,7 +191,7 @@ public final class SeatItemBinding extends BaseSeatBinding  {
         updateRegistration(0, viewModelCountdownText);
 
           if (viewModelCountdownText != null) {
-            viewModelCountdownTextGet = (String) viewModelCountdownText.mValue;
+            viewModelCountdownTextGet = (String) viewModelCountdownText.get();
           }
       }
       if ((dirtyFlags & 0x62L) != 0) {
@@ -205,7 +204,7 @@ public final class SeatItemBinding extends BaseSeatBinding  {
         updateRegistration(1, viewModelTextSize);
 
           if (viewModelTextSize != null) {
-            viewModelTextSizeGet = viewModelTextSize.mValue;
+            viewModelTextSizeGet = viewModelTextSize.get();
           }
       }
       if ((dirtyFlags & 0x64L) != 0) {
@@ -270,7 +269,7 @@ public final class SeatItemBinding extends BaseSeatBinding  {
         updateRegistration(3, viewModelImageRes);
 
           if (viewModelImageRes != null) {
-            viewModelImageResGet = viewModelImageRes.mValue;
+            viewModelImageResGet = viewModelImageRes.get();
           }
       }
       if ((dirtyFlags & 0x70L) != 0) {
@@ -283,7 +282,7 @@ public final class SeatItemBinding extends BaseSeatBinding  {
         updateRegistration(4, viewModelLabel);
 
           if (viewModelLabel != null) {
-            viewModelLabelGet = (String) viewModelLabel.mValue;
+            viewModelLabelGet = (String) viewModelLabel.get();
           }
       }
     }
@@ -392,13 +391,13 @@ public final class SeatItemBinding extends BaseSeatBinding  {
                       final BusUnit unit = list.get(position);
                       final ChooseSeatViewModel viewModel = (ChooseSeatViewModel)listener;
                       final ObservableField book = viewModel.book;
-                      ((Book) book.mValue).getSeats().remove(unit);
+                      ((Book) book.get()).getSeats().remove(unit);
                       book.notifyChange();
-                      if (((Book) book.mValue).getSeats().isEmpty()) {
+                      if (((Book) book.get()).getSeats().isEmpty()) {
                           final CountDownTimer timer = viewModel.countDownTimer;
                           if (timer != null) timer.cancel();
                       }
-                      if (!((Book) book.mValue).getSeats().isEmpty()) {
+                      if (!((Book) book.get()).getSeats().isEmpty()) {
                           viewModel.startTimer();
                       }
                       final Object[] update = {viewModel.buildSeatUpdate(unit, position, BusUnit.UnitType.available_seat)};
@@ -415,12 +414,12 @@ public final class SeatItemBinding extends BaseSeatBinding  {
                       final ChooseSeatViewModel viewModel = (ChooseSeatViewModel)listener;
                       unit.setPosition(position);
                       final ObservableField book = viewModel.book;
-                      if (!((Book) book.mValue).getSeats().contains(unit)) {
-                          unit.setCreatedAt(DateUtils.currentTimeMillis());
-                          ((Book) book.mValue).getSeats().add(unit);
+                      if (!((Book) book.get()).getSeats().contains(unit)) {
+                          unit.setCreatedAt(TimeUtils.currentTimeMillis());
+                          ((Book) book.get()).getSeats().add(unit);
                       }
                       book.notifyChange();
-                      if (((Book) book.mValue).getSeats().size() == 1) {
+                      if (((Book) book.get()).getSeats().size() == 1) {
                           viewModel.startTimer();
                       }
                       final Object[] update = {viewModel.buildSeatUpdate(unit, position, BusUnit.UnitType.pending_seat)};

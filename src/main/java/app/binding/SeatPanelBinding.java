@@ -37,7 +37,7 @@ public abstract class SeatPanelBinding extends ViewDataBinding {
   public SeatPanelBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, RadioButton radioButton, ConstraintLayout headerLayout,
       TextView titleText, TextView subtitleText, ImageView leftIcon, ImageView rightIcon) {
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.container = container;
     this.radioButton = radioButton;
     this.headerLayout = headerLayout;

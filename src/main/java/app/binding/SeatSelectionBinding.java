@@ -12,22 +12,21 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.Ids;
 import app.booking.BookingPresenter;
 import app.booking.CheckableListAdapter;
 import app.booking.TransferCallback;
 import app.bookings.BookingCallback;
 import callback.ClickListener;
-import common.BindingAdapters;
-import common.MessageDisplay;
+import app.ui.binding.BindingAdapters;
+import app.ui.binding.MessageDisplay;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.Checkable;
-import dev.selmeza.oto.englizya.model.request.ModelFunction;
-import dev.selmeza.oto.englizya.model.request.ModelPredicate;
+import dev.selmeza.oto.englizya.model.SelectorPredicate;
+import dev.selmeza.oto.englizya.model.request.IndexedBoardingMapper;
 import dev.selmeza.oto.englizya.model.request.Transfer;
 import dev.selmeza.oto.englizya.model.response.AvailableSeat;
 import dev.selmeza.oto.englizya.model.response.Booking;
-import repository.BookingRepository;
+import network.RequestExecutor;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -61,7 +60,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
         this.mboundView3.setTag(null);
         this.continueBtn.setTag(null);
         this.ticketsRv.setTag(null);
-        root.setTag(Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -77,23 +76,23 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         BookingPresenter viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            androidx.databinding.i_2 transfer = viewModel.transfer;
-            List checkedTickets = (List) ((Stream) ((Transfer) transfer.o).getFilterModel().getNewTickets().stream().parallel())
-                    .filter(new ModelPredicate(2))
-                    .map(new ModelFunction(1)).collect(Collectors.toList());
+            androidx.databinding.ObservableField transfer = viewModel.transfer;
+            List checkedTickets = (List) ((Stream) ((Transfer) transfer.get()).getFilterModel().getNewTickets().stream().parallel())
+                    .filter(new SelectorPredicate(2))
+                    .map(new IndexedBoardingMapper(1)).collect(Collectors.toList());
             int size = checkedTickets.size();
             CheckableListAdapter seatAdapter = viewModel.seatAdapter;
             if (size == seatAdapter.requiredCount) {
                 viewModel.setSubmitting(true);
-                Transfer request = (Transfer) transfer.o;
+                Transfer request = (Transfer) transfer.get();
                 Booking booking = viewModel.booking.o;
                 TransferCallback transferCallback = new TransferCallback(viewModel);
-                BookingRepository service = viewModel.service;
-                service.execute(service.api.createTransfer(request), new BookingCallback(transferCallback));
+                RequestExecutor service = viewModel.service;
+                service.callApi(service.api.transferBooking(request), new BookingCallback(transferCallback));
             } else if (checkedTickets.size() < seatAdapter.requiredCount) {
                 MessageDisplay messageDisplay = viewModel.messageDisplay;
                 com.google.android.gms.internal.measurement.v4_2 strings = viewModel.strings;
@@ -121,7 +120,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
         CheckableListAdapter viewModelSeatAdapter;
         if ((0x3fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x39L) != 0L) {
-                androidx.databinding.i_2 viewModelTransfer;
+                androidx.databinding.ObservableField viewModelTransfer;
                 if (viewModel != null) {
                     viewModelTransfer = viewModel.transfer;
                     viewModelSeatAdapter = viewModel.seatAdapter;
@@ -132,7 +131,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
                 updateRegistration(0, viewModelTransfer);
                 Transfer transferValue;
                 if (viewModelTransfer != null) {
-                    transferValue = (Transfer) viewModelTransfer.o;
+                    transferValue = (Transfer) viewModelTransfer.get();
                 } else {
                     transferValue = null;
                 }
@@ -161,7 +160,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
                 }
                 updateRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingO = viewModelLoading.o;
+                    viewModelLoadingO = viewModelLoading.get();
                 } else {
                     viewModelLoadingO = false;
                 }
@@ -179,7 +178,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
                 updateRegistration(2, viewModelSubmitting);
                 boolean submitting;
                 if (viewModelSubmitting != null) {
-                    submitting = viewModelSubmitting.o;
+                    submitting = viewModelSubmitting.get();
                 } else {
                     submitting = false;
                 }
@@ -253,7 +252,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
 
     // Marks the dirty bit of the observed field that changed
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -288,7 +287,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
             }
             return handled;
         }
-        androidx.databinding.i_2 transfer = (androidx.databinding.i_2) object;
+        androidx.databinding.ObservableField transfer = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -18,7 +18,7 @@ public abstract class ServiceListBinding extends ViewDataBinding {
                                     RecyclerView serviceList,
                                     Object component) {
 
-        super(2, view, component);
+        super(component, view, 2);
 
         this.container = container;
         this.servicesList = serviceList;

@@ -10,16 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import dev.selmeza.oto.englizya.R;
-import listeners.ClickListener;
+import callback.ClickListener;
 import settings.SettingsState;
-import tags.BindingTags;
 
 public final class SettingsBinding extends BaseHeaderBinding implements ClickListener.ClickCallback {
 
-  public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(16);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(16);
   public static final SparseIntArray viewsWithIds;
   static {
-    includes.a(2, new int[] {6}, new int[] {R.layout.toggle_switch}, new String[] {"toggle_switch"});
+    includes.setIncludes(2, new String[] {"toggle_switch"}, new int[] {6}, new int[] {R.layout.toggle_switch});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.ic_settings_notification, 7);
     viewsWithIds.put(R.id.notificationsTv, 8);
@@ -38,11 +37,11 @@ public final class SettingsBinding extends BaseHeaderBinding implements ClickLis
 
   public long dirtyFlags = -1L;
 
-  public SettingsBinding(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 16, includes, viewsWithIds));
+  public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
   }
 
-  private SettingsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (ConstraintLayout) bindings[1],
         (ToggleSwitchBinding) bindings[6],
@@ -59,7 +58,7 @@ public final class SettingsBinding extends BaseHeaderBinding implements ClickLis
     this.contentLayout.setTag(null);
     ViewDataBinding containedBinding = this.toggleBinding;
     if (containedBinding != null) {
-      containedBinding.x = this;
+      setContainedBinding(containedBinding);
     }
     this.titleText.setTag(null);
     final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -72,35 +71,35 @@ public final class SettingsBinding extends BaseHeaderBinding implements ClickLis
     containerLayout.setTag(null);
     this.clickableView = (View) bindings[4];
     this.clickableView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickListener = new ClickListener(this, 1);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x8L;
     }
-    toggleBinding.l();
-    v();
+    toggleBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (toggleBinding.j()) {
+    if (toggleBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object unboxed) {
+  public final boolean setVariable(int variableId, Object unboxed) {
     boolean variableSet = true;
     if (9 == variableId) {
       this.model = (SettingsState) unboxed;
@@ -108,7 +107,7 @@ public final class SettingsBinding extends BaseHeaderBinding implements ClickLis
         dirtyFlags |= 0x4L;
       }
       notifyPropertyChanged(9);
-      v();
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -117,17 +116,17 @@ public final class SettingsBinding extends BaseHeaderBinding implements ClickLis
 
 
   @Override
-  public final boolean s(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch (localFieldId) {
       case 0:
-        return onChangeModelName(index, (androidx.databinding.i_2) obj);
+        return onChangeModelName(index, (androidx.databinding.ObservableField) obj);
       case 1:
         return onChangeToggleBinding(index, (ToggleSwitchBinding) obj);
     }
     return false;
   }
 
-  private boolean onChangeModelName(int index, androidx.databinding.i_2 modelName) {
+  private boolean onChangeModelName(int index, androidx.databinding.ObservableField modelName) {
     if (index == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -148,7 +147,7 @@ public final class SettingsBinding extends BaseHeaderBinding implements ClickLis
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -156,18 +155,18 @@ public final class SettingsBinding extends BaseHeaderBinding implements ClickLis
     }
     String modelNameO = null;
     SettingsState model = this.model;
-    androidx.databinding.i_2 modelName = null;
+    androidx.databinding.ObservableField modelName = null;
 
     if ((dirtyFlags & 0xdL) != 0) {
       if (model != null) {
         // read model.name
-        modelName = model.name;
+        modelName = model.language;
       }
-      A(0, modelName);
+      updateRegistration(0, modelName);
 
       if (modelName != null) {
         // read model.name.o
-        modelNameO = (String) modelName.o;
+        modelNameO = (String) modelName.get();
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
@@ -179,14 +178,14 @@ public final class SettingsBinding extends BaseHeaderBinding implements ClickLis
     if ((dirtyFlags & 0x8L) != 0) {
       this.clickableView.setOnClickListener(this.clickListener);
     }
-    this.toggleBinding.c();
+    executeBindingsOn(this.toggleBinding);
   }
 
   @Override
   public final void onClick(int sourceId) {
     SettingsState model = this.model;
     if (model != null) {
-      model.getView().open(model.target);
+      model.openLanguagePicker();
     }
   }
 }

@@ -21,7 +21,7 @@ public abstract class SheetListBinding extends ViewDataBinding {
                             AppCompatButton actionButton,
                             RecyclerView listView,
                             Object _bindingComponent) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.containerLayout = containerLayout;
         this.listView = listView;
         this.actionButton = actionButton;

@@ -32,7 +32,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public ShimmerListBinding(Object bindingComponent, View view, AppCompatButton primaryButton, AppCompatButton secondaryButton, TextView titleText,
             ShimmerFrameLayout loadingShimmer, RecyclerView itemsList, ImageView errorImage, SwipeRefreshLayout swipeRefresh,
             ConstraintLayout contentLayout, SearchListBinding includedLayout, LinearLayout footerLayout, RecyclerView secondaryList) {
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;

@@ -22,7 +22,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
             TextView priceText, FilterFormBinding statusPanel,
             TransitCitiesSheetBinding actionPanel, RecyclerView listView,
             SwipeRefreshLayout refreshLayout) {
-        super(13, view, bindingComponent);
+        super(bindingComponent, view, 13);
         this.shimmerLayout = shimmerLayout;
         this.titleText = titleText;
         this.iconView = iconView;

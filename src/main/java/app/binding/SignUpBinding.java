@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,33 +12,31 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import dev.selmeza.oto.englizya.model.UserData;
 
-import adapters.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import callback.ClickListener;
 import app.profile.ProfilePresenter;
-import resources.DrawableLoader;
-import tags.BindingTags;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class SignUpBinding extends ProfileEditBinding2 implements ClickListener.ClickCallback {
     public static final SparseIntArray indexedViewIds = new SparseIntArray();
-    public final g emailTextListener = new g() {
+    public final InverseBindingListener emailTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
             String text = TextBindingAdapter.getText(binding.emailInput);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
-                i_2 userField = presenter.user;
+                ObservableField userField = presenter.user;
                 if (userField != null) {
-                    UserData user = (UserData) userField.o;
+                    UserData user = (UserData) userField.get();
                     if (user != null) {
                         user.setEmail(text);
                     }
@@ -45,16 +44,16 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
             }
         }
     };
-    public final g nameTextListener = new g() {
+    public final InverseBindingListener nameTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
             String text = TextBindingAdapter.getText(binding.nameInput);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
-                i_2 userField = presenter.user;
+                ObservableField userField = presenter.user;
                 if (userField != null) {
-                    UserData user = (UserData) userField.o;
+                    UserData user = (UserData) userField.get();
                     if (user != null) {
                         user.setName(text);
                     }
@@ -62,16 +61,16 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
             }
         }
     };
-    public final g passwordTextListener = new g() {
+    public final InverseBindingListener passwordTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
             String text = TextBindingAdapter.getText(binding.passwordInput);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
-                i_2 userField = presenter.user;
+                ObservableField userField = presenter.user;
                 if (userField != null) {
-                    UserData user = (UserData) userField.o;
+                    UserData user = (UserData) userField.get();
                     if (user != null) {
                         user.setPassword(text);
                     }
@@ -79,16 +78,16 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
             }
         }
     };
-    public final g phoneTextListener = new g() {
+    public final InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
             String text = TextBindingAdapter.getText(binding.phoneInput);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
-                i_2 userField = presenter.user;
+                ObservableField userField = presenter.user;
                 if (userField != null) {
-                    UserData user = (UserData) userField.o;
+                    UserData user = (UserData) userField.get();
                     if (user != null) {
                         user.setPhoneNo(text);
                     }
@@ -96,16 +95,16 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
             }
         }
     };
-    public final g rePasswordTextListener = new g() {
+    public final InverseBindingListener rePasswordTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
             String text = TextBindingAdapter.getText(binding.rePasswordInput);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
-                i_2 userField = presenter.user;
+                ObservableField userField = presenter.user;
                 if (userField != null) {
-                    UserData user = (UserData) userField.o;
+                    UserData user = (UserData) userField.get();
                     if (user != null) {
                         user.setRePassword(text);
                     }
@@ -134,11 +133,11 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         indexedViewIds.put(dev.selmeza.oto.englizya.R.id.startGl, 22);
     }
 
-    public SignUpBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 23, null, indexedViewIds));
+    public SignUpBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, indexedViewIds));
     }
 
-    private SignUpBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private SignUpBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CircleImageView) bindings[5], (EditText) bindings[17], (EditText) bindings[8],
                 (RadioButton) bindings[16], (ConstraintLayout) bindings[1], (ImageView) bindings[3],
                 (RadioButton) bindings[15], (EditText) bindings[6], (EditText) bindings[10], (EditText) bindings[7],
@@ -172,14 +171,14 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         this.phoneInput.setTag(null);
         this.rePasswordInput.setTag(null);
         this.registerButton.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.rePasswordToggleListener = new ClickListener(this, 2);
         this.submitListener = new ClickListener(this, 6);
         this.maleListener = new ClickListener(this, 3);
         this.femaleListener = new ClickListener(this, 4);
         this.passwordToggleListener = new ClickListener(this, 1);
         this.datePickerListener = new ClickListener(this, 5);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -191,7 +190,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                 ProfilePresenter current = this.model;
                 if (current != null) {
                     ObservableBoolean state = current.passwordVisible;
-                    state.b(!state.o);
+                    state.set(!state.get());
                     state.notifyChange();
                 }
                 return;
@@ -200,7 +199,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                 ProfilePresenter current = this.model;
                 if (current != null) {
                     ObservableBoolean state = current.rePasswordVisible;
-                    state.b(!state.o);
+                    state.set(!state.get());
                     state.notifyChange();
                 }
                 return;
@@ -240,7 +239,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -270,20 +269,20 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         String rePassword;
         if ((0xffL & flags) != 0L) {
             if ((flags & 0xcbL) != 0L) {
-                i_2 userField;
+                ObservableField userField;
                 if (presenter != null) {
                     userField = presenter.user;
                 } else {
                     userField = null;
                 }
-                A(1, userField);
+                updateRegistration(1, userField);
                 UserData user;
                 if (userField != null) {
-                    user = (UserData) userField.o;
+                    user = (UserData) userField.get();
                 } else {
                     user = null;
                 }
-                A(0, user);
+                updateRegistration(0, user);
                 long userFlags = flags & 0xc3L;
                 if (userFlags != 0L) {
                     String loginType;
@@ -346,7 +345,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                 } else {
                     userValidation = null;
                 }
-                A(3, userValidation);
+                updateRegistration(3, userValidation);
                 if (userValidation != null) {
                     errorPhone = userValidation.getErrorPhone();
                     errorPassword = userValidation.getErrorPassword();
@@ -386,9 +385,9 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                 } else {
                     passwordState = null;
                 }
-                A(2, passwordState);
+                updateRegistration(2, passwordState);
                 if (passwordState != null) {
-                    passwordVisible = passwordState.o;
+                    passwordVisible = passwordState.get();
                 } else {
                     passwordVisible = false;
                 }
@@ -397,8 +396,8 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                     flags |= passwordHidden ? 32768L : 16384L;
                 }
                 passwordToggleDrawable = passwordHidden
-                        ? DrawableLoader.getDrawable(passwordToggleIcon.getContext(), 2131231114)
-                        : DrawableLoader.getDrawable(passwordToggleIcon.getContext(), 2131231113);
+                        ? AppCompatResources.getDrawable(passwordToggleIcon.getContext(), 2131231114)
+                        : AppCompatResources.getDrawable(passwordToggleIcon.getContext(), 2131231113);
             } else {
                 passwordVisible = false;
                 passwordToggleDrawable = null;
@@ -410,8 +409,8 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                 } else {
                     loading = null;
                 }
-                A(4, loading);
-                registerEnabled = !(loading != null ? loading.o : false);
+                updateRegistration(4, loading);
+                registerEnabled = !(loading != null ? loading.get() : false);
             } else {
                 registerEnabled = false;
             }
@@ -423,9 +422,9 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                 } else {
                     rePasswordState = null;
                 }
-                A(5, rePasswordState);
+                updateRegistration(5, rePasswordState);
                 if (rePasswordState != null) {
-                    rePasswordVisible = rePasswordState.o;
+                    rePasswordVisible = rePasswordState.get();
                 } else {
                     rePasswordVisible = false;
                 }
@@ -434,8 +433,8 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                     flags |= rePasswordHidden ? 2048L : 1024L;
                 }
                 rePasswordToggleDrawable = rePasswordHidden
-                        ? DrawableLoader.getDrawable(rePasswordToggleIcon.getContext(), 2131231114)
-                        : DrawableLoader.getDrawable(rePasswordToggleIcon.getContext(), 2131231113);
+                        ? AppCompatResources.getDrawable(rePasswordToggleIcon.getContext(), 2131231114)
+                        : AppCompatResources.getDrawable(rePasswordToggleIcon.getContext(), 2131231113);
             } else {
                 rePasswordToggleDrawable = null;
                 rePasswordVisible = false;
@@ -511,7 +510,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -521,20 +520,20 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onUserChanged((UserData) object, fieldId);
             case 1:
-                return this.onUserFieldChanged((i_2) object, fieldId);
+                return this.onUserFieldChanged((ObservableField) object, fieldId);
             case 2:
                 return this.onPasswordVisibleChanged((ObservableBoolean) object, fieldId);
             case 3:
@@ -549,7 +548,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet;
         if (9 == variableId) {
             this.model = (ProfilePresenter) value;
@@ -557,7 +556,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                 this.dirtyFlags |= 0x40L;
             }
             this.notifyPropertyChanged(9);
-            this.v();
+            this.requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -575,7 +574,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         return false;
     }
 
-    private boolean onUserFieldChanged(i_2 userField, int fieldId) {
+    private boolean onUserFieldChanged(ObservableField userField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;

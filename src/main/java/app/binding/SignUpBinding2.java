@@ -19,8 +19,8 @@ import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BusUnit;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.request.Book;
-import ef.ClickListener;
-import of.RequestExecutor;
+import callback.ClickListener;
+import network.RequestExecutor;
 import app.validation.ContactValidator;
 import qf.CommentFormViewModel;
 
@@ -62,12 +62,12 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             @Override
             public final void onChange() {
                 final CommentFormBinding binding = SignUpBinding2.this;
-                final String emailView = l2.d_2.a(binding.emailInput);
+                final String emailView = adapters.TextBindingAdapter.getTextString(binding.emailInput);
                 final CommentFormViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     final ObservableField bookField = viewModel.bookField;
                     if (bookField != null) {
-                        final Book book = (Book) bookField.mValue;
+                        final Book book = (Book) bookField.get();
                         if (book != null) {
                             final UserData user = book.getUser();
                             if (user != null) {
@@ -82,12 +82,12 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             @Override
             public final void onChange() {
                 final CommentFormBinding binding = SignUpBinding2.this;
-                final String nameView = l2.d_2.a(binding.nameInput);
+                final String nameView = adapters.TextBindingAdapter.getTextString(binding.nameInput);
                 final CommentFormViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     final ObservableField bookField = viewModel.bookField;
                     if (bookField != null) {
-                        final Book book = (Book) bookField.mValue;
+                        final Book book = (Book) bookField.get();
                         if (book != null) {
                             final UserData user = book.getUser();
                             if (user != null) {
@@ -102,12 +102,12 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             @Override
             public final void onChange() {
                 final CommentFormBinding binding = SignUpBinding2.this;
-                final String phoneNoView = l2.d_2.a(binding.phoneInput);
+                final String phoneNoView = adapters.TextBindingAdapter.getTextString(binding.phoneInput);
                 final CommentFormViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     final ObservableField bookField = viewModel.bookField;
                     if (bookField != null) {
-                        final Book book = (Book) bookField.mValue;
+                        final Book book = (Book) bookField.get();
                         if (book != null) {
                             final UserData user = book.getUser();
                             if (user != null) {
@@ -138,7 +138,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
         this.titleLabel.setTag(null);
         this.subtitleLabel.setTag(null);
         this.submitButton.setTag(null);
-        root.setTag(m2.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -154,12 +154,12 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
         final boolean viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
             final ObservableField bookField = viewModel.bookField;
-            final UserData user = ((Book) bookField.mValue).getUser();
+            final UserData user = ((Book) bookField.get()).getUser();
             final RequestExecutor requestExecutor = viewModel.requestExecutor;
             user.getUserValidation().resetErrors();
             boolean valid = true;
             boolean nameEmpty = TextUtils.isEmpty(user.getName());
-            com.google.android.gms.internal.measurement.v4_2 strings = requestExecutor.stringProvider;
+            com.google.android.gms.internal.measurement.v4_2 strings = requestExecutor.strings;
             if (nameEmpty) {
                 user.getUserValidation().setErrorName(strings.b(R.string.error_signup_name));
                 valid = false;
@@ -168,7 +168,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             if (TextUtils.isEmpty(phoneNo)) {
                 user.getUserValidation().setErrorPhone(strings.b(R.string.error_signup_mobile));
                 valid = false;
-            } else if (!ContactValidator.isValidPhone(requestExecutor.phoneNumberUtil, phoneNo)) {
+            } else if (!ContactValidator.isValidPhone(requestExecutor.context, phoneNo)) {
                 user.getUserValidation().setErrorPhone(strings.b(R.string.error_signup_mobile_correction));
                 valid = false;
             }
@@ -182,7 +182,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
                 user.getUserValidation().setErrorEmail(strings.b(R.string.error_signup_email_correction));
             }
             if (submit) {
-                viewModel.getListener().onSubmit((Book) bookField.mValue);
+                viewModel.getListener().onSubmit((Book) bookField.get());
             }
         }
     }
@@ -211,7 +211,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
                 }
                 updateRegistration(0, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    subtitle = (String) viewModelSubtitle.mValue;
+                    subtitle = (String) viewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x3eL) != 0L) {
@@ -222,7 +222,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
                 updateRegistration(1, viewModelBookField);
                 Book book = null;
                 if (viewModelBookField != null) {
-                    book = (Book) viewModelBookField.mValue;
+                    book = (Book) viewModelBookField.get();
                 }
                 long seatsFlags = dirtyFlags & 0x32L;
                 if (seatsFlags != 0L) {
@@ -267,14 +267,14 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             this.phoneInput.setError(errorPhone);
         }
         if ((dirtyFlags & 0x3aL) != 0L) {
-            l2.d_2.b(this.emailInput, email);
-            l2.d_2.b(this.nameInput, name);
-            l2.d_2.b(this.phoneInput, phoneNo);
+            adapters.TextBindingAdapter.setText(this.emailInput, email);
+            adapters.TextBindingAdapter.setText(this.nameInput, name);
+            adapters.TextBindingAdapter.setText(this.phoneInput, phoneNo);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
-            l2.d_2.c(this.emailInput, this.emailWatcher);
-            l2.d_2.c(this.nameInput, this.nameWatcher);
-            l2.d_2.c(this.phoneInput, this.phoneWatcher);
+            adapters.TextBindingAdapter.setTextWatcher(this.emailInput, this.emailWatcher);
+            adapters.TextBindingAdapter.setTextWatcher(this.nameInput, this.nameWatcher);
+            adapters.TextBindingAdapter.setTextWatcher(this.phoneInput, this.phoneWatcher);
             this.submitButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
@@ -282,7 +282,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             this.subtitleLabel.setVisibility(seatsVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            l2.d_2.b(this.subtitleLabel, subtitle);
+            adapters.TextBindingAdapter.setText(this.subtitleLabel, subtitle);
         }
     }
 
@@ -305,7 +305,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelSubtitle((ObservableField) object, fieldId);

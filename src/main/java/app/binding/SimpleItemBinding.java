@@ -16,7 +16,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
 	public ClickableItem item;
 	
 	public SimpleItemBinding(final Object o, final View view, final TextView label) {
-		super(0, view, o);
+		super(o, view, 0);
 		this.label = label;
 	}
 	

@@ -13,7 +13,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public CompanySelection item;
 
     public SingleTextBinding(Object bindings, View root, TextView textTv) {
-        super(1, root, bindings);
+        super(bindings, root, 1);
         this.textTv = textTv;
     }
 

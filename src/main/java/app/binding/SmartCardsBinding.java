@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.viewpager.widget.ViewPager;
 
 import dev.selmeza.oto.englizya.R;
@@ -23,14 +24,12 @@ import dev.selmeza.oto.englizya.controller.QrCodeRenderer;
 import callback.ClickListener;
 import cards.CardPageListener;
 import cards.CardPagerAdapter;
-import cards.CardViewModel2;
-import cards.SmartCardsView;
-import base.BasePresenter;
+import smartcards.CardViewModel2;
+import smartcards.SmartCardsView;
+import app.base.BasePresenter;
 import adapters.TextBindingAdapter;
-import views.BindingAdapters;
-import format.AmountFormatter;
-import util.Dimens;
-import resources.BindingTags;
+import app.ui.binding.BindingAdapters;
+import app.util.Dimens;
 
 import java.util.List;
 
@@ -40,14 +39,14 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
     public final ClickListener secondClickListener;
     public final ClickListener thirdClickListener;
 
-    public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(40);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(40);
 
     public static final SparseIntArray viewIdMap;
 
     public long pendingFlags;
 
     static {
-        includes.a(2, new int[]{22, 23, 24}, new int[]{R.layout.smart_card_dimmed, R.layout.smart_card_dimmed, R.layout.add_smart_card}, new String[]{"smart_card_dimmed", "smart_card_dimmed", "add_smart_card"});
+        includes.setIncludes(2, new String[]{"smart_card_dimmed", "smart_card_dimmed", "add_smart_card"}, new int[]{22, 23, 24}, new int[]{R.layout.smart_card_dimmed, R.layout.smart_card_dimmed, R.layout.add_smart_card});
 
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.endGl, 25);
@@ -71,12 +70,12 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
     public final TextView balanceTv;
     public final View separatorView;
 
-    public SmartCardsBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 40, includes, viewIdMap));
+    public SmartCardsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 40, includes, viewIdMap));
     }
 
     // Maps the layout's views once and hands them to the superclass.
-    private SmartCardsBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private SmartCardsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (CardItemBinding2) bindings[24],
                 (ModelBinding) bindings[23],
@@ -101,10 +100,10 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
         this.pendingFlags = -1L;
 
         if (this.includedHeader != null) {
-            this.includedHeader.x = this;
+            setContainedBinding(this.includedHeader);
         }
         if (this.includedFooter != null) {
-            this.includedFooter.x = this;
+            setContainedBinding(this.includedFooter);
         }
         this.amountView.setTag(null);
         this.titleView.setTag(null);
@@ -126,7 +125,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
         this.separatorView.setTag(null);
         this.addCardBinding = (ModelBinding) bindings[22];
         if (this.addCardBinding != null) {
-            this.addCardBinding.x = this;
+            setContainedBinding(this.addCardBinding);
         }
         this.subtitleView.setTag(null);
         this.noteView.setTag(null);
@@ -137,12 +136,12 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
         this.secondGroup.setTag(null);
         this.bottomDivider.setTag(null);
         this.footerView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.firstClickListener = new ClickListener(this, 1);
         this.secondClickListener = new ClickListener(this, 2);
         this.thirdClickListener = new ClickListener(this, 3);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -151,9 +150,9 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
             case 1: {
                 CardViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    i_2 observableField = viewModel.card;
-                    if (observableField.o != null) {
-                        viewModel.getView().onPrimaryAction((Card) observableField.o);
+                    ObservableField observableField = viewModel.card;
+                    if (observableField.get() != null) {
+                        viewModel.getView().onPrimaryAction((Card) observableField.get());
                     }
                 }
                 return;
@@ -161,9 +160,9 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
             case 2: {
                 CardViewModel2 viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    i_2 observableField2 = viewModel2.card;
-                    if (observableField2.o != null) {
-                        viewModel2.getView().onSecondaryAction((Card) observableField2.o);
+                    ObservableField observableField2 = viewModel2.card;
+                    if (observableField2.get() != null) {
+                        viewModel2.getView().onSecondaryAction((Card) observableField2.get());
                     }
                 }
                 return;
@@ -181,7 +180,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.pendingFlags;
@@ -219,19 +218,19 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
                 tripSliderAdapter = null;
             }
             if ((flags & 0x1ccL) != 0L) {
-                i_2 cardField;
+                ObservableField cardField;
                 if (viewModel != null) {
                     cardField = viewModel.card;
                 } else {
                     cardField = null;
                 }
-                A(2, cardField);
+                updateRegistration(2, cardField);
                 if (cardField != null) {
-                    card = (Card) cardField.o;
+                    card = (Card) cardField.get();
                 } else {
                     card = null;
                 }
-                A(3, card);
+                updateRegistration(3, card);
                 long cardFlags = flags & 0x18cL;
                 if (cardFlags != 0L) {
                     City toCity;
@@ -279,7 +278,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
                 } else {
                     company = null;
                 }
-                A(6, company);
+                updateRegistration(6, company);
                 String companyName = company != null ? company.getName() : null;
                 companyText = timeView.getResources().getString(R.string.on) + " " + companyName;
             } else {
@@ -292,15 +291,15 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
                 officialName = null;
             }
             if ((flags & 0x1b0L) != 0L) {
-                i_2 cardListField;
+                ObservableField cardListField;
                 if (viewModel != null) {
                     cardListField = viewModel.cardList;
                 } else {
                     cardListField = null;
                 }
-                A(5, cardListField);
+                updateRegistration(5, cardListField);
                 if (cardListField != null) {
-                    cards = (List) cardListField.o;
+                    cards = (List) cardListField.get();
                 } else {
                     cards = null;
                 }
@@ -324,13 +323,13 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
                 }
                 if ((flags & 0x1a0L) != 0L) {
                     TextView subtitle = subtitleView;
-                    subtitleColor = empty ? ViewDataBinding.g(R.color.black_17, subtitle)
-                            : ViewDataBinding.g(R.color.black, subtitle);
+                    subtitleColor = empty ? getColorFromResource(subtitle, R.color.black_17)
+                            : getColorFromResource(subtitle, R.color.black);
                     amountVisibility = empty ? 0 : 4;
                     if (empty) {
-                        noteColor = ViewDataBinding.g(R.color.black_17, noteView);
+                        noteColor = getColorFromResource(noteView, R.color.black_17);
                     } else {
-                        noteColor = ViewDataBinding.g(R.color.black, noteView);
+                        noteColor = getColorFromResource(noteView, R.color.black);
                     }
                     if (empty) {
                         hintVisibility = 4;
@@ -469,7 +468,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
                 amount = 0.0;
             }
             if ((flags & 0x100000L) != 0L) {
-                StringBuilder builder = androidx.activity.r_2.i(AmountFormatter.format(amount, " "));
+                StringBuilder builder = androidx.activity.r_2.i(Strings.concat(amount, " "));
                 cashDiscountText = androidx.activity.r_2.h(dateView, R.string.le, builder);
             } else {
                 cashDiscountText = null;
@@ -491,8 +490,8 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
             } else {
                 firstCard = null;
             }
-            A(4, firstCard);
-            StringBuilder builder = androidx.activity.r_2.i(AmountFormatter.format(firstCard != null ? firstCard.getCardBalance() : cardBalance, " "));
+            updateRegistration(4, firstCard);
+            StringBuilder builder = androidx.activity.r_2.i(Strings.concat(firstCard != null ? firstCard.getCardBalance() : cardBalance, " "));
             balanceText = androidx.activity.r_2.h(titleView, R.string.le, builder);
         } else {
             balanceText = null;
@@ -533,7 +532,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
                 tabPager2.setAdapter(tripSliderAdapter);
                 int currentItemPosition = cards.size() * 1000 / 2;
                 tabPager2.setPageTransformer(false, tripSliderAdapter);
-                tabPager2.setPageMargin(Dimens.toPx(-103.5625F));
+                tabPager2.setPageMargin(Dimens.dpToPx(-103.5625F));
                 tabPager2.setOffscreenPageLimit(3);
                 tripSliderAdapter.setItems(cards);
                 if (cards.size() > 2) {
@@ -558,7 +557,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
             TextBindingAdapter.setText(this.hintView, otpText);
             ImageView imageView = this.qrCodeView;
             if (cardNumber != null) {
-                QrCodeRenderer.renderQrCode(Dimens.toPx(50), imageView, cardNumber);
+                QrCodeRenderer.renderQrCode(Dimens.dpToPx(50), imageView, cardNumber);
             }
             TextBindingAdapter.setText(this.footerView, officialName);
         }
@@ -570,20 +569,20 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
             this.separatorView.setOnClickListener(this.thirdClickListener);
             this.bottomDivider.setOnClickListener(this.firstClickListener);
         }
-        this.addCardBinding.c();
-        this.includedFooter.c();
-        this.includedHeader.c();
+        executeBindingsOn(this.addCardBinding);
+        executeBindingsOn(this.includedFooter);
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.addCardBinding.j()) {
+        if (this.addCardBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -599,35 +598,35 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 256L;
         }
 
-        this.addCardBinding.l();
+        this.addCardBinding.invalidateAll();
 
         this.includedFooter.l();
 
         this.includedHeader.l();
 
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeaderBinding((CardItemBinding2) object, fieldId);
             case 1:
                 return onChangeFooterBinding((ModelBinding) object, fieldId);
             case 2:
-                return onChangeViewModelTrip((i_2) object, fieldId);
+                return onChangeViewModelTrip((ObservableField) object, fieldId);
             case 3:
                 return onChangeViewModelTripSelected((Card) object, fieldId);
             case 4:
                 return onChangeViewModelTripReturn((Card) object, fieldId);
             case 5:
-                return onChangeViewModelTripList((i_2) object, fieldId);
+                return onChangeViewModelTripList((ObservableField) object, fieldId);
             case 6:
                 return onChangeViewModelCompany((Trip.Company) object, fieldId);
             default:
@@ -655,7 +654,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
         return true;
     }
 
-    private boolean onChangeViewModelTrip(i_2 viewModelTrip, int fieldId) {
+    private boolean onChangeViewModelTrip(ObservableField viewModelTrip, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -685,7 +684,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
         return true;
     }
 
-    private boolean onChangeViewModelTripList(i_2 viewModelTripList, int fieldId) {
+    private boolean onChangeViewModelTripList(ObservableField viewModelTripList, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -706,7 +705,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
     }
 
     @Override
-    public final boolean z(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (9 == variableId) {
             this.viewModel = (CardViewModel2) object;
             synchronized (this) {
@@ -714,7 +713,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
             }
             notifyPropertyChanged(9);
 
-            v();
+            requestRebind();
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import callback.ClickListener;
 
@@ -17,7 +17,6 @@ import dev.selmeza.oto.englizya.R;
 import language.DialogViewModel;
 import language.LanguageManager;
 
-import tags.BindingTags;
 
 public final class SplashBinding extends BaseSplashBinding implements ClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
@@ -38,11 +37,11 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
     public final ClickListener englishClickListener;
     public final ClickListener arabicClickListener;
 
-    public SplashBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, null, sViewsWithIds));
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SplashBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatButton) bindings[1],
                 (AppCompatButton) bindings[2],
@@ -51,10 +50,10 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
         this.disLikeButton.setTag(null);
         this.likeButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.englishClickListener = new ClickListener(this, 2);
         this.arabicClickListener = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +99,7 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,20 +109,20 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             this.viewModel = (DialogViewModel) variable;
@@ -131,7 +130,7 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

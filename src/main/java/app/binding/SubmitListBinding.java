@@ -18,7 +18,7 @@ public abstract class SubmitListBinding extends ViewDataBinding {
     public SearchViewModel searchFilter;
 
     public SubmitListBinding(View root, LinearLayout container, AppCompatButton actionButton, RecyclerView recyclerView, Object bindingComponent) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.container = container;
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,20 +22,18 @@ import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.request.SmartSubscriptionRequest;
 
-import app.adapter.TextBindingAdapter;
-import app.callback.ClickListener;
-import app.format.AmountFormatter;
+import adapters.TextBindingAdapter;
+import callback.ClickListener;
 import app.subscription.DismissClickListener;
 import app.subscription.RechargePresenter;
-import app.tag.BindingTags;
 
 public final class SubscriptionBinding extends ProfileFormBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(27);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(27);
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        INCLUDES.a(0, new int[] {16, 17, 18, 19, 20, 21, 22}, new int[] {R.layout.subscription_company_bottom_sheet, R.layout.subscription_cards_bottom_sheet, R.layout.subscription_cities_bottom_sheet, R.layout.subscription_cities_bottom_sheet, R.layout.text_bottom_sheet, R.layout.text_bottom_sheet, R.layout.opay_methods_subscription_bottom_sheet}, new String[] {"subscription_company_bottom_sheet", "subscription_cards_bottom_sheet", "subscription_cities_bottom_sheet", "subscription_cities_bottom_sheet", "text_bottom_sheet", "text_bottom_sheet", "opay_methods_subscription_bottom_sheet"});
+        INCLUDES.setIncludes(0, new String[] {"subscription_company_bottom_sheet", "subscription_cards_bottom_sheet", "subscription_cities_bottom_sheet", "subscription_cities_bottom_sheet", "text_bottom_sheet", "text_bottom_sheet", "opay_methods_subscription_bottom_sheet"}, new int[] {16, 17, 18, 19, 20, 21, 22}, new int[] {R.layout.subscription_company_bottom_sheet, R.layout.subscription_cards_bottom_sheet, R.layout.subscription_cities_bottom_sheet, R.layout.subscription_cities_bottom_sheet, R.layout.text_bottom_sheet, R.layout.text_bottom_sheet, R.layout.opay_methods_subscription_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.monthLabelTv, 23);
         sViewsWithIds.put(R.id.yearLabelTv, 24);
@@ -63,11 +62,11 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
     public final ClickListener payCallback;
     public final ClickListener fromCityCallback;
 
-    public SubscriptionBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, r(bindingComponent, root, 27, INCLUDES, sViewsWithIds));
+    public SubscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, INCLUDES, sViewsWithIds));
     }
     
-    private SubscriptionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SubscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TripListFragmentBinding) bindings[17]
             , (FilterFieldsBinding) bindings[18]
@@ -92,15 +91,15 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         final TextView yearLabelTv = (TextView) bindings[24];
         androidx.databinding.ViewDataBinding containedBinding = this.cardsBottomSheet;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         containedBinding = this.fromCitiesBottomSheet;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         containedBinding = this.companyBottomSheet;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         this.costInfoIv.setTag(null);
         this.jobTitleEt.setTag(null);
@@ -123,26 +122,26 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         this.monthEt.setTag(null);
         containedBinding = this.monthBottomSheet;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         this.nationalIdEt.setTag(null);
         containedBinding = this.paymentMethodsBottomSheet;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         this.addressEt.setTag(null);
         this.subscribeBtn.setTag(null);
         containedBinding = this.toCitiesBottomSheet;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         this.workAddressEt.setTag(null);
         this.yearEt.setTag(null);
         containedBinding = this.yearBottomSheet;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.submitCallback = new ClickListener(this, 6);
         this.cardCallback = new ClickListener(this, 2);
         this.monthCallback = new ClickListener(this, 5);
@@ -150,57 +149,57 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         this.toCityCallback = new ClickListener(this, 4);
         this.payCallback = new ClickListener(this, 7);
         this.fromCityCallback = new ClickListener(this, 3);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        companyBottomSheet.l();
-        cardsBottomSheet.l();
-        fromCitiesBottomSheet.l();
-        toCitiesBottomSheet.l();
-        monthBottomSheet.l();
-        yearBottomSheet.l();
-        paymentMethodsBottomSheet.l();
-        v();
+        companyBottomSheet.invalidateAll();
+        cardsBottomSheet.invalidateAll();
+        fromCitiesBottomSheet.invalidateAll();
+        toCitiesBottomSheet.invalidateAll();
+        monthBottomSheet.invalidateAll();
+        yearBottomSheet.invalidateAll();
+        paymentMethodsBottomSheet.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (companyBottomSheet.j()) {
+        if (companyBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (cardsBottomSheet.j()) {
+        if (cardsBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (fromCitiesBottomSheet.j()) {
+        if (fromCitiesBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (toCitiesBottomSheet.j()) {
+        if (toCitiesBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (monthBottomSheet.j()) {
+        if (monthBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (yearBottomSheet.j()) {
+        if (yearBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (paymentMethodsBottomSheet.j()) {
+        if (paymentMethodsBottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             this.viewModel = (RechargePresenter) variable;
@@ -208,7 +207,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                 mDirtyFlags |= 0x8000L;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -217,7 +216,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListContent((ListContentBinding) object, fieldId);
@@ -230,7 +229,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
             case 4 :
                 return onChangeViewModelUserUserExtraDataValidation((UserData.UserExtraData.UserExtraDataValidation) object, fieldId);
             case 5 :
-                return onChangeViewModelSmartSubscriptionRequestField((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelSmartSubscriptionRequestField((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
                 return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
             case 7 :
@@ -298,7 +297,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         }
         return true;
     }
-    private boolean onChangeViewModelSmartSubscriptionRequestField(androidx.databinding.i_2 ViewModelSmartSubscriptionRequest, int fieldId) {
+    private boolean onChangeViewModelSmartSubscriptionRequestField(androidx.databinding.ObservableField ViewModelSmartSubscriptionRequest, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -390,7 +389,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
     }
 
     @Override
-    public final void handleCallback(int listenerId) {
+    public final void onClick(int listenerId) {
         RechargePresenter viewModel = this.viewModel;
         boolean viewModelInt0 = false;
         switch(listenerId) {
@@ -407,11 +406,11 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                 viewModel = this.viewModel;
                 viewModelBoolean2 = (Object) viewModel != null;
                 if (viewModelBoolean2) {
-                    androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
-                    if (((SmartSubscriptionRequest) smartSubscriptionRequest.o).getCompany() == null) {
+                    androidx.databinding.ObservableField smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                    if (((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getCompany() == null) {
                         break;
                     }
-                    if (((SmartSubscriptionRequest) smartSubscriptionRequest.o).getCompany().getCards().isEmpty()) {
+                    if (((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getCompany().getCards().isEmpty()) {
                         viewModel.baseView.showMessage(viewModel.resourceProvider.b(R.string.no_available_cards));
                         break;
                     }
@@ -456,8 +455,8 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                 viewModel = this.viewModel;
                 viewModelBoolean1 = (Object) viewModel != null;
                 if (viewModelBoolean1) {
-                    androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
-                    SmartSubscriptionRequest request = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                    androidx.databinding.ObservableField smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                    SmartSubscriptionRequest request = (SmartSubscriptionRequest) smartSubscriptionRequest.get();
                     request.getUser().getUserExtraDataValidation().resetErrors();
                     boolean isValid = true;
                     boolean nationalIdEmpty = TextUtils.isEmpty(request.getUser().getNationalId());
@@ -492,22 +491,22 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                         break;
                     }
 
-                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getCompany() == null)
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getCompany() == null)
                         viewModel.baseView.showError(R.string.error_subscription_company);
 
-                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getCard() == null)
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getCard() == null)
                         viewModel.baseView.showError(R.string.error_subscription_card);
 
-                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getFromCity() == null)
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getFromCity() == null)
                         viewModel.baseView.showError(R.string.error_subscription_from_city);
 
-                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getToCity() == null)
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getToCity() == null)
                         viewModel.baseView.showError(R.string.error_subscription_to_city);
 
-                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getMonth() == null || ((SmartSubscriptionRequest) smartSubscriptionRequest.o).getMonth().isEmpty())
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getMonth() == null || ((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getMonth().isEmpty())
                         viewModel.baseView.showError(R.string.error_subscription_month);
 
-                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.o).getYear() == null || ((SmartSubscriptionRequest) smartSubscriptionRequest.o).getYear().isEmpty())
+                    if(((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getYear() == null || ((SmartSubscriptionRequest) smartSubscriptionRequest.get()).getYear().isEmpty())
                         viewModel.baseView.showError(R.string.error_subscription_year);
                 }
                 break;
@@ -516,7 +515,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -548,37 +547,37 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                     if(viewModel != null) {
                         showCostTripsBottomSheet = viewModel.showCostTrips;
                     }
-                    A(3, showCostTripsBottomSheet);
+                    updateRegistration(3, showCostTripsBottomSheet);
 
                 if ((showCostTripsBottomSheet) != null) {
-                    viewModelShowCostTripsB = (showCostTripsBottomSheet).o;
+                    viewModelShowCostTripsB = (showCostTripsBottomSheet).get();
                 }
             }
             if ((dirtyFlags & 0x1a334L) != 0) {
-                androidx.databinding.i_2 smartSubscriptionRequest = null;
+                androidx.databinding.ObservableField smartSubscriptionRequest = null;
                 if(viewModel != null) {
                     smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
                 }
-                A(5, smartSubscriptionRequest);
+                updateRegistration(5, smartSubscriptionRequest);
                 SmartSubscriptionRequest smartSubscriptionRequest1 = null;
                 if(smartSubscriptionRequest != null) {
-                    smartSubscriptionRequest1 = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                    smartSubscriptionRequest1 = (SmartSubscriptionRequest) smartSubscriptionRequest.get();
                 }
-                A(8, smartSubscriptionRequest1);
+                updateRegistration(8, smartSubscriptionRequest1);
 
                 if ((dirtyFlags & 0x18124L) != 0) {
                         Card card = null;
                         if(smartSubscriptionRequest1 != null) {
                             card = smartSubscriptionRequest1.getCard();
                         }
-                        A(2, card);
+                        updateRegistration(2, card);
 
                     double certificateCost = 0.0;
                     if ((card) != null) {
                         certificateCost = card.getCertificateCost();
                         viewModelCardOName = card.getOfficialName();
                     }
-                    viewModelCardCertificate1 = androidx.activity.r_2.i(AmountFormatter.join(certificateCost, " ")).append(costEt.getResources().getString(R.string.le)).toString();
+                    viewModelCardCertificate1 = androidx.activity.r_2.i(Strings.concat(certificateCost, " ")).append(costEt.getResources().getString(R.string.le)).toString();
                 }
 
                 if ((dirtyFlags & 0x18120L) != 0) {
@@ -604,12 +603,12 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                         if(smartSubscriptionRequest1 != null) {
                             userExtraData = smartSubscriptionRequest1.getUser();
                         }
-                        A(9, userExtraData);
+                        updateRegistration(9, userExtraData);
                         UserData.UserExtraData.UserExtraDataValidation userExtraDataValidation = null;
                         if(userExtraData != null) {
                             userExtraDataValidation = userExtraData.getUserExtraDataValidation();
                         }
-                        A(4, userExtraDataValidation);
+                        updateRegistration(4, userExtraDataValidation);
 
                         if(userExtraDataValidation != null) {
                             viewModelUserUserExtraDataValidationErrorJobTitle = userExtraDataValidation.getErrorJobTitle();
@@ -632,7 +631,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                     if(smartSubscriptionRequest1 != null) {
                         company = smartSubscriptionRequest1.getCompany();
                     }
-                    A(13, company);
+                    updateRegistration(13, company);
                     if ((company) != null) {
                         viewModelCompanyOName = company.getOfficialName();
                     }
@@ -644,11 +643,11 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                     if(viewModel != null) {
                         ObservableBooleanIsLoading = viewModel.isLoading;
                     }
-                    A(6, ObservableBooleanIsLoading);
+                    updateRegistration(6, ObservableBooleanIsLoading);
 
                 boolean ObservableBooleanIsLoadingBoolean0 = false;
                 if ((ObservableBooleanIsLoading) != null) {
-                    ObservableBooleanIsLoadingBoolean0 = (ObservableBooleanIsLoading).o;
+                    ObservableBooleanIsLoadingBoolean0 = (ObservableBooleanIsLoading).get();
                 }
                 viewModelIsLoadingBoolean0 = ObservableBooleanIsLoadingBoolean0 ^ true;
             }
@@ -726,17 +725,17 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
 
             this.subscribeBtn.setEnabled(viewModelIsLoadingBoolean0);
         }
-        companyBottomSheet.c();
-        cardsBottomSheet.c();
-        fromCitiesBottomSheet.c();
-        toCitiesBottomSheet.c();
-        monthBottomSheet.c();
-        yearBottomSheet.c();
-        paymentMethodsBottomSheet.c();
+        executeBindingsOn(companyBottomSheet);
+        executeBindingsOn(cardsBottomSheet);
+        executeBindingsOn(fromCitiesBottomSheet);
+        executeBindingsOn(toCitiesBottomSheet);
+        executeBindingsOn(monthBottomSheet);
+        executeBindingsOn(yearBottomSheet);
+        executeBindingsOn(paymentMethodsBottomSheet);
     }
-    private final class JobTitleListener implements androidx.databinding.g {
+    private final class JobTitleListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a(){
+        public final void onChange(){
             String jobTitleValue = TextBindingAdapter.getText(jobTitleEt);
             RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
             boolean viewModelBoolean0 = false;
@@ -744,9 +743,9 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
             SmartSubscriptionRequest viewModelXO = null;
             UserData.UserExtraData viewModelXOUser = null;
             if (viewModelBoolean0) {
-                androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                androidx.databinding.ObservableField smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
                 if( smartSubscriptionRequest != null) {
-                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.get();
                 }
                 if((viewModelXO) != null) {
                     viewModelXOUser = viewModelXO.getUser();
@@ -757,9 +756,9 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         }
     }
 
-    private final class NationalIdListener implements androidx.databinding.g {
+    private final class NationalIdListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a(){
+        public final void onChange(){
             String nationalIdValue = TextBindingAdapter.getText(nationalIdEt);
             RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
             boolean viewModelBoolean0 = false;
@@ -767,9 +766,9 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
             SmartSubscriptionRequest viewModelXO = null;
             UserData.UserExtraData viewModelXOUser = null;
             if (viewModelBoolean0) {
-                androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                androidx.databinding.ObservableField smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
                 if( smartSubscriptionRequest != null) {
-                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.get();
                 }
                 if((viewModelXO) != null) {
                     viewModelXOUser = viewModelXO.getUser();
@@ -780,9 +779,9 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         }
     }
 
-    private final class AddressListener implements androidx.databinding.g {
+    private final class AddressListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a(){
+        public final void onChange(){
             String addressValue = TextBindingAdapter.getText(addressEt);
             RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
             boolean viewModelBoolean0 = false;
@@ -790,9 +789,9 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
             SmartSubscriptionRequest viewModelXO = null;
             UserData.UserExtraData viewModelXOUser = null;
             if (viewModelBoolean0) {
-                androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                androidx.databinding.ObservableField smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
                 if( smartSubscriptionRequest != null) {
-                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.get();
                 }
                 if((viewModelXO) != null) {
                     viewModelXOUser = viewModelXO.getUser();
@@ -803,9 +802,9 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         }
     }
 
-    private final class WorkAddressListener implements androidx.databinding.g {
+    private final class WorkAddressListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a(){
+        public final void onChange(){
             String workAddressValue = TextBindingAdapter.getText(workAddressEt);
             RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
             boolean viewModelBoolean0 = false;
@@ -813,9 +812,9 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
             SmartSubscriptionRequest viewModelXO = null;
             UserData.UserExtraData viewModelXOUser = null;
             if (viewModelBoolean0) {
-                androidx.databinding.i_2 smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
+                androidx.databinding.ObservableField smartSubscriptionRequest = viewModel.smartSubscriptionRequest;
                 if( smartSubscriptionRequest != null) {
-                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.o;
+                    viewModelXO = (SmartSubscriptionRequest) smartSubscriptionRequest.get();
                 }
                 if((viewModelXO) != null) {
                     viewModelXOUser = viewModelXO.getUser();

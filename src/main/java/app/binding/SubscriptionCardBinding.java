@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +19,8 @@ import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.ui.custom.ScaleConstrainLayout;
 import dev.selmeza.oto.englizya.ui.custom.ScaleLinearLayout;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
-import app.library.BindingTags;
-import app.text.AmountFormatter;
+import adapters.TextBindingAdapter;
+import callback.ClickListener;
 
 import app.checkout.CardItemViewModel;
 import app.checkout.CheckoutViewModel;
@@ -64,7 +63,7 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
         card.setTag(null);
         autorenewTv.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.selectListener = new ClickListener(this, 1);
 
@@ -87,7 +86,7 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
 
     // selecting the card pays the booking with the wallet subscription
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         CardItemViewModel itemViewModel = this.viewModel;
 
         if (itemViewModel != null) {
@@ -99,8 +98,8 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
                 checkout.book.o.setCard(null);
 
                 ObservableField<Book> bookObservable = checkout.book;
-                bookObservable.o.setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWalletSubscriptions);
-                bookObservable.o.setCard(itemViewModel.card);
+                bookObservable.get().setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWalletSubscriptions);
+                bookObservable.get().setCard(itemViewModel.card);
                 bookObservable.notifyChange();
             }
         }
@@ -175,7 +174,7 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
 
                 isCashDiscount = cardcashDiscount == 1;
 
-                String amountText = AmountFormatter.withSuffix(cardBalance, " ");
+                String amountText = Strings.concat(cardBalance, " ");
 
                 if (statusId != 0) {
 
@@ -202,7 +201,7 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
 
                 updateRegistration(2, bookObservable);
 
-                if (bookObservable != null) book = bookObservable.o;
+                if (bookObservable != null) book = bookObservable.get();
 
                 StringBuilder orderTotalBuilder = androidx.activity.r_2.i((book != null ? book.calculateTotalPrice(walletObject) : 0.0F) + " ");
                 orderTotal = androidx.activity.r_2.h(this.dateTv, R.string.le, orderTotalBuilder);
@@ -250,7 +249,7 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
             discountString = (flags & 128) != 0 ? androidx.activity.s_2.c((int) cardDiscount, "%") : null;
 
             if ((flags & 256) != 0) {
-                StringBuilder cardDiscountStringBuilder = androidx.activity.r_2.i(AmountFormatter.withSuffix(cardDiscount, " "));
+                StringBuilder cardDiscountStringBuilder = androidx.activity.r_2.i(Strings.concat(cardDiscount, " "));
                 discountCashString = androidx.activity.r_2.h(this.valueTv, R.string.le, cardDiscountStringBuilder);
             } else {
                 discountCashString = null;
@@ -309,7 +308,7 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int fieldIndex, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldIndex) {
         boolean changed = false;
 
         if (fieldId != 0) {

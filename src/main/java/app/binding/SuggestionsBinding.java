@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import app.ui.home.CityAdapter;
 import app.ui.transit.SearchItem;
-import we.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 
 public final class SuggestionsBinding extends SearchListBinding {
 
@@ -30,7 +30,7 @@ public final class SuggestionsBinding extends SearchListBinding {
         container.setTag(null);
         recyclerView.setTag(null);
         searchField.setTag(null);
-        root.setTag(m2.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -87,13 +87,13 @@ public final class SuggestionsBinding extends SearchListBinding {
         SearchItem item = this.item;
         if ((flags & 15L) != 0L) {
             if ((flags & 13L) != 0L) {
-                i_2 stations = null;
+                ObservableField stations = null;
                 if (item != null) {
                     stations = item.stations;
                     adapter = item.adapter;
                 }
                 updateRegistration(0, stations);
-                list = stations != null ? (List) stations.o : null;
+                list = stations != null ? (List) stations.get() : null;
             }
             if ((flags & 14L) != 0L) {
                 ObservableBoolean loading = null;
@@ -102,7 +102,7 @@ public final class SuggestionsBinding extends SearchListBinding {
                 }
                 updateRegistration(1, loading);
                 if (loading != null) {
-                    visible = loading.o;
+                    visible = loading.get();
                 }
             }
             if ((flags & 12L) != 0L) {
@@ -123,17 +123,17 @@ public final class SuggestionsBinding extends SearchListBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeItemStations((i_2) object, fieldId);
+                return onChangeItemStations((ObservableField) object, fieldId);
             case 1:
                 return onChangeItemLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemStations(i_2 item, int fieldId) {
+    private boolean onChangeItemStations(ObservableField item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1L;

@@ -22,7 +22,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public Company company;
 
     public SummaryBinding(Object component, View view, TextView name, TextView price, TextView discount, TextView total) {
-        super(5, view, component);
+        super(component, view, 5);
 
         this.nameTv = name;
         this.priceTv = price;

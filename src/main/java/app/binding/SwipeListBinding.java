@@ -29,7 +29,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
   public SwipeListBinding(Object _bindingComponent, View _root,
       RecyclerView list, ImageView avatar, ConstraintLayout container, FacilitiesBinding toolbar,
       SwipeRefreshLayout refreshLayout, AppCompatButton submitButton) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.list = list;
     this.avatar = avatar;
     this.container = container;

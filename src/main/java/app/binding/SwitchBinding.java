@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.settings.SettingsState;
+import settings.SettingsState;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 

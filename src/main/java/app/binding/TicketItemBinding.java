@@ -15,9 +15,8 @@ import callback.ClickListener;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.response.Ticket;
 
-import res.BindingTags;
 
-import text.TextBindings;
+import adapters.TextBindingAdapter;
 
 public final class TicketItemBinding extends ItemInfoBinding implements ClickListener.ClickCallback {
 
@@ -36,23 +35,24 @@ public final class TicketItemBinding extends ItemInfoBinding implements ClickLis
     public final ClickListener clickListener;
 
     public TicketItemBinding(DataBindingComponent parent, View root) {
-        Object[] bindings = mapBindings(parent, root, 6, null, viewIds);
-        ImageView qrImage = (ImageView) bindings[4];
-        ImageView seatIcon = (ImageView) bindings[5];
-        super(parent, root, qrImage, (TextView) bindings[2], (TextView) bindings[1]);
+        this(parent, root, mapBindings(parent, root, 6, null, viewIds));
+    }
+
+    private TicketItemBinding(DataBindingComponent parent, View root, Object[] bindings) {
+        super(parent, root, (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         separatorView = (View) bindings[3];
         separatorView.setTag(null);
         valueTv.setTag(null);
         labelTv.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object model) {
+    public final boolean onFieldChange(int localFieldId, Object model, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -192,7 +192,7 @@ public final class TicketItemBinding extends ItemInfoBinding implements ClickLis
         if ((bindingFlags & 0xdL) != 0) {
             valueTv.setVisibility(cancelVisibility);
 
-            TextBindings.setText(labelTv, description);
+            TextBindingAdapter.setText(labelTv, description);
         }
     }
 }

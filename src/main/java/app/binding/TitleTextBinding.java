@@ -9,7 +9,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public TitleTextBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
     }
 }

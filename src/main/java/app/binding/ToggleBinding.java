@@ -18,7 +18,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
   }
 
   public ToggleBinding(View _root, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setFlag(Boolean flag);

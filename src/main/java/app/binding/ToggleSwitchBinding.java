@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
@@ -21,27 +20,27 @@ public final class ToggleSwitchBinding extends SwitchBinding {
         super(bindingComponent, root,
         (LabeledSwitch) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         toggleSwitch.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int index) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelChecked((ObservableBoolean) variable, index);
@@ -77,11 +76,11 @@ public final class ToggleSwitchBinding extends SwitchBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,13 +94,13 @@ public final class ToggleSwitchBinding extends SwitchBinding {
         if (checkedFlags != 0) {
             ObservableBoolean viewModelChecked;
             if (viewModel != null) {
-                viewModelChecked = viewModel.checked;
+                viewModelChecked = viewModel.notificationsEnabled;
             } else {
                 viewModelChecked = null;
             }
             updateRegistration(0, viewModelChecked);
             if (viewModelChecked != null) {
-                checked = viewModelChecked.mValue;
+                checked = viewModelChecked.get();
             }
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 viewModelToggledListener = viewModel.toggledListener;

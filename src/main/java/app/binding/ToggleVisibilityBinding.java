@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.tags.BindingTags;
 import app.toggle.ToggleViewModel;
 
 import dev.selmeza.oto.englizya.R;
@@ -41,7 +40,7 @@ public final class ToggleVisibilityBinding extends BaseToggleBinding {
         this.secondaryValue.setTag((Object) null);
         this.primaryLabel.setTag((Object) null);
         this.secondaryLabel.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -66,7 +65,7 @@ public final class ToggleVisibilityBinding extends BaseToggleBinding {
 
             boolean visible_ = false;
             if (visible != null) {
-                visible_ = visible.mValue;
+                visible_ = visible.get();
             }
             if (changedFlags != 0) {
                 if (visible_) {
@@ -107,7 +106,7 @@ public final class ToggleVisibilityBinding extends BaseToggleBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelVisible((ObservableBoolean) object, fieldId);

@@ -8,12 +8,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import app.booking.BookingPresenter;
 import app.booking.TripListAdapter;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.request.Transfer;
-import ids.BindingIds;
 
 import java.util.List;
 
@@ -24,10 +23,10 @@ public final class TransferResultsBinding extends RecyclerListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.filterLabelTv, 2);
     }
-    public TransferResultsBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+    public TransferResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private TransferResultsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TransferResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (LinearLayout) bindings[0]
             , (RecyclerView) bindings[1]
@@ -36,8 +35,8 @@ public final class TransferResultsBinding extends RecyclerListBinding {
         this.tripsList.setTag(null);
         this.container.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -47,19 +46,19 @@ public final class TransferResultsBinding extends RecyclerListBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +68,10 @@ public final class TransferResultsBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListStateTransfer((androidx.databinding.i_2) object, fieldId);
+                return onChangeListStateTransfer((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
                 return onChangeListStateTripListEnabled((ObservableBoolean) object, fieldId);
             case 2 :
@@ -80,7 +79,7 @@ public final class TransferResultsBinding extends RecyclerListBinding {
         }
         return false;
     }
-    private boolean onChangeListStateTransfer(androidx.databinding.i_2 ListStateTransfer, int fieldId) {
+    private boolean onChangeListStateTransfer(androidx.databinding.ObservableField ListStateTransfer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -109,7 +108,7 @@ public final class TransferResultsBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,7 +123,7 @@ public final class TransferResultsBinding extends RecyclerListBinding {
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x1bL) != 0) {
-                androidx.databinding.i_2 listStateTransfer = null;
+                androidx.databinding.ObservableField listStateTransfer = null;
                 ObservableBoolean listStateTripListEnabledFlag = null;
                 if (listState != null) {
                     // read listState.transfer
@@ -134,17 +133,17 @@ public final class TransferResultsBinding extends RecyclerListBinding {
                     // read listState.tripListEnabled
                     listStateTripListEnabledFlag = listState.tripListEnabled;
                 }
-                A(0, listStateTransfer);
-                A(1, listStateTripListEnabledFlag);
+                updateRegistration(0, listStateTransfer);
+                updateRegistration(1, listStateTripListEnabledFlag);
 
                 Transfer listStateTransferO = null;
                 if (listStateTransfer != null) {
                     // read listState.transfer.o
-                    listStateTransferO = (Transfer) listStateTransfer.o;
+                    listStateTransferO = (Transfer) listStateTransfer.get();
                 }
                 if (listStateTripListEnabledFlag != null) {
                     // read listState.tripListEnabled.o
-                    listStateTripListEnabled = listStateTripListEnabledFlag.o;
+                    listStateTripListEnabled = listStateTripListEnabledFlag.get();
                 }
                 if (listStateTransferO != null) {
                     // read listState.transfer.o.getAvailableTrips()
@@ -156,11 +155,11 @@ public final class TransferResultsBinding extends RecyclerListBinding {
                     // read listState.loading
                     listStateLoading = listState.loading;
                 }
-                A(2, listStateLoading);
+                updateRegistration(2, listStateLoading);
 
                 if (listStateLoading != null) {
                     // read listState.loading.o
-                    anyLoading = listStateLoading.o;
+                    anyLoading = listStateLoading.get();
                 }
             }
         }
@@ -178,7 +177,7 @@ public final class TransferResultsBinding extends RecyclerListBinding {
         }
     }
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             setListState((BookingPresenter) variable);

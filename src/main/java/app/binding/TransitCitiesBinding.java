@@ -48,8 +48,8 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(26);
-        TransitCitiesBinding.INCLUDES.a(0, new int[]{14}, new int[]{dev.selmeza.oto.englizya.R.layout.transit_cities_bottom_sheet}, new String[]{"transit_cities_bottom_sheet"});
-        INCLUDES.a(10, new int[]{13}, new int[]{dev.selmeza.oto.englizya.R.layout.transit_lines_placeholder}, new String[]{"transit_lines_placeholder"});
+        TransitCitiesBinding.INCLUDES.setIncludes(0, new String[]{"transit_cities_bottom_sheet"}, new int[]{14}, new int[]{dev.selmeza.oto.englizya.R.layout.transit_cities_bottom_sheet});
+        INCLUDES.setIncludes(10, new String[]{"transit_lines_placeholder"}, new int[]{13}, new int[]{dev.selmeza.oto.englizya.R.layout.transit_lines_placeholder});
         VIEW_IDS = new SparseIntArray();
         TransitCitiesBinding.VIEW_IDS.put(dev.selmeza.oto.englizya.R.id.root, 15);
         TransitCitiesBinding.VIEW_IDS.put(dev.selmeza.oto.englizya.R.id.header, 16);
@@ -80,14 +80,14 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
         this.contentLayout.setTag(null);
         final ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
-            binding.x = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) array[0]).setTag(null);
         this.cityPickerLayout = (ConstraintLayout) array[1];
         this.cityPickerLayout.setTag(null);
         this.citiesSheet = (ButtonGroupBinding) array[13];
         if (this.citiesSheet != null) {
-            this.citiesSheet.x = this;
+            setContainedBinding(this.citiesSheet);
         }
         this.linesPickerLayout = (ConstraintLayout) array[6];
         this.linesPickerLayout.setTag(null);
@@ -101,7 +101,7 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
     }
 
     @Override
-    public final void handleClick(final int sourceId) {
+    public final void onClick(final int sourceId) {
         switch (sourceId) {
             case 1:
             case 2: {
@@ -148,7 +148,7 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
             if ((dirtyFlags & 0xC1L) != 0x0L) {
                 final ObservableBoolean clickable = viewModel != null ? viewModel.errorClickable : null;
                 this.updateRegistration(0, clickable);
-                errorClickable = clickable != null && clickable.o;
+                errorClickable = clickable != null && clickable.get();
             }
             else {
                 errorClickable = false;
@@ -172,14 +172,14 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
                 }
                 this.updateRegistration(1, isLoading);
                 this.updateRegistration(2, routesField);
-                loading = isLoading != null && isLoading.o;
+                loading = isLoading != null && isLoading.get();
                 if (loading) {
                     dirtyFlags |= 0x200L | 0x20000L;
                 }
                 else {
                     dirtyFlags |= 0x100L | 0x10000L;
                 }
-                routeItems = routesField != null ? (List) routesField.o : null;
+                routeItems = routesField != null ? (List) routesField.get() : null;
                 buttonsEnabled = (dirtyFlags & 0xC2L) != 0x0L && !loading;
                 hasRoutes = (routeItems != null ? routeItems.size() : 0) > 0;
                 dirtyFlags |= hasRoutes ? 0x800L : 0x400L;
@@ -201,7 +201,7 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
                     companiesAdapter = null;
                 }
                 this.updateRegistration(3, companiesField);
-                companyItems = companiesField != null ? (List) companiesField.o : null;
+                companyItems = companiesField != null ? (List) companiesField.get() : null;
             }
             else {
                 companyItems = null;
@@ -210,7 +210,7 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
             if ((dirtyFlags & 0xE0L) != 0x0L) {
                 final ObservableField cityField = viewModel != null ? viewModel.selectedCity : null;
                 this.updateRegistration(5, cityField);
-                final City city = cityField != null ? (City) cityField.o : null;
+                final City city = cityField != null ? (City) cityField.get() : null;
                 final boolean noCity = city == null;
                 if (noCity) {
                     dirtyFlags |= 0x2000L | 0x80000L;
@@ -319,8 +319,8 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
                 routesAdapter.e();
             }
         }
-        this.citiesSheet.c();
-        this.includedLayout.c();
+        executeBindingsOn(this.citiesSheet);
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = true;
         switch (n) {
             default: {

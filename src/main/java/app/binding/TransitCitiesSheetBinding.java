@@ -17,7 +17,7 @@ public abstract class TransitCitiesSheetBinding extends ViewDataBinding {
     public final FiveStateSwitch switchView;
 
     public TransitCitiesSheetBinding(final Object o, final View view, final NestedScrollView scrollView, final FiveStateSwitch switchView, final AppCompatButton actionButton) {
-        super(3, view, o);
+        super(o, view, 3);
         this.scrollView = scrollView;
         this.switchView = switchView;
         this.actionButton = actionButton;

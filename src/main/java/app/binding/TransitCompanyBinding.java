@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -12,9 +13,7 @@ import app.ui.transit.CompanyItem;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BaseModel;
 import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
-import listeners.ClickListener;
-import resources.DrawableLoader;
-import tags.BindingTags;
+import callback.ClickListener;
 
 public final class TransitCompanyBinding extends CompanyBindingBase implements ClickListener.ClickCallback {
 
@@ -26,35 +25,35 @@ public final class TransitCompanyBinding extends CompanyBindingBase implements C
 
   public long dirtyFlags = -1L;
 
-  public TransitCompanyBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public TransitCompanyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(root, bindingComponent);
-    final Object[] bindings = ViewDataBinding.r(bindingComponent, root, 2, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText = (TextView) bindings[1];
     this.titleText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickListener = new ClickListener(this, 1);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 8L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean z(int variableId, Object unboxed) {
+  public final boolean setVariable(int variableId, Object unboxed) {
     boolean variableSet = true;
     if (1 == variableId) {
       setFlag((Boolean) unboxed);
@@ -68,7 +67,7 @@ public final class TransitCompanyBinding extends CompanyBindingBase implements C
 
 
   @Override
-  public final boolean s(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch (localFieldId) {
       case 0:
         return onChangeCompany(index, (TransitTrip.Company) obj);
@@ -93,7 +92,7 @@ public final class TransitCompanyBinding extends CompanyBindingBase implements C
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(1);
-    v();
+    requestRebind();
   }
 
   @Override
@@ -103,11 +102,11 @@ public final class TransitCompanyBinding extends CompanyBindingBase implements C
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(9);
-    v();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -132,12 +131,12 @@ public final class TransitCompanyBinding extends CompanyBindingBase implements C
         dirtyFlags |= 0x10L;
         dirtyFlags |= 0x40L;
       }
-      flagRootLayoutGetContextGetDrawableR_DrawableRoundSolidPrimaryRootLayoutSetBackgroundNull = androidxDatabindingViewDataBindingSafeUnboxFlag ? DrawableLoader.load(rootLayout.getContext(), R.drawable.round_solid_primary) : null;
+      flagRootLayoutGetContextGetDrawableR_DrawableRoundSolidPrimaryRootLayoutSetBackgroundNull = androidxDatabindingViewDataBindingSafeUnboxFlag ? AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.round_solid_primary) : null;
 
       if (androidxDatabindingViewDataBindingSafeUnboxFlag) {
-        flagRootLayoutAndroidColorWhiteRootLayoutGetContextGetColorR_ColorBlack = ViewDataBinding.g(R.color.white, titleText);
+        flagRootLayoutAndroidColorWhiteRootLayoutGetContextGetColorR_ColorBlack = getColorFromResource(titleText, R.color.white);
       } else {
-        flagRootLayoutAndroidColorWhiteRootLayoutGetContextGetColorR_ColorBlack = ViewDataBinding.g(R.color.black, titleText);
+        flagRootLayoutAndroidColorWhiteRootLayoutGetContextGetColorR_ColorBlack = getColorFromResource(titleText, R.color.black);
       }
     }
 
@@ -146,7 +145,7 @@ public final class TransitCompanyBinding extends CompanyBindingBase implements C
         // read viewState.company
         model = viewState.company;
       }
-      A(0, model);
+      updateRegistration(0, model);
       if (model != null) {
         // read item.company.name
         modelName = model.getName();

@@ -15,7 +15,7 @@ public abstract class TransitLinesBinding extends ViewDataBinding {
     public final RecyclerView linesRecycler;
 
     public TransitLinesBinding(final Object o, final View view, final LinearLayout linesContainer, final RecyclerView linesRecycler) {
-        super(3, view, o);
+        super(o, view, 3);
         this.linesContainer = linesContainer;
         this.linesRecycler = linesRecycler;
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ticket.ProfileViewModel;
 import app.ui.binding.BindingAdapters;
 import app.util.Dimens;
@@ -152,7 +152,7 @@ public final class TransitTicketDetailsListItemBinding extends TicketDetailBindi
             // If a profile exists but its ticket is null, tripDay stays 0, so the date and time
             // written are those of the instant 0 ms.
             if (profile != null) {
-                tripDate = dev.selmeza.oto.englizya.controller.DateUtils.formatDateFull(tripDay);
+                tripDate = dev.selmeza.oto.englizya.controller.TimeUtils.formatDateFull(tripDay);
                 Date date = new Date();
                 date.setTime(tripDay);
                 // kk is hour of day from 1 to 24, so a ticket at midnight shows 24:00:00 rather
@@ -214,7 +214,7 @@ public final class TransitTicketDetailsListItemBinding extends TicketDetailBindi
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the ticket, is ever registered; any other id requests no rebind.
         switch (localFieldId) {
             case 0 :

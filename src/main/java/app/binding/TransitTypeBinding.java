@@ -20,7 +20,7 @@ public abstract class TransitTypeBinding extends ViewDataBinding {
 
     public TransitTypeBinding(Object _bindingComponent, View _root,
                               ConstraintLayout container, ConstraintLayout contentLayout, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.contentLayout = contentLayout;
         this.titleView = titleView;

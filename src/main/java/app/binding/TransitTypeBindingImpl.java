@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
 import dev.selmeza.oto.englizya.R;
-import presenter.BasePresenter;
-import tags.BindingTags;
+import app.base.BasePresenter;
 
 public final class TransitTypeBindingImpl extends TransitTypeBinding implements ClickListener.ClickCallback {
 
@@ -43,15 +42,15 @@ public final class TransitTypeBindingImpl extends TransitTypeBinding implements 
         this.intercityLayout.setTag(null);
         this.localTransitLayout.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback30 = new ClickListener(this, 2);
         mCallback31 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +68,7 @@ public final class TransitTypeBindingImpl extends TransitTypeBinding implements 
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -78,20 +77,20 @@ public final class TransitTypeBindingImpl extends TransitTypeBinding implements 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +103,7 @@ public final class TransitTypeBindingImpl extends TransitTypeBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // localize variables for thread safety

@@ -1,5 +1,7 @@
 package app.binding;
 
+import util.Strings;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,16 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapters.TextBindingAdapter;
-import bindingres.Ids;
 import app.bookings.BookingRowItem;
-import common.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BaseModel;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.response.Booking;
-import formatting.AmountFormatter;
-import res.DrawableLoader;
 
 import java.util.List;
 
@@ -78,7 +77,7 @@ public final class TripCardBinding extends ProfileHeaderBinding {
         this.ticketsCountTv.setTag(null);
         this.toCityTv.setTag(null);
         this.tripClassTv.setTag(null);
-        root.setTag(Ids.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -136,7 +135,7 @@ public final class TripCardBinding extends ProfileHeaderBinding {
                     createdAtForward = null;
                     seats = null;
                 }
-                String paidAmountText = AmountFormatter.format(paidAmount, " ");
+                String paidAmountText = Strings.concat(paidAmount, " ");
                 bookedAtText = bookedAtTv.getResources().getString(R.string.booked_at) + " " + createdAtForward;
                 int seatCount = seats != null ? seats.size() : 0;
                 StringBuilder priceBuilder = androidx.activity.r_2.i(paidAmountText);
@@ -170,7 +169,7 @@ public final class TripCardBinding extends ProfileHeaderBinding {
                 if (busFlags != 0L) {
                     dirtyFlags |= isBus ? 4096L : 2048L;
                 }
-                busDrawable = DrawableLoader.getDrawable(busTypeIm.getContext(), isBus ? 2131231173 : 2131231176);
+                busDrawable = AppCompatResources.getDrawable(busTypeIm.getContext(), isBus ? 2131231173 : 2131231176);
             } else {
                 busDrawable = null;
             }
@@ -356,7 +355,7 @@ public final class TripCardBinding extends ProfileHeaderBinding {
 
     // Marks the dirty bit of the observed field that changed
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:

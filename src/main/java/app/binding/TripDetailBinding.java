@@ -31,7 +31,7 @@ public abstract class TripDetailBinding extends ViewDataBinding {
         , ScaleLinearLayout container
         , TextView badgeTv
         ) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;
         this.priceTv = priceTv;

@@ -23,11 +23,11 @@ import dev.selmeza.oto.englizya.model.Trip;
 
 import java.util.List;
 
-import tripdetails.FacilityAdapter;
-import tripdetails.TripDetailsPresenter;
+import app.trip.ui.FacilityAdapter;
+import app.trip.ui.TripDetailsPresenter;
 import tripdetails.TripsAdapter;
 
-public final class TripDetailBinding2 extends TripDetailsBinding {
+public final class TripDetailBinding2 extends TripDetailsActivityBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -26,7 +26,7 @@ public abstract class TripDetailBinding3 extends ViewDataBinding {
     public ProfileViewModel viewModel;
 
     public TripDetailBinding3(Object _bindingComponent, View _root, RoundedImageView imageView, TextView titleView, ConstraintLayout headerLayout, ConstraintLayout contentLayout, TextView subtitleView, TextView dateView, TextView timeView, TextView statusView, TextView priceView, View divider, TextView countView) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.imageView = imageView;
         this.titleView = titleView;
         this.headerLayout = headerLayout;

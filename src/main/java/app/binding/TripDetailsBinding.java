@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,13 +34,12 @@ import dev.selmeza.oto.englizya.model.Location;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.request.Book;
 
-import app.adapters.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import app.booking.checkout.CheckoutViewModel;
 import app.booking.checkout.PromoCodeCallback;
-import app.callback.ClickListener;
-import app.format.AmountFormatter;
-import app.network.ResponseCallback;
-import app.repository.BookingRepository;
+import callback.ClickListener;
+import network.RequestExecutor;
+import network.ResponseObserver;
 
 import java.util.List;
 
@@ -213,7 +213,7 @@ public final class TripDetailsBinding extends ExpandableFormBinding implements C
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 CheckoutViewModel viewModel = this.viewModel;
@@ -267,9 +267,9 @@ public final class TripDetailsBinding extends ExpandableFormBinding implements C
                         String dayDate = booking.get().getDate().getDayDate();
                         int seatCount = booking.get().getSeats().size();
                         PromoCodeCallback callback = new PromoCodeCallback(viewModel);
-                        BookingRepository repository = viewModel.repository;
-                        repository.enqueue(repository.api.applyPromoCode(promoText, tripId, dayDate, seatCount),
-                                new ResponseCallback(callback));
+                        RequestExecutor repository = viewModel.repository;
+                        repository.callApi(repository.api.checkPromoCode(promoText, tripId, dayDate, seatCount),
+                                new ResponseObserver(callback));
                         return;
                     }
                 }
@@ -350,7 +350,7 @@ public final class TripDetailsBinding extends ExpandableFormBinding implements C
                 ObservableDouble subtotal = viewModel != null ? viewModel.subtotal : null;
                 updateRegistration(0, subtotal);
                 StringBuilder builder = androidx.activity.r_2.i(
-                        AmountFormatter.format(subtotal != null ? subtotal.get() : 0.0, " "));
+                        Strings.concat(subtotal != null ? subtotal.get() : 0.0, " "));
                 subtotalText = androidx.activity.r_2.h(this.promoCodeDescTv, R.string.le, builder);
             }
             if ((dirtyFlags & 0x620002L) != 0L) {
@@ -394,7 +394,7 @@ public final class TripDetailsBinding extends ExpandableFormBinding implements C
                 ObservableDouble serviceFee = viewModel != null ? viewModel.serviceFee : null;
                 updateRegistration(6, serviceFee);
                 StringBuilder builder = androidx.activity.r_2.i(
-                        AmountFormatter.format(serviceFee != null ? serviceFee.get() : 0.0, " "));
+                        Strings.concat(serviceFee != null ? serviceFee.get() : 0.0, " "));
                 serviceFeeText = androidx.activity.r_2.h(this.timeText, R.string.le, builder);
             }
             if ((dirtyFlags & 0x600080L) != 0L) {
@@ -517,7 +517,7 @@ public final class TripDetailsBinding extends ExpandableFormBinding implements C
                         dirtyFlags |= noSeats ? 0x1000000000L : 0x800000000L;
                     }
                     toCityName = toCity != null ? toCity.getName() : null;
-                    String roundTripValueText = AmountFormatter.format(roundTripValue, " ");
+                    String roundTripValueText = Strings.concat(roundTripValue, " ");
                     promoCodeVisibility = hasPromoCode ? View.VISIBLE : View.GONE;
                     roundTripVisibility = roundTrip ? View.VISIBLE : View.GONE;
                     String discountValueText = androidx.activity.f_2.d(discountValue, " ");
@@ -549,7 +549,7 @@ public final class TripDetailsBinding extends ExpandableFormBinding implements C
                 ObservableDouble total = viewModel != null ? viewModel.total : null;
                 updateRegistration(14, total);
                 StringBuilder builder = androidx.activity.r_2.i(
-                        AmountFormatter.format(total != null ? total.get() : 0.0, " "));
+                        Strings.concat(total != null ? total.get() : 0.0, " "));
                 totalValueText = androidx.activity.r_2.h(this.grandTotalText, R.string.le, builder);
             }
         }

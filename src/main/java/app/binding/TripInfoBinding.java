@@ -13,7 +13,7 @@ public abstract class TripInfoBinding extends ViewDataBinding {
     public final TextView secondText;
     public final TextView thirdText;
     public TripInfoBinding(Object object, View container, TextView textView2, TextView textView3, TextView textView4) {
-        super(1, container, object);
+        super(object, container, 1);
         firstText = textView2;
         secondText = textView3;
         thirdText = textView4;

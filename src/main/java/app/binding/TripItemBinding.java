@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.callback.ClickListener;
-import app.format.AmountFormatter;
+import callback.ClickListener;
 import app.image.ImageBindingAdapter;
 import app.trips.ProfileData;
 import app.trips.ResultListAdapter;
@@ -132,7 +132,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void onClick(int id) {
         boolean flag = false;
         switch (id) {
             case 1:
@@ -285,10 +285,10 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                     } else {
                         oldPriceVisibility = 8;
                     }
-                    String oldPriceValue = AmountFormatter.format(oldPrice, " ");
+                    String oldPriceValue = Strings.concat(oldPrice, " ");
                     offerVisibility = offerIncluded ? 0 : 4;
                     String travelHoursValue = androidx.activity.f_2.d(travelHours, " ");
-                    String priceValue = AmountFormatter.format(price, " ");
+                    String priceValue = Strings.concat(price, " ");
                     StringBuilder oldPriceBuilder = androidx.activity.r_2.i(oldPriceValue);
                     oldPriceText = androidx.activity.r_2.h(oldPriceTv, dev.selmeza.oto.englizya.R.string.egp, oldPriceBuilder);
                     StringBuilder travelHoursBuilder = androidx.activity.r_2.i(travelHoursValue);
@@ -413,7 +413,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                     updateRegistration(5, isFavorite);
                     boolean favorite;
                     if (isFavorite != null) {
-                        favorite = isFavorite.o;
+                        favorite = isFavorite.get();
                     } else {
                         favorite = false;
                     }
@@ -429,7 +429,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                         colorView = favoriteIm;
                         colorRes = dev.selmeza.oto.englizya.R.color.fav_inactive;
                     }
-                    favoriteColor = ViewDataBinding.g(colorRes, colorView);
+                    favoriteColor = getColorFromResource(colorView, colorRes);
                 } else {
                     favoriteColor = 0;
                 }
@@ -515,9 +515,9 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                         }
                         seatsDrawable = AppCompatResources.getDrawable(seatsIm.getContext(), hasFreeSeats != 0 ? 2131231306 : 2131231307);
                         if (hasFreeSeats != 0) {
-                            seatsTextColor = ViewDataBinding.g(dev.selmeza.oto.englizya.R.color.colorPrimary, availableSeatsTv);
+                            seatsTextColor = getColorFromResource(availableSeatsTv, dev.selmeza.oto.englizya.R.color.colorPrimary);
                         } else {
-                            seatsTextColor = ViewDataBinding.g(dev.selmeza.oto.englizya.R.color.orange, availableSeatsTv);
+                            seatsTextColor = getColorFromResource(availableSeatsTv, dev.selmeza.oto.englizya.R.color.orange);
                         }
                     } else {
                         seatsTextColor = 0;
@@ -607,7 +607,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                 oldPriceVisibility = 0;
             }
             if ((dirtyFlags & 0xc040L) != 0L) {
-                androidx.databinding.i_2 tripList;
+                androidx.databinding.ObservableField tripList;
                 if (user != null) {
                     adapter = user.adapter;
                     tripList = user.tripList;
@@ -617,7 +617,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                 }
                 updateRegistration(6, tripList);
                 if (tripList != null) {
-                    items = (List) tripList.o;
+                    items = (List) tripList.get();
                 } else {
                     items = null;
                 }
@@ -784,7 +784,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTripDetailsTripInfo((Trip.Details.TripInfo) object, fieldId);
@@ -799,7 +799,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
             case 5 :
                 return onChangeTrip_favorite((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeTripList((androidx.databinding.i_2) object, fieldId);
+                return onChangeTripList((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
                 return onChangeFromBoardingBoardingPoint((Trip.Boarding.BoardingPoint) object, fieldId);
             case 8 :
@@ -889,7 +889,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
     }
 
 
-    private boolean onChangeTripList(final androidx.databinding.i_2 object, final int fieldId) {
+    private boolean onChangeTripList(final androidx.databinding.ObservableField object, final int fieldId) {
         switch(fieldId) {
             case BR._all :
                 synchronized(this) {

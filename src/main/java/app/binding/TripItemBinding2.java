@@ -12,7 +12,6 @@ import callback.ClickListener;
 import dev.selmeza.oto.englizya.model.BaseModel;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.response.AvailableTrip;
-import tags.BindingTags;
 
 public final class TripItemBinding2 extends TitleBinding implements
     ClickListener.ClickCallback {
@@ -22,31 +21,31 @@ public final class TripItemBinding2 extends TitleBinding implements
 
   public long mDirtyFlags;
 
-  public TripItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, null));
+  public TripItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private TripItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TripItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]);
     this.mDirtyFlags = -1L;
     this.title.setTag(null);
     this.container = (ConstraintLayout) bindings[0];
     this.container.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.onClickListener = new ClickListener(this, 1);
-    l();
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x10L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,7 +55,7 @@ public final class TripItemBinding2 extends TitleBinding implements
   }
 
   @Override
-  public final boolean z(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
       setData((TripSelection) variable);
@@ -74,11 +73,11 @@ public final class TripItemBinding2 extends TitleBinding implements
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(9);
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeDataTripBoardingTimeModel((Trip.Boarding.TimeModel) object, fieldId);
@@ -120,7 +119,7 @@ public final class TripItemBinding2 extends TitleBinding implements
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -140,7 +139,7 @@ public final class TripItemBinding2 extends TitleBinding implements
         if (dataTrip != null) {
             dataTripBoarding = dataTrip.getFromBoarding();
         }
-        A(2, dataTripBoarding);
+        updateRegistration(2, dataTripBoarding);
 
         BaseModel dataTripBoardingTimeModel = null;
         BaseModel dataTripBoardingBoardingPoint = null;
@@ -148,8 +147,8 @@ public final class TripItemBinding2 extends TitleBinding implements
             dataTripBoardingTimeModel = dataTripBoarding.getTimeModel();
             dataTripBoardingBoardingPoint = dataTripBoarding.getBoardingPoint();
         }
-        A(0, dataTripBoardingTimeModel);
-        A(1, dataTripBoardingBoardingPoint);
+        updateRegistration(0, dataTripBoardingTimeModel);
+        updateRegistration(1, dataTripBoardingBoardingPoint);
 
         String timeModelName = dataTripBoardingTimeModel != null ? dataTripBoardingTimeModel.getName() : null;
         if (dataTripBoardingBoardingPoint != null) {
@@ -166,7 +165,7 @@ public final class TripItemBinding2 extends TitleBinding implements
     }
 }
   @Override
-  public final void handleClick(int sourceId) {
+  public final void onClick(int sourceId) {
       TripSelection data = this.data;
       if (data != null) {
         data.listener.onTripClick(data.trip, data.position);

@@ -1,6 +1,8 @@
 package app.binding;
 
-import adapters.BindingAdapters;
+import util.Strings;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.ui.binding.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -24,15 +26,12 @@ import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.response.Booking;
 
-import drawables.DrawableLoader;
 
-import formatting.AmountFormatter;
 
 import java.util.List;
 
-import res.BindingTags;
 
-import text.TextBindings;
+import adapters.TextBindingAdapter;
 
 public final class TripItemBinding3 extends ProfileBinding3 implements ClickListener.ClickCallback {
 
@@ -60,51 +59,11 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
     public final ClickListener clickListener;
 
     public TripItemBinding3(DataBindingComponent parent, View root) {
-        Object[] bindings = mapBindings(parent, root, 27, null, sparseIds);
-        TextView arrivalTimeLabel = (TextView) bindings[17];
-        TextView arrivalTimeView = (TextView) bindings[8];
-        TextView departureTimeView = (TextView) bindings[6];
-        ImageView bookNowIm = (ImageView) bindings[22];
-        TextView bookNowTv = (TextView) bindings[21];
-        ImageView busTypeView = (ImageView) bindings[13];
-        TextView boardingPointIdView = (TextView) bindings[4];
-        CircleImageView bookingIm = (CircleImageView) bindings[1];
-        TextView companyNameView = (TextView) bindings[2];
-        LinearLayout facilitiesLayout = (LinearLayout) bindings[25];
-        ImageView facilityIcon = (ImageView) bindings[26];
-        ConstraintLayout footerCl = (ConstraintLayout) bindings[24];
-        TextView boardingPointNameView = (TextView) bindings[9];
-        ImageView fromDot = (ImageView) bindings[18];
-        ImageView toDot = (ImageView) bindings[20];
-        TextView subtitleView = (TextView) bindings[5];
-        TextView paidAmountView = (TextView) bindings[14];
-        ImageView ratingIcon = (ImageView) bindings[16];
-        TextView ratingView = (TextView) bindings[3];
-        TextView ticketsCountView = (TextView) bindings[12];
-        ImageView ticketsIcon = (ImageView) bindings[23];
-        TextView toCityView = (TextView) bindings[11];
-        TextView travelHoursView = (TextView) bindings[7];
-        TextView tripClassView = (TextView) bindings[10];
-        ImageView verticalIcon = (ImageView) bindings[19];
-        View verticalSeparator = (View) bindings[15];
-        super(
-                parent,
-                root,
-                arrivalTimeView,
-                departureTimeView,
-                busTypeView,
-                boardingPointIdView,
-                bookingIm,
-                companyNameView,
-                facilitiesLayout,
-                boardingPointNameView,
-                subtitleView,
-                paidAmountView,
-                ratingView,
-                ticketsCountView,
-                toCityView,
-                travelHoursView,
-                tripClassView);
+        this(parent, root, mapBindings(parent, root, 27, null, sparseIds));
+    }
+
+    private TripItemBinding3(DataBindingComponent parent, View root, Object[] bindings) {
+        super(parent, root, (TextView) bindings[8], (TextView) bindings[6], (ImageView) bindings[13], (TextView) bindings[4], (CircleImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[25], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[7], (TextView) bindings[10]);
         arrivalTimeTv.setTag(null);
         departureTimeTv.setTag(null);
         busTypeIm.setTag(null);
@@ -121,7 +80,7 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
         toCityTv.setTag(null);
         travelHoursTv.setTag(null);
         tripClassTv.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -215,7 +174,7 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
                     seats = null;
                 }
 
-                String amountPrefix = AmountFormatter.format(paidAmount, " ");
+                String amountPrefix = Strings.concat(paidAmount, " ");
                 String hoursPrefix = androidx.activity.f_2.d(travelHours, " ");
                 int seatCount = seats != null ? seats.size() : 0;
 
@@ -246,7 +205,7 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
                 }
 
                 // Icon depends on whether the vehicle is a bus
-                busDrawable = DrawableLoader.load(busTypeIm.getContext(), isBus ? 2131231173 : 2131231176);
+                busDrawable = AppCompatResources.getDrawable(busTypeIm.getContext(), isBus ? 2131231173 : 2131231176);
             } else {
                 busDrawable = null;
             }
@@ -371,49 +330,49 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
             tripClassName = null;
         }
         if ((bindingFlags & 0x648) != 0) {
-            TextBindings.setText(arrivalTimeTv, arrivalTime);
+            TextBindingAdapter.setText(arrivalTimeTv, arrivalTime);
         }
         if ((bindingFlags & 0x612) != 0) {
-            TextBindings.setText(departureTimeTv, departureTime);
+            TextBindingAdapter.setText(departureTimeTv, departureTime);
         }
         if ((bindingFlags & 0x601) != 0) {
             busTypeIm.setImageDrawable(busDrawable);
         }
         if ((bindingFlags & 0x614) != 0) {
-            TextBindings.setText(boardingPointIdTv, boardingPointIdText);
+            TextBindingAdapter.setText(boardingPointIdTv, boardingPointIdText);
 
-            TextBindings.setText(boardingPointNameTv, boardingPointName);
+            TextBindingAdapter.setText(boardingPointNameTv, boardingPointName);
         }
         if ((bindingFlags & 0x620) != 0) {
             BindingAdapters.loadImage(companyIm, profileImageUrl);
 
-            TextBindings.setText(companyNameTv, companyName);
+            TextBindingAdapter.setText(companyNameTv, companyName);
 
-            TextBindings.setText(ratingTv, ratingText);
+            TextBindingAdapter.setText(ratingTv, ratingText);
         }
         if ((bindingFlags & 0x500) != 0) {
-            TextBindings.setText(subtitleTv, subtitleValue);
+            TextBindingAdapter.setText(subtitleTv, subtitleValue);
         }
         if ((bindingFlags & 0x400) != 0) {
             rootLayout.setOnClickListener(clickListener);
         }
         if ((bindingFlags & 0x600) != 0) {
-            TextBindings.setText(paidAmountTv, paidAmountText);
+            TextBindingAdapter.setText(paidAmountTv, paidAmountText);
 
-            TextBindings.setText(ticketsCountTv, ticketsCountText);
+            TextBindingAdapter.setText(ticketsCountTv, ticketsCountText);
 
-            TextBindings.setText(travelHoursTv, travelHoursText);
+            TextBindingAdapter.setText(travelHoursTv, travelHoursText);
         }
         if ((bindingFlags & 0x640) != 0) {
-            TextBindings.setText(toCityTv, toCityName);
+            TextBindingAdapter.setText(toCityTv, toCityName);
         }
         if ((bindingFlags & 0x680) != 0) {
-            TextBindings.setText(tripClassTv, tripClassName);
+            TextBindingAdapter.setText(tripClassTv, tripClassName);
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object model) {
+    public final boolean onFieldChange(int localFieldId, Object model, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 Trip.Bus bus = (Trip.Bus) model;

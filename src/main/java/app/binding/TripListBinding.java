@@ -8,14 +8,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 
 import dev.selmeza.oto.englizya.R;
 
 import app.recharge.PaymentMethodAdapter;
 import app.recharge.RechargePresenter;
 
-import tags.BindingTags;
 
 import java.util.List;
 
@@ -30,11 +29,11 @@ public final class TripListBinding extends FacilitiesBinding {
     // long: bitset flags for all variables.
     public long dirtyFlags = -1L;
 
-    public TripListBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+    public TripListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TripListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TripListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root,
                 (LinearLayout) bindings[0],
                 (RecyclerView) bindings[1],
@@ -42,8 +41,8 @@ public final class TripListBinding extends FacilitiesBinding {
         );
         this.container.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -53,11 +52,11 @@ public final class TripListBinding extends FacilitiesBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,26 +76,26 @@ public final class TripListBinding extends FacilitiesBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 // facilities.filteredMethods
-                androidx.databinding.i_2 facilitiesFilteredMethods = null;
+                androidx.databinding.ObservableField facilitiesFilteredMethods = null;
                 if (facilities != null) {
                     // read facilities.filteredMethods
                     facilitiesFilteredMethods = facilities.filteredMethods;
                     // read facilities.methodAdapter
                     facilitiesMethodAdapter = facilities.methodAdapter;
                 }
-                A(0, facilitiesFilteredMethods);
+                updateRegistration(0, facilitiesFilteredMethods);
 
-                facilitiesList = facilitiesFilteredMethods != null ? (List) facilitiesFilteredMethods.o : null;
+                facilitiesList = facilitiesFilteredMethods != null ? (List) facilitiesFilteredMethods.get() : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (facilities != null) {
                     // read facilities.loading
                     facilitiesLoading = facilities.loading;
                 }
-                A(1, facilitiesLoading);
+                updateRegistration(1, facilitiesLoading);
 
                 if (facilitiesLoading != null) {
-                    facilitiesLoadingGet = facilitiesLoading.o;
+                    facilitiesLoadingGet = facilitiesLoading.get();
                 }
             }
         }
@@ -113,7 +112,7 @@ public final class TripListBinding extends FacilitiesBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,25 +122,25 @@ public final class TripListBinding extends FacilitiesBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return localFieldForFacilities((androidx.databinding.i_2) object, fieldId);
+                return localFieldForFacilities((androidx.databinding.ObservableField) object, fieldId);
             case 1:
                 return localFieldForFacilitiesLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean localFieldForFacilities(androidx.databinding.i_2 filteredMethods, int fieldId) {
+    private boolean localFieldForFacilities(androidx.databinding.ObservableField filteredMethods, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -162,7 +161,7 @@ public final class TripListBinding extends FacilitiesBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             setFacilities((RechargePresenter) variable);

@@ -15,7 +15,7 @@ import dev.selmeza.oto.englizya.R;
 
 import app.recharge.PaymentMethodAdapter;
 import app.subscription.RechargePresenter;
-import ui.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class TripListBinding2 extends ServiceListBinding {
     TextView infoTv = (TextView) bindings[2];
     this.container.setTag(null);
     this.servicesList.setTag(null);
-    root.setTag(m2.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -76,7 +76,7 @@ public final class TripListBinding2 extends ServiceListBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeServicesMethods((ObservableField) object, fieldId);

@@ -9,37 +9,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import common.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import app.subscription.CompanyListAdapter;
 import subscription.SubscriptionViewModel;
-import tags.BindingTags;
 
 public final class TripListBinding3 extends ListContentBinding {
   public long mDirtyFlags;
 
-  public TripListBinding3(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, null, null));
+  public TripListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private TripListBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TripListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[1]);
     this.mDirtyFlags = -1L;
     this.container.setTag(null);
     this.recycler.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    l();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,7 +48,7 @@ public final class TripListBinding3 extends ListContentBinding {
   }
 
   @Override
-  public final boolean z(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
       setViewModel((SubscriptionViewModel) variable);
@@ -67,20 +66,20 @@ public final class TripListBinding3 extends ListContentBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(9);
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCompanies((androidx.databinding.i_2) object, fieldId);
+        return onChangeViewModelCompanies((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
         return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCompanies(androidx.databinding.i_2 ViewModelCompanies,
+  private boolean onChangeViewModelCompanies(androidx.databinding.ObservableField ViewModelCompanies,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -101,14 +100,14 @@ public final class TripListBinding3 extends ListContentBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     SubscriptionViewModel viewModel = this.viewModel;
-    androidx.databinding.i_2 viewModelCompanies = null;
+    androidx.databinding.ObservableField viewModelCompanies = null;
     List viewModelCompaniesGet = null;
     CompanyListAdapter viewModelCompanyAdapter = null;
     boolean viewModelLoadingGet = false;
@@ -122,11 +121,11 @@ public final class TripListBinding3 extends ListContentBinding {
                 viewModelCompanies = viewModel.companies;
                 viewModelCompanyAdapter = viewModel.companyAdapter;
             }
-            A(0, viewModelCompanies);
+            updateRegistration(0, viewModelCompanies);
 
 
             if (viewModelCompanies != null) {
-                viewModelCompaniesGet = (List) viewModelCompanies.o;
+                viewModelCompaniesGet = (List) viewModelCompanies.get();
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -134,11 +133,11 @@ public final class TripListBinding3 extends ListContentBinding {
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
-                A(1, viewModelLoading);
+                updateRegistration(1, viewModelLoading);
 
 
                 if (viewModelLoading != null) {
-                    viewModelLoadingGet = viewModelLoading.o;
+                    viewModelLoadingGet = viewModelLoading.get();
                 }
         }
     }

@@ -17,7 +17,7 @@ public abstract class TripListFragmentBinding extends ViewDataBinding {
 
   public TripListFragmentBinding(Object _bindingComponent, View _root,
       LinearLayout container, RecyclerView recyclerView) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.container = container;
     this.recyclerView = recyclerView;
   }

@@ -24,9 +24,9 @@ import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.request.TripRating;
 import dev.selmeza.oto.englizya.model.response.Booking;
 
-import adapters.BindingAdapters;
+import app.ui.binding.BindingAdapters;
 import callback.ClickListener;
-import rating.BookingFormViewModel;
+import app.ui.history.BookingFormViewModel;
 
 public final class TripRatingBinding extends RatingFormBinding implements ClickListener.ClickCallback {
   public static final SparseIntArray viewIndexMap;
@@ -468,7 +468,7 @@ public final class TripRatingBinding extends RatingFormBinding implements ClickL
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     BookingFormViewModel form = this.form;
     if (form != null) {
         form.initiate();

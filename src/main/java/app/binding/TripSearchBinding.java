@@ -24,9 +24,8 @@ import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.request.Search;
 
 import adapters.TextBindingAdapter;
-import base.BasePresenter;
-import listener.ClickListener;
-import resources.LibraryIds;
+import app.base.BasePresenter;
+import callback.ClickListener;
 import app.trips.RefreshTask;
 import app.trips.ResultListAdapter;
 import trips.SearchNavigator;
@@ -42,9 +41,9 @@ public final class TripSearchBinding extends ShimmerListBinding2 implements Clic
     
     static {
         String[] array = {"filter_bottom_sheet", "rating_bottom_sheet", "company_filter_bottom_sheet", "boarding_stations_filter_bottom_sheet", "trip_classes_filter_bottom_sheet", "boarding_times_filter_bottom_sheet", "payment_methods_filter_bottom_sheet"};
-        TripSearchBinding.INCLUDES.a(0, new int[] { 15, 16, 17, 18, 19, 20, 21 }, new int[] { dev.selmeza.oto.englizya.R.layout.filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.rating_bottom_sheet, dev.selmeza.oto.englizya.R.layout.company_filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.boarding_stations_filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.trip_classes_filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.boarding_times_filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.payment_methods_filter_bottom_sheet }, array);
+        TripSearchBinding.INCLUDES.setIncludes(0, array, new int[] { 15, 16, 17, 18, 19, 20, 21 }, new int[] { dev.selmeza.oto.englizya.R.layout.filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.rating_bottom_sheet, dev.selmeza.oto.englizya.R.layout.company_filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.boarding_stations_filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.trip_classes_filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.boarding_times_filter_bottom_sheet, dev.selmeza.oto.englizya.R.layout.payment_methods_filter_bottom_sheet });
         String[] placeholderLayouts = {"search_result_placeholder"};
-        TripSearchBinding.INCLUDES.a(10, new int[] { 14 }, new int[] { dev.selmeza.oto.englizya.R.layout.search_result_placeholder }, placeholderLayouts);
+        TripSearchBinding.INCLUDES.setIncludes(10, placeholderLayouts, new int[] { 14 }, new int[] { dev.selmeza.oto.englizya.R.layout.search_result_placeholder });
         (VIEW_IDS = new SparseIntArray()).put(dev.selmeza.oto.englizya.R.id.root, 22);
         TripSearchBinding.VIEW_IDS.put(dev.selmeza.oto.englizya.R.id.headerG, 23);
         TripSearchBinding.VIEW_IDS.put(dev.selmeza.oto.englizya.R.id.fromToCl, 24);
@@ -106,7 +105,7 @@ public final class TripSearchBinding extends ShimmerListBinding2 implements Clic
         this.setContainedBinding(this.ratingSheet);
         this.tripsRv.setTag(null);
         this.swipeRefresh.setTag(null);
-        view.setTag(LibraryIds.dataBinding, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.filterClickListener = new ClickListener((ClickListener.ClickCallback)this, 3);
         this.previousDayListener = new ClickListener((ClickListener.ClickCallback)this, 1);
         this.nextDayListener = new ClickListener((ClickListener.ClickCallback)this, 2);
@@ -533,7 +532,7 @@ public final class TripSearchBinding extends ShimmerListBinding2 implements Clic
     }
     
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

@@ -12,7 +12,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public LabelValueItem model;
 
     public TwoTextBinding(Object bindingComponent, View view, TextView labelText, TextView valueText) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.labelText = labelText;
         this.valueText = valueText;
     }

@@ -47,7 +47,7 @@ public abstract class WelcomePagerBinding extends ViewDataBinding {
     public final TextView titleTwoText;
 
     public WelcomePagerBinding(final Object o, final View view, final ConstraintLayout optionAContainer, final RadioButton optionARadio, final ConstraintLayout optionBContainer, final RadioButton optionBRadio, final TextView titleOneText, final TextView titleTwoText, final TextView titleThreeText, final TextView titleFourText, final TextView titleFiveText, final TextView titleSixText, final TextView titleSevenText, final ConstraintLayout optionCContainer, final RadioButton optionCRadio, final TextView titleEightText, final ConstraintLayout optionDContainer, final RadioButton optionDRadio, final ConstraintLayout optionEContainer, final RTLViewPager pager, final TextView titleNineText, final ConstraintLayout optionFContainer, final RadioButton optionFRadio, final ConstraintLayout optionGContainer, final RadioButton optionGRadio, final TextView descOneText, final TextView descTwoText, final TextView descThreeText, final TextView descFourText, final TextView descFiveText, final AppCompatButton nextButton, final TextView skipText) {
-        super(11, view, o);
+        super(o, view, 11);
         this.optionAContainer = optionAContainer;
         this.optionARadio = optionARadio;
         this.optionBContainer = optionBContainer;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dev.selmeza.oto.englizya.R;
 
-import ef.ClickListener;
+import callback.ClickListener;
 import app.content.MessageSink;
 import app.content.StaticContentPresenter;
 
@@ -46,7 +46,7 @@ public final class WhyFooterBinding extends ConstraintBaseBinding implements Cli
         }
         mboundView2 = (TextView) bindings[2];
         mboundView2.setTag(null);
-        root.setTag(m2.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         websiteClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public final class WhyFooterBinding extends ConstraintBaseBinding implements Cli
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,6 @@ import carbon.widget.RelativeLayout;
 import carbon.widget.TextView;
 import model.DatedTextItem;
 import app.animation.ResourceIds;
-import tags.BindingTags;
 
 public final class ArticleBinding extends BaseTextBinding {
 
@@ -29,7 +28,7 @@ public final class ArticleBinding extends BaseTextBinding {
     }
 
     public ArticleBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     // Receives the layout's views, mapped once by the public constructor
@@ -44,12 +43,12 @@ public final class ArticleBinding extends BaseTextBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.image = (ImageView) bindings[1];
         this.image.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,7 +80,7 @@ public final class ArticleBinding extends BaseTextBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -91,20 +90,20 @@ public final class ArticleBinding extends BaseTextBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.data = (DatedTextItem) value;
@@ -112,7 +111,7 @@ public final class ArticleBinding extends BaseTextBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            v();
+            requestRebind();
         } else {
             variableSet = false;
         }

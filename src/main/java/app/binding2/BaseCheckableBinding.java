@@ -19,7 +19,7 @@ public abstract class BaseCheckableBinding extends ViewDataBinding {
     public BaseCheckableBinding(final Object bindingComponent, final View root,
             final TextView check,
             final TextView marker) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.control = check;
         this.marker = marker;
     }
@@ -28,7 +28,7 @@ public abstract class BaseCheckableBinding extends ViewDataBinding {
             final CheckBox box,
             final TextMarker marker,
             final carbon.widget.TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.control = box;
         this.marker = marker;
         this.textView = textView;
@@ -38,7 +38,7 @@ public abstract class BaseCheckableBinding extends ViewDataBinding {
             final CheckBox box,
             final carbon.widget.TextView textView,
             final TextMarker marker) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.control = box;
         this.textView = textView;
         this.marker = marker;
@@ -48,7 +48,7 @@ public abstract class BaseCheckableBinding extends ViewDataBinding {
             final TextMarker marker,
             final RadioButton radioButton,
             final carbon.widget.TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.marker = marker;
         this.control = radioButton;
         this.textView = textView;

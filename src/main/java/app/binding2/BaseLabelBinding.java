@@ -12,7 +12,7 @@ public abstract class BaseLabelBinding extends ViewDataBinding {
     public final TextView textView;
 
     public BaseLabelBinding(final Object bindingComponent, final View root, final TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -24,7 +24,7 @@ public abstract class BaseRatingBinding extends ViewDataBinding {
             final AppCompatRatingBar overflow,
             final TextView text1,
             final TextView image) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = lock;
         this.dateView = row2;
         this.ratingBar = overflow;

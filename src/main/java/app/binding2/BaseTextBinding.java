@@ -19,7 +19,7 @@ public abstract class BaseTextBinding extends ViewDataBinding {
             final TextView date,
             final TextView title,
             final TextView text) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dateView = date;
         this.titleView = title;
         this.bodyView = text;

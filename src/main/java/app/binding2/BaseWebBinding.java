@@ -21,7 +21,7 @@ public abstract class BaseWebBinding extends ViewDataBinding {
             final int localFieldCount,
             final View firstView,
             final TextView secondView) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.firstView = firstView;
         this.secondView = secondView;
     }
@@ -30,7 +30,7 @@ public abstract class BaseWebBinding extends ViewDataBinding {
             final ConstraintLayout constraintLayout,
             final Guideline firstGuideline,
             final WebView webView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstView = constraintLayout;
         this.secondView = firstGuideline;
         this.data = webView;
@@ -39,7 +39,7 @@ public abstract class BaseWebBinding extends ViewDataBinding {
     public BaseWebBinding(final Object bindingComponent, final View root,
             final DropDown dropDown,
             final TextMarker lock) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.secondView = dropDown;
         this.firstView = lock;
     }

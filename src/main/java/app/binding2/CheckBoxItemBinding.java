@@ -13,7 +13,6 @@ import carbon.widget.TextMarker;
 import carbon.widget.TextView;
 import model.CheckableItem;
 import app.animation.ResourceIds;
-import tags.BindingTags;
 
 public final class CheckBoxItemBinding extends BaseCheckableBinding {
     public long dirtyFlags = -1L;
@@ -24,7 +23,7 @@ public final class CheckBoxItemBinding extends BaseCheckableBinding {
     }
 
     public CheckBoxItemBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // Receives the layout's views, mapped once by the public constructor
@@ -36,12 +35,12 @@ public final class CheckBoxItemBinding extends BaseCheckableBinding {
         ((CheckBox) this.control).setTag(null);
         ((TextView) this.textView).setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,7 +64,7 @@ public final class CheckBoxItemBinding extends BaseCheckableBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -75,27 +74,27 @@ public final class CheckBoxItemBinding extends BaseCheckableBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         if (2 == variableId) {
             this.data = (CheckableItem) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            v();
+            requestRebind();
             return true;
         }
         return false;

@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.ResourceIds;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.item.MarkerItem;
-import app.tags.BindingTags;
 import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
@@ -45,20 +44,20 @@ public final class DoubleMarkerBinding extends LabeledBaseBinding {
         (((RelativeLayout)bindings[0])).setTag(null);
         this.iconView = ((ImageView)bindings[1]);
         (this.iconView).setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
-        this.l();
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 2l;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -68,7 +67,7 @@ public final class DoubleMarkerBinding extends LabeledBaseBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if(2 == variableId) {
             this.data = ((MarkerItem)variable);
@@ -76,7 +75,7 @@ public final class DoubleMarkerBinding extends LabeledBaseBinding {
                 this.dirtyFlags |= 1;
             }
             this.notifyPropertyChanged(2);
-            this.v();
+            this.requestRebind();
         }
         else  {
             variableSet = false;
@@ -85,7 +84,7 @@ public final class DoubleMarkerBinding extends LabeledBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,7 +109,7 @@ public final class DoubleMarkerBinding extends LabeledBaseBinding {
     }
 
     @Override
-    public boolean s(final int localFieldId, final int id, final Object obj) {
+    public boolean onFieldChange(final int localFieldId, final Object obj, final int id) {
         switch(localFieldId) {
             default:
                 return false;

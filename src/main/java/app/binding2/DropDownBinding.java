@@ -6,10 +6,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.animation.ResourceIds;
 import app.inputs.DropDownState;
-import app.tags.BindingTags;
 
 import carbon.widget.DropDown;
 import carbon.widget.ImageView;
@@ -31,7 +30,10 @@ public final class DropDownBinding extends BaseWebBinding {
     }
 
     public DropDownBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private DropDownBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (DropDown) objects[3], (TextMarker) objects[4]);
         ((DropDown) this.secondView).setTag(null);
         ((RelativeLayout) objects[0]).setTag(null);
@@ -39,7 +41,7 @@ public final class DropDownBinding extends BaseWebBinding {
         iconView.setTag(null);
         labelView = (InputLayout) objects[2];
         labelView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -91,7 +93,7 @@ public final class DropDownBinding extends BaseWebBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,10 +6,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.animation.ResourceIds;
 import app.inputs.EditTextState;
-import app.tags.BindingTags;
 
 import carbon.widget.EditText;
 import carbon.widget.ImageView;
@@ -29,7 +28,10 @@ public final class EditTextBinding extends BaseWebBinding {
     }
 
     public EditTextBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private EditTextBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (TextMarker) objects[4], (EditText) objects[3]);
         ((EditText) this.secondView).setTag(null);
         ((RelativeLayout) objects[0]).setTag(null);
@@ -37,7 +39,7 @@ public final class EditTextBinding extends BaseWebBinding {
         iconView.setTag(null);
         labelView = (InputLayout) objects[2];
         labelView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,7 +88,7 @@ public final class EditTextBinding extends BaseWebBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class FabBaseBinding extends ViewDataBinding {
     public TextItem item;
 
     public FabBaseBinding(Object _bindingComponent, View _root, FloatingActionButton button, TextView text) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.text = text;
     }

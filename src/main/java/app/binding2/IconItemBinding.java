@@ -12,7 +12,6 @@ import carbon.widget.LinearLayout;
 import carbon.widget.TextView;
 import model.TextItem;
 import app.animation.ResourceIds;
-import tags.BindingTags;
 
 public final class IconItemBinding extends ImageTextRowBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -23,7 +22,7 @@ public final class IconItemBinding extends ImageTextRowBinding {
     }
 
     public IconItemBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Receives the layout's views, mapped once by the public constructor
@@ -31,12 +30,12 @@ public final class IconItemBinding extends ImageTextRowBinding {
         super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[1]);
         this.textView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -51,7 +50,7 @@ public final class IconItemBinding extends ImageTextRowBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,20 +60,20 @@ public final class IconItemBinding extends ImageTextRowBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.item = (TextItem) value;
@@ -82,7 +81,7 @@ public final class IconItemBinding extends ImageTextRowBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            v();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -14,7 +14,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
     public TextItem item;
 
     public ImageTextItemBinding(Object _bindingComponent, View _root, ImageView icon, TextView text) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.text = text;
     }

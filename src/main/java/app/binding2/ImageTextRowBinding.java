@@ -14,7 +14,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
     public TextItem item;
 
     public ImageTextRowBinding(Object _bindingComponent, View _root, ImageView icon, TextView text) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.text = text;
     }

@@ -7,9 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.ResourceIds;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.item.TextItem;
-import app.tags.BindingTags;
 import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 import carbon.widget.TextView;
@@ -37,20 +36,20 @@ public final class ItemIconTextBinding extends ImageTextBinding {
         this.dirtyFlags = -1l;
         (this.text).setTag(null);
         (((LinearLayout)bindings[0])).setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
-        this.l();
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 2l;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -60,7 +59,7 @@ public final class ItemIconTextBinding extends ImageTextBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if(2 == variableId) {
             this.item = ((TextItem)variable);
@@ -68,7 +67,7 @@ public final class ItemIconTextBinding extends ImageTextBinding {
                 this.dirtyFlags |= 1;
             }
             this.notifyPropertyChanged(2);
-            this.v();
+            this.requestRebind();
         }
         else  {
             variableSet = false;
@@ -77,7 +76,7 @@ public final class ItemIconTextBinding extends ImageTextBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,7 +95,7 @@ public final class ItemIconTextBinding extends ImageTextBinding {
     }
 
     @Override
-    public boolean s(final int localFieldId, final int id, final Object obj) {
+    public boolean onFieldChange(final int localFieldId, final Object obj, final int id) {
         switch(localFieldId) {
             default:
                 return false;

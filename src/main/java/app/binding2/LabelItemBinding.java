@@ -11,7 +11,6 @@ import carbon.widget.RelativeLayout;
 import carbon.widget.TextView;
 import model.LabelItem;
 import app.animation.ResourceIds;
-import tags.BindingTags;
 
 public final class LabelItemBinding extends BaseLabelBinding {
     public long dirtyFlags = -1L;
@@ -22,7 +21,7 @@ public final class LabelItemBinding extends BaseLabelBinding {
     }
 
     public LabelItemBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Receives the layout's views, mapped once by the public constructor
@@ -30,12 +29,12 @@ public final class LabelItemBinding extends BaseLabelBinding {
         super(bindingComponent, root, (TextView) bindings[1]);
         this.textView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -50,7 +49,7 @@ public final class LabelItemBinding extends BaseLabelBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,20 +59,20 @@ public final class LabelItemBinding extends BaseLabelBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.data = (LabelItem) value;
@@ -81,7 +80,7 @@ public final class LabelItemBinding extends BaseLabelBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            v();
+            requestRebind();
         } else {
             variableSet = false;
         }

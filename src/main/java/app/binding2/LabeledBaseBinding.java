@@ -12,7 +12,7 @@ public abstract class LabeledBaseBinding extends ViewDataBinding {
     public Object data;
 
     public LabeledBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, View first, View second, TextView title) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.first = first;
         this.second = second;
         this.title = title;

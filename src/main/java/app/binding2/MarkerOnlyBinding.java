@@ -7,9 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.ResourceIds;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.item.LabelItem;
-import app.tags.BindingTags;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
 import carbon.widget.TextView;
@@ -36,20 +35,20 @@ public final class MarkerOnlyBinding extends BaseLabelBinding {
         this.dirtyFlags = -1l;
         (this.textView).setTag(null);
         (((RelativeLayout)bindings[0])).setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
-        this.l();
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 2l;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -59,7 +58,7 @@ public final class MarkerOnlyBinding extends BaseLabelBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if(2 == variableId) {
             this.data = ((LabelItem)variable);
@@ -67,7 +66,7 @@ public final class MarkerOnlyBinding extends BaseLabelBinding {
                 this.dirtyFlags |= 1;
             }
             this.notifyPropertyChanged(2);
-            this.v();
+            this.requestRebind();
         }
         else  {
             variableSet = false;
@@ -76,7 +75,7 @@ public final class MarkerOnlyBinding extends BaseLabelBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,7 +94,7 @@ public final class MarkerOnlyBinding extends BaseLabelBinding {
     }
 
     @Override
-    public boolean s(final int localFieldId, final int id, final Object obj) {
+    public boolean onFieldChange(final int localFieldId, final Object obj, final int id) {
         switch(localFieldId) {
             default:
                 return false;

@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.ResourceIds;
-import app.binding.TextBindingAdapter;
-import app.tags.BindingTags;
+import adapters.TextBindingAdapter;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
 import carbon.widget.TextView;
@@ -34,20 +33,20 @@ public final class MarkerTextBinding extends BaseWebBinding {
         this.dirtyFlags = -1l;
         (this.secondView).setTag(null);
         (((RelativeLayout)bindings[0])).setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
-        this.l();
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 2l;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -57,7 +56,7 @@ public final class MarkerTextBinding extends BaseWebBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if(2 == variableId) {
             this.data = ((String)variable);
@@ -65,7 +64,7 @@ public final class MarkerTextBinding extends BaseWebBinding {
                 this.dirtyFlags |= 1;
             }
             this.notifyPropertyChanged(2);
-            this.v();
+            this.requestRebind();
         }
         else  {
             variableSet = false;
@@ -74,7 +73,7 @@ public final class MarkerTextBinding extends BaseWebBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,7 +86,7 @@ public final class MarkerTextBinding extends BaseWebBinding {
     }
 
     @Override
-    public boolean s(final int localFieldId, final int id, final Object obj) {
+    public boolean onFieldChange(final int localFieldId, final Object obj, final int id) {
         switch(localFieldId) {
             default:
                 return false;

@@ -14,7 +14,6 @@ import carbon.widget.TextMarker;
 import carbon.widget.TextView;
 import model.ImageTextItem;
 import app.animation.ResourceIds;
-import tags.BindingTags;
 
 public final class MarkerTextBinding2 extends BaseWebBinding {
 
@@ -28,7 +27,7 @@ public final class MarkerTextBinding2 extends BaseWebBinding {
     }
 
     public MarkerTextBinding2(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // Receives the layout's views, mapped once by the public constructor
@@ -38,12 +37,12 @@ public final class MarkerTextBinding2 extends BaseWebBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.icon = (ImageView) bindings[1];
         this.icon.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,7 +66,7 @@ public final class MarkerTextBinding2 extends BaseWebBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -77,20 +76,20 @@ public final class MarkerTextBinding2 extends BaseWebBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.data = (ImageTextItem) value;
@@ -98,7 +97,7 @@ public final class MarkerTextBinding2 extends BaseWebBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            v();
+            requestRebind();
         } else {
             variableSet = false;
         }

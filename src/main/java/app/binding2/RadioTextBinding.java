@@ -12,7 +12,6 @@ import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
 import carbon.widget.TextView;
 import app.animation.ResourceIds;
-import tags.BindingTags;
 
 public final class RadioTextBinding extends BaseCheckableBinding {
     public long dirtyFlags = -1L;
@@ -24,7 +23,7 @@ public final class RadioTextBinding extends BaseCheckableBinding {
     }
 
     public RadioTextBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // Receives the layout's views, mapped once by the public constructor
@@ -35,12 +34,12 @@ public final class RadioTextBinding extends BaseCheckableBinding {
                 (TextView) bindings[1]);
         ((TextView) this.textView).setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -55,7 +54,7 @@ public final class RadioTextBinding extends BaseCheckableBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,20 +64,20 @@ public final class RadioTextBinding extends BaseCheckableBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.data = value;
@@ -86,7 +85,7 @@ public final class RadioTextBinding extends BaseCheckableBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            v();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -15,7 +15,6 @@ import carbon.widget.RelativeLayout;
 import carbon.widget.TextView;
 import model.RatedItem;
 import app.animation.ResourceIds;
-import tags.BindingTags;
 
 public final class RatingItemBinding extends BaseRatingBinding {
 
@@ -29,7 +28,7 @@ public final class RatingItemBinding extends BaseRatingBinding {
     }
 
     public RatingItemBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     // Receives the layout's views, mapped once by the public constructor
@@ -46,12 +45,12 @@ public final class RatingItemBinding extends BaseRatingBinding {
         this.titleView.setTag(null);
         this.textView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        l();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -91,7 +90,7 @@ public final class RatingItemBinding extends BaseRatingBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -101,20 +100,20 @@ public final class RatingItemBinding extends BaseRatingBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.data = (RatedItem) value;
@@ -122,7 +121,7 @@ public final class RatingItemBinding extends BaseRatingBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            v();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.ResourceIds;
-import app.binding.TextBindingAdapter;
-import app.item.SearchItem;
-import app.tags.BindingTags;
+import adapters.TextBindingAdapter;
+import app.ui.transit.SearchItem;
 import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
 import carbon.widget.SearchEditText;
@@ -40,20 +39,20 @@ public final class SearchFieldBinding extends BaseWebBinding {
         (((RelativeLayout)bindings[0])).setTag(null);
         this.iconView = ((ImageView)bindings[1]);
         (this.iconView).setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
-        this.l();
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 2l;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -63,7 +62,7 @@ public final class SearchFieldBinding extends BaseWebBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if(2 == variableId) {
             this.data = ((SearchItem)variable);
@@ -71,7 +70,7 @@ public final class SearchFieldBinding extends BaseWebBinding {
                 this.dirtyFlags |= 1;
             }
             this.notifyPropertyChanged(2);
-            this.v();
+            this.requestRebind();
         }
         else  {
             variableSet = false;
@@ -80,7 +79,7 @@ public final class SearchFieldBinding extends BaseWebBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,7 +104,7 @@ public final class SearchFieldBinding extends BaseWebBinding {
     }
 
     @Override
-    public boolean s(final int localFieldId, final int id, final Object obj) {
+    public boolean onFieldChange(final int localFieldId, final Object obj, final int id) {
         switch(localFieldId) {
             default:
                 return false;

@@ -5,13 +5,14 @@ import android.content.DialogInterface;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
+import androidx.databinding.i_2;
 
-import app.api.ApiCallback;
+import app.callback.ApiCallback;
 import app.base.BasePresenter;
 import app.bookings.BookingsViewModel;
 import app.bookings.ServiceCallback;
 import app.bookings.TripListCallback;
-import app.common.BoardingTimeAdapter;
+import app.ui.binding.BoardingTimeAdapter;
 import app.error.ServerError;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
@@ -39,8 +40,8 @@ public final class BookingPresenter extends BasePresenter<BookingView> {
 
     public final BookingsViewModel service;
     public final ObservableBoolean expanded, loading, refunding, tripListEnabled, confirmVisible;
-    public final ObservableField<Booking> booking;
-    public final ObservableField<Transfer> transfer;
+    public final i_2<Booking> booking;
+    public final i_2<Transfer> transfer;
     public Trip trip = new Trip();
     public final CheckableListAdapter<AvailableSeat> seatAdapter;
     public final ObservableField<String> bookingReference;
@@ -53,11 +54,11 @@ public final class BookingPresenter extends BasePresenter<BookingView> {
 
     public BookingPresenter() {
         loading = new ObservableBoolean(false);
-        booking = new ObservableField<>();
+        booking = new i_2<>();
         bookingReference = new ObservableField<>();
         refunding = new ObservableBoolean(false);
         ticketAdapter = new TicketListAdapter(new ArrayList<>());
-        transfer = new ObservableField<>(new Transfer());
+        transfer = new i_2<>(new Transfer());
         tickets = new BoardingTimeAdapter<>(new ArrayList<>());
         tripAdapter = new TripListAdapter(new ArrayList<>());
         tripListEnabled = new ObservableBoolean(true);

@@ -25,8 +25,6 @@ public interface BookingView {
 
     void showTransferOptions();
 
-    void showRetry();
-
     void showLocationOnMap(Location location);
 
     void showEmptyState();

@@ -2,7 +2,7 @@ package app.booking;
 
 import android.os.Handler;
 
-import api.ApiCallback;
+import app.callback.ApiCallback;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BaseResponse;
@@ -29,7 +29,7 @@ public final class CancelBookingCallback implements ApiCallback<BaseResponse>
     }
 
     @Override
-    public void onError(List<String> errors)
+    public void onError(List errors)
     {
         viewModel.refunding.set(false);
         viewModel.refunding.notifyChange();

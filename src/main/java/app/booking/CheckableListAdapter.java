@@ -4,10 +4,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import app.binding.CheckableBinding;
 import databinding.FooterBinding;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import selection.CheckableState;
+import app.ui.binding.SelectableItem;
 
 public final class CheckableListAdapter<T extends BaseModel> extends RecyclerView.Adapter
 {
@@ -51,7 +52,7 @@ public final class CheckableListAdapter<T extends BaseModel> extends RecyclerVie
         BaseViewHolder h = ((BaseViewHolder) holder);
 
         h.setIsRecyclable(false);
-        h.bindItem(position);
+        h.bind(position);
     }
 
     @NonNull
@@ -60,7 +61,7 @@ public final class CheckableListAdapter<T extends BaseModel> extends RecyclerVie
         BaseViewHolder vh;
 
         if (viewType == 1) {
-            CheckableBinding itemBinding = (CheckableBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.checkable_list_item, parent, false, null);
+            CheckableBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.checkable_list_item, parent, false, null);
             vh = new CheckableViewHolder(itemBinding);
         } else {
             FooterBinding itemBinding = FooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -70,26 +71,26 @@ public final class CheckableListAdapter<T extends BaseModel> extends RecyclerVie
         return vh;
     }
 
-    public final class CheckableViewHolder extends BaseViewHolder implements CheckableState.OnCheckToggleListener
+    public final class CheckableViewHolder extends BaseViewHolder implements SelectableItem.OnItemCheckListener
     {
 
         public final CheckableBinding binding;
 
 
         public CheckableViewHolder(CheckableBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
-        public void bindItem(int position) {
+        public void bind(int position) {
             Checkable item = items.get(position);
-            binding.setState(new CheckableState<>(item, position, this));
-            binding.e();
+            binding.setState(new SelectableItem<>(item, position, this));
+            binding.executePendingBindings();
         }
 
         @Override
-        public void toggleCheck(Checkable item, int position) {
+        public void onItemChecked(Checkable<?> item, int position) {
             List<Checkable<T>> checked = items.stream().parallel()
                     .filter(Checkable::isChecked).collect(Collectors.toList());
 
@@ -108,13 +109,13 @@ public final class CheckableListAdapter<T extends BaseModel> extends RecyclerVie
 
 
         public CheckableFooterViewHolder(FooterBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
-        public void bindItem(int position) {
-            binding.e();
+        public void bind(int position) {
+            binding.executePendingBindings();
         }
 
     }

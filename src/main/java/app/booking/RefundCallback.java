@@ -2,7 +2,7 @@ package app.booking;
 
 import androidx.databinding.ObservableField;
 
-import app.api.ApiCallback;
+import app.callback.ApiCallback;
 import app.error.ServerError;
 
 import dev.selmeza.oto.englizya.R;

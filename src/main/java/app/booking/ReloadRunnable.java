@@ -2,14 +2,14 @@ package app.booking;
 
 public final class ReloadRunnable implements Runnable {
 
-    public final RefundRefreshTask task;
+    public final CancelBookingCallback task;
 
-    public ReloadRunnable(RefundRefreshTask task) {
+    public ReloadRunnable(CancelBookingCallback task) {
         this.task = task;
     }
 
     @Override
     public final void run() {
-        task.presenter.getView().showRetry();
+        task.viewModel.getView().finishBooking();
     }
 }

@@ -4,16 +4,17 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import databinding.FooterBinding;
 import app.binding.ItemInfoBinding;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.QrCodeHelper;
+import dev.selmeza.oto.englizya.controller.QrCodeRenderer;
 import dev.selmeza.oto.englizya.model.response.Ticket;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((BaseViewHolder) holder).bindItem(position);
+        ((BaseViewHolder) holder).bind(position);
     }
 
     @NonNull
@@ -52,7 +53,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter
         BaseViewHolder vh;
 
         if (viewType == 1) {
-            ItemInfoBinding itemBinding = (ItemInfoBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.ticket_qr_item, parent, false, null);
+            ItemInfoBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.ticket_qr_item, parent, false, null);
             vh = new TicketViewHolder(itemBinding);
         } else {
             FooterBinding itemBinding = FooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -69,18 +70,18 @@ public final class TicketListAdapter extends RecyclerView.Adapter
 
 
         public TicketViewHolder(ItemInfoBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
-        public void bindItem(int position) {
+        public void bind(int position) {
             Ticket ticket = tickets.get(position);
             TicketSelection t = new TicketSelection(ticket, position, this);
             binding.setStats(t);
             binding.setCount(position);
-            QrCodeHelper.renderQrCode(95, binding.iconIv, tickets.get(position).getId() + "");
-            binding.e();
+            QrCodeRenderer.renderQrCode(95, binding.iconIv, tickets.get(position).getId() + "");
+            binding.executePendingBindings();
         }
 
 
@@ -99,13 +100,13 @@ public final class TicketListAdapter extends RecyclerView.Adapter
 
 
         public TicketFooterViewHolder(FooterBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
-        public void bindItem(int position) {
-            binding.e();
+        public void bind(int position) {
+            binding.executePendingBindings();
         }
 
     }

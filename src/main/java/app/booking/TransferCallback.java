@@ -1,6 +1,6 @@
 package app.booking;
 
-import app.api.ApiCallback;
+import app.callback.ApiCallback;
 import app.error.ServerError;
 
 import dev.selmeza.oto.englizya.R;

@@ -22,7 +22,7 @@ public final class BookingCallback implements BookingRepository.ResponseCallback
     }
 
     @Override
-    public void onFailure(ArrayList errors) {
+    public void onError(ArrayList errors) {
         delegate.onError(errors);
     }
 }

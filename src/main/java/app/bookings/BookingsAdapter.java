@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import app.binding.ProgressBinding;
 import app.util.Dimens;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.response.Booking;
 
@@ -28,7 +29,7 @@ import java.util.List;
  * RecyclerView adapter for bookings.
  * Picks the row layout from the booking state.
  */
-public final class BookingsAdapter extends RecyclerView.e_2 {
+public final class BookingsAdapter extends RecyclerView.Adapter {
 
     public final List<Booking> bookings;
     public BookingRowItem.BookingClickListener listener;
@@ -39,7 +40,7 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
 
         // Null entries show the progress row
         if (bookings.get(position) == null) {
@@ -62,22 +63,22 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 h(final RecyclerView parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
         if (viewType == 1) {
             // Inflate PendingViewHolder
             ProfileBinding4 binding =
-                    (ProfileBinding4) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.bookings_item_pending, parent, false, null);
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bookings_item_pending, parent, false, null);
             return new PendingViewHolder(binding);
         } else if (viewType == 3) {
             // Inflate ConfirmedViewHolder
             ProfileBinding3 binding =
-                    (ProfileBinding3) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.bookings_item_confirmed, parent, false, null);
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bookings_item_confirmed, parent, false, null);
             return new ConfirmedViewHolder(binding);
         } else if (viewType == 4) {
             // Inflate StationViewHolder
             ProfileHeaderBinding binding =
-                    (ProfileHeaderBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.bookings_item_station, parent, false, null);
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bookings_item_station, parent, false, null);
             return new StationViewHolder(binding);
         } else {
             // Progress row for every other view type
@@ -88,7 +89,7 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void g(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder holder1 = (BaseViewHolder) holder;
 
         // Bind data to the corresponding ViewHolder
@@ -96,7 +97,7 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return bookings.size();
     }
 
@@ -108,13 +109,13 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
 
         public FallbackViewHolder(ProgressBinding binding) {
 
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public final void bind(int position) {
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 
@@ -125,7 +126,7 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
         public final ProfileBinding4 binding;
 
         public PendingViewHolder(ProfileBinding4 binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -134,10 +135,10 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
             final Booking booking = bookings.get(position);
             final BookingRowItem item = new BookingRowItem(booking, position, this);
             binding.setViewModel(item);
-            binding.e();
+            binding.executePendingBindings();
 
             // Calculate countdown time
-            long hoursAddedMillis = DateUtils.addHours(DateUtils.parseDateMillis(item.booking.getCreatedAt()));
+            long hoursAddedMillis = TimeUtils.addHours(TimeUtils.parseDateMillis(item.booking.getCreatedAt()));
             long nowMillis = Calendar.getInstance().getTimeInMillis();
             long timeDiffMillis = hoursAddedMillis - nowMillis;
             if (timeDiffMillis > 0) {
@@ -161,7 +162,7 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
         public final ProfileBinding3 binding;
 
         public ConfirmedViewHolder(ProfileBinding3 binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -174,9 +175,9 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
             String date;
 
             if (booking.getFromBoarding().getTimeModel().isToday()) {
-                date = binding.r.getContext().getString(R.string.today);
+                date = binding.getRoot().getContext().getString(R.string.today);
             } else if (booking.getFromBoarding().getTimeModel().isTomorrow()) {
-                date = binding.r.getContext().getString(R.string.tomorrow);
+                date = binding.getRoot().getContext().getString(R.string.tomorrow);
             } else {
                 date = booking.getFromBoarding().getTimeModel().getDayMonthYear();
             }
@@ -206,7 +207,7 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
                 }
             }
 
-            binding.e();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -224,7 +225,7 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
         public final ProfileHeaderBinding binding;
 
         public StationViewHolder(ProfileHeaderBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -258,7 +259,7 @@ public final class BookingsAdapter extends RecyclerView.e_2 {
                 }
             }
 
-            binding.e();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -12,7 +12,7 @@ import app.base.BasePresenter;
 import app.binding.ResultsListBinding;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.response.Booking;
 import dev.selmeza.oto.englizya.ui.booking.BookingActivity;
 import dev.selmeza.oto.englizya.ui.login.LoginActivity;
@@ -39,12 +39,12 @@ public class BookingsFragment
         }
     }
     public final void updateLoginState() {
-        if (presenter != null && UserDataStore.loadUserData(context) != null) {
-            presenter.filterEnabled.b(true);
+        if (presenter != null && UserSession.loadUserData(activity) != null) {
+            presenter.filterEnabled.set(true);
             presenter.filterEnabled.notifyChange();
             presenter.loadBookings();
         } else {
-            presenter.filterEnabled.b(false);
+            presenter.filterEnabled.set(false);
             presenter.filterEnabled.notifyChange();
         }
     }
@@ -68,8 +68,8 @@ public class BookingsFragment
     }
 
     @Override
-    public final void Z(Bundle bundle) {
-        super.Z(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         handler = new Handler();
 
@@ -79,8 +79,8 @@ public class BookingsFragment
     }
 
     @Override
-    public final void W() {
-        S = true;
+    public final void onStart() {
+        super.onStart();
 
         ResultsListBinding views = (ResultsListBinding) binding;
         views.resultsList.setLayoutManager(new LinearLayoutManager(1));
@@ -91,14 +91,14 @@ public class BookingsFragment
     }
 
     @Override
-    public final void d0() {
-        super.d0();
+    public final void onStop() {
+        super.onStop();
         viewReady = false;
     }
 
     @Override
-    public final void g0() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
 
         updateLoginState();
     }
@@ -107,7 +107,7 @@ public class BookingsFragment
 
     @Override
     public final void openBookingDetails(Booking trip) {
-        Context ctx = context;
+        Context ctx = activity;
         Intent intent = new Intent(ctx, BookingActivity.class);
         intent.putExtra("booking", trip);
         ctx.startActivity(intent);
@@ -116,7 +116,7 @@ public class BookingsFragment
     @Override
     public final void openLogin() {
 
-        Context context = this.context;
+        Context context = this.activity;
 
         // Start LoginActivity
         Intent intent = new Intent(context, LoginActivity.class);

@@ -71,21 +71,21 @@ public final class BookingsPresenter
      * - shrinks when scrolling down
      * - expands when scrolling up
      */
-    public final RecyclerView.q_2 scrollListener = new RecyclerView.q_2() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public final void a(int newState, RecyclerView recyclerView) {
+        public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
         // Called when the user scrolls the list
         @Override
-        public final void b(RecyclerView recyclerView, int dx, int dy) {
+        public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // dy > 0 = user scrolling down
             // dy < 0 = user scrolling up
 
             // Shrink trigger: user has scrolled down past threshold
             if (scrollBalance > 20 && isHeaderShown) {
                 // notify UI to shrink header
-                headerVisible.b(false);
+                headerVisible.set(false);
                 headerVisible.notifyChange();
                 isHeaderShown = false;
 
@@ -97,7 +97,7 @@ public final class BookingsPresenter
             else if (scrollBalance < -20 && !isHeaderShown) {
 
                 // notify UI to expand header
-                headerVisible.b(true);
+                headerVisible.set(true);
                 headerVisible.notifyChange();
                 isHeaderShown = true;
 
@@ -118,7 +118,10 @@ public final class BookingsPresenter
      */
     public int page = 1;
 
-    public final ExpandableTextView.d_2 expandableListener = new ExpandableTextView.d_2() {
+    public final ExpandableTextView.OnExpandStateChangeListener expandableListener = new ExpandableTextView.OnExpandStateChangeListener() {
+        @Override
+        public final void onExpandStateChanged(android.widget.TextView textView, boolean isExpanded) {
+        }
     };
 
     /**
@@ -129,9 +132,9 @@ public final class BookingsPresenter
     /**
      * PULL-TO-REFRESH
      */
-    public final SwipeRefreshLayout.f_2 refreshListener = new SwipeRefreshLayout.f_2() {
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
-        public final void a() {
+        public final void onRefresh() {
             page = 1;
             loadBookings();
         }
@@ -142,10 +145,10 @@ public final class BookingsPresenter
      */
     public final ObservableBoolean filterEnabled = new ObservableBoolean(true);
 
-    public final ChipGroup.c_2 chipListener =
-            new ChipGroup.c_2() {
+    public final ChipGroup.OnCheckedChangeListener chipListener =
+            new ChipGroup.OnCheckedChangeListener() {
                 @Override
-                public final void a(
+                public final void onCheckedChanged(ChipGroup group,
                         int checkedId
                 ) {
 
@@ -182,7 +185,7 @@ public final class BookingsPresenter
                     page = 1;
 
                     //if user not login then don't make call to fetch data
-                    if (!filterEnabled.o) {
+                    if (!filterEnabled.get()) {
                         return;
                     }
                     loadBookings();

@@ -23,7 +23,7 @@ public final class ListCallback implements BookingRepository.ResponseCallback {
     }
 
     @Override
-    public void onFailure(ArrayList errors) {
+    public void onError(ArrayList errors) {
         delegate.onError(errors);
     }
 }

@@ -21,7 +21,7 @@ public final class PolicyCallback implements BookingRepository.ResponseCallback 
     }
 
     @Override
-    public void onFailure(ArrayList errors) {
+    public void onError(ArrayList errors) {
         delegate.onError(errors);
     }
 }

@@ -25,7 +25,7 @@ public final class PromoCodeCallback implements BookingRepository.ResponseCallba
     }
 
     @Override
-    public void onFailure(ArrayList errors) {
+    public void onError(ArrayList errors) {
         callback.onError(errors);
     }
 }

@@ -32,7 +32,7 @@ public final class RefundCallback implements BookingRepository.ResponseCallback 
     }
 
     @Override
-    public void onFailure(ArrayList errors) {
+    public void onError(ArrayList errors) {
         delegate.onError(errors);
         Toast.makeText(viewModel.context, ((ServerError) errors.get(0)).message, Toast.LENGTH_SHORT).show();
     }

@@ -28,7 +28,7 @@ public final class ToastingPromoCallback implements BookingRepository.ResponseCa
     }
 
     @Override
-    public void onFailure(ArrayList errors) {
+    public void onError(ArrayList errors) {
         delegate.onError(errors);
         Toast.makeText(viewModel.context, ((ServerError) errors.get(0)).message, Toast.LENGTH_SHORT).show();
     }

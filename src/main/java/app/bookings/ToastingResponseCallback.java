@@ -30,7 +30,7 @@ public final class ToastingResponseCallback implements BookingRepository.Respons
     }
 
     @Override
-    public void onFailure(ArrayList errors) {
+    public void onError(ArrayList errors) {
         delegate.onError(errors);
         Toast.makeText(viewModel.context, ((ServerError) errors.get(0)).message, Toast.LENGTH_SHORT).show();
     }

@@ -23,7 +23,7 @@ public final class TripListCallback implements BookingRepository.ResponseCallbac
     }
 
     @Override
-    public void onFailure(ArrayList errors) {
+    public void onError(ArrayList errors) {
         delegate.onError(errors);
     }
 }

@@ -24,8 +24,8 @@ import app.bookings.BookingsViewModel;
 import app.bookings.ToastingPromoCallback;
 import app.callback.ApiCallback;
 import app.error.ServerError;
-import app.session.PaymentSessionHolder;
-import app.trips.RequestExecutor;
+import io.reactivex.disposables.Disposable;
+import network.RequestExecutor;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
@@ -59,7 +59,7 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 	 * payment step.
 	 */
 	public FawryResponse fawryResponse;
-	public PaymentSessionHolder bookingConfig;
+	public Disposable bookingConfig;
 	public CountDownTimer countdownTimer;
 	/**
 	 * Written as mm:ss by PaymentCountDownTimer.
@@ -284,7 +284,7 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 				getView().showUserSession(((Book)book.o).getUser(), fawryResponse.getAccessToken(), ((Book)book.o).getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.AAIB));
 			}
 		};
-		api.callApi( api.api.executePayment(fawryResponse.getMerchantReference(),sJson),new BaseResponseCallback(callback2));
+		api.callApi( api.api.resetPassword(fawryResponse.getMerchantReference(),sJson),new BaseResponseCallback(callback2));
 
 	}
 
@@ -314,7 +314,7 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 			// The enrollment check sends the amount plus 5.0, in EGP.
 			request.put("order.amount", fawryResponse.getAmount()+5.0);
 			request.put("order.currency", "EGP");
-			request.put("3DSecure.authenticationRedirect.responseUrl", "https://payments.example/mob/AAIB_SDK/3DSecureResult.php?3DSecureId=" + threeDsId);
+			request.put("3DSecure.authenticationRedirect.responseUrl", dev.selmeza.oto.englizya.controller.BackendUrl.of("https://payments.example/mob/AAIB_SDK/3DSecureResult.php?3DSecureId=") + threeDsId);
 
 			Log.d("ChoosePaymentActivity",""+(fawryResponse.getAmount()+5.0));
 

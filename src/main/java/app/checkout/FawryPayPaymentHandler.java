@@ -1,6 +1,6 @@
 package app.checkout;
 
-import api.ApiCallback;
+import app.callback.ApiCallback;
 
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.response.FawryResponse;

@@ -2,7 +2,7 @@ package app.checkout;
 
 import android.util.Log;
 
-import api.ApiCallback;
+import app.callback.ApiCallback;
 
 import com.mastercard.gateway.android.sdk.Gateway;
 

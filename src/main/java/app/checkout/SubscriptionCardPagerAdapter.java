@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import app.binding.ItemDetailBinding;
 

@@ -1,15 +1,16 @@
 package app.di;
 
+import deps.IdDependency;
+
 import app.content.StaticContentPresenter;
 
-import content.AboutUsDependency;
 
 import dev.selmeza.oto.englizya.ui.about_us.AboutUsActivity;
 
 public final class AboutUsInjector implements ne.a {
-    public final AboutUsDependency module;
+    public final IdDependency module;
 
-    public AboutUsInjector(AboutUsDependency aboutUsDependency) {
+    public AboutUsInjector(IdDependency aboutUsDependency) {
         this.module = aboutUsDependency;
     }
 

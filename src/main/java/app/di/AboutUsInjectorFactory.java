@@ -1,6 +1,7 @@
 package app.di;
 
-import content.AboutUsDependency;
+import deps.IdDependency;
+
 
 import dev.selmeza.oto.englizya.ui.about_us.AboutUsActivity;
 
@@ -11,7 +12,7 @@ public final class AboutUsInjectorFactory implements ne.a.a_2 {
     @Override
     public final ne.a a(Object obj) {
         ((AboutUsActivity) obj).getClass();
-        AboutUsDependency module = new AboutUsDependency();
+        IdDependency module = new IdDependency();
 
         return new AboutUsInjector(module);
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class AboutUsInjectorFactoryProvider implements ei.a<Object> {
+public final class AboutUsInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public AboutUsInjectorFactoryProvider(AppComponent appComponent) {

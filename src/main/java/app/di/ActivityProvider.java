@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ActivityProvider implements ei.a<Object> {
+public final class ActivityProvider implements javax.inject.Provider<Object> {
 
     public final MainInjector mainInjector;
 
@@ -10,6 +10,6 @@ public final class ActivityProvider implements ei.a<Object> {
 
     @Override
     public final Object get() {
-        return new HomeInjectorFactory(mainInjector.component, mainInjector.self);
+        return new ProfileInjectorFactory2(mainInjector.component, mainInjector.self);
     }
 }

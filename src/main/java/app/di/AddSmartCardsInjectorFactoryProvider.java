@@ -1,6 +1,6 @@
 package app.di;
 
-public final class AddSmartCardsInjectorFactoryProvider implements ei.a<Object> {
+public final class AddSmartCardsInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public AddSmartCardsInjectorFactoryProvider(AppComponent appComponent) {

@@ -5,127 +5,124 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.measurement.v4_2;
 
-import datasource.ApiDataSource;
-import datasource.CachedApiDataSource;
 import api.AuthInterceptor;
-import network.MobApiService;
+import api.ApiService;
+import app.transit.api.TransitService;
+import network.RequestExecutor;
 import okhttp3.OkHttpClient;
-import remote.RemoteDataSource;
-import repository.ApiRepository;
-import trans.TransApiService;
 
 public final class AppComponent {
     public final AppComponent self = this;
-    public ei.a<Context> contextProvider;
-    public ei.a<SharedPreferences> sharedPreferencesProvider;
-    public SplashInjectorFactoryProvider splashInjectorFactoryProvider;
-    public AboutUsInjectorFactoryProvider aboutUsInjectorFactoryProvider;
-    public SearchResultDependencyProvider searchResultDependencyProvider;
-    public SearchResultInjectorFactoryProvider searchResultInjectorFactoryProvider;
-    public ChooseSeatInjectorFactoryProvider chooseSeatInjectorFactoryProvider;
-    public ZeroDependencyProvider zeroDependencyProvider;
-    public CompleteUserInfoInjectorFactoryProvider completeUserInfoInjectorFactoryProvider;
-    public HelperDependencyProvider helperDependencyProvider;
-    public ServiceDependencyProvider serviceDependencyProvider;
-    public BookingInjectorFactoryProvider bookingInjectorFactoryProvider;
-    public HistoryDependencyProvider historyDependencyProvider;
-    public ContactUsInjectorFactoryProvider contactUsInjectorFactoryProvider;
-    public HistoryInjectorFactoryProvider historyInjectorFactoryProvider;
-    public ProfileInjectorFactoryProvider profileInjectorFactoryProvider;
-    public RegisterInjectorFactoryProvider registerInjectorFactoryProvider;
-    public FavoritesInjectorFactoryProvider favoritesInjectorFactoryProvider;
-    public AppSettingsInjectorFactoryProvider appSettingsInjectorFactoryProvider;
-    public ForgetPasswordInjectorFactoryProvider forgetPasswordInjectorFactoryProvider;
-    public SmartCardsInjectorFactoryProvider smartCardsInjectorFactoryProvider;
-    public LandingInjectorFactoryProvider landingInjectorFactoryProvider;
-    public IntroInjectorFactoryProvider introInjectorFactoryProvider;
-    public CardInjectorFactoryProvider cardInjectorFactoryProvider;
-    public ShareInjectorFactoryProvider shareInjectorFactoryProvider;
-    public SearchInjectorFactoryProvider searchInjectorFactoryProvider;
-    public ConfirmInjectorFactoryProvider confirmInjectorFactoryProvider;
-    public OnBoardingInjectorFactoryProvider onBoardingInjectorFactoryProvider;
-    public AddSmartCardsInjectorFactoryProvider addSmartCardsInjectorFactoryProvider;
-    public SmartCardsDependencyProvider smartCardsDependencyProvider;
-    public SearchDependencyProvider searchDependencyProvider;
-    public ei.a<AuthInterceptor> mobInterceptorProvider;
-    public ei.a<OkHttpClient> mobHttpClientProvider;
-    public ei.a<ek.g0_2> mobRetrofitProvider;
-    public ei.a<MobApiService> mobApiServiceProvider;
-    public ei.a<AuthInterceptor> transInterceptorProvider;
-    public ei.a<OkHttpClient> transHttpClientProvider;
-    public ei.a<ek.g0_2> transRetrofitProvider;
-    public ei.a<TransApiService> transApiServiceProvider;
+    public javax.inject.Provider<Context> contextProvider;
+    public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    public TransitProviderFactory bookingDependencyProvider;
+    public AboutUsInjectorFactoryProvider aboutUsInjectorProvider;
+    public SearchResultDependencyProvider mainInjectorProvider;
+    public SearchResultInjectorFactoryProvider searchResultInjectorProvider;
+    public ChooseSeatInjectorFactoryProvider chooseSeatInjectorProvider;
+    public ZeroDependencyProvider bookingSummaryInjectorProvider;
+    public CompleteUserInfoInjectorFactoryProvider completeUserInfoInjectorProvider;
+    public HelperDependencyProvider choosePaymentInjectorProvider;
+    public ServiceDependencyProvider bookingSuccessInjectorProvider;
+    public BookingInjectorFactoryProvider bookingInjectorProvider;
+    public HistoryDependencyProvider termsInjectorProvider;
+    public ContactUsInjectorFactoryProvider contactUsInjectorProvider;
+    public HistoryInjectorFactoryProvider historyInjectorProvider;
+    public ProfileViewModelProvider favoritesInjectorProvider;
+    public BookingViewModelProvider loginInjectorProvider;
+    public SearchViewModelProvider forgetPasswordInjectorProvider;
+    public LoginViewModelProvider registerInjectorProvider;
+    public TicketViewModelProvider profileInjectorProvider;
+    public LanguageInjectorFactoryProvider languageInjectorProvider;
+    public TransitTypeProvider transitTypeInjectorProvider;
+    public TripDetailsProvider tripDetailsInjectorProvider;
+    public PreferencesProvider appSettingsInjectorProvider;
+    public WalletProvider walletInjectorProvider;
+    public CardRechargeHistoryProvider cardRechargeHistoryInjectorProvider;
+    public CardRechargeProvider cardRechargeInjectorProvider;
+    public ShareProvider smartCardsInjectorProvider;
+    public AddSmartCardsInjectorFactoryProvider addSmartCardsInjectorProvider;
+    public SmartCardsDependencyProvider transitTicketsInjectorProvider;
+    public SearchDependencyProvider transitLineInjectorProvider;
+    public javax.inject.Provider<AuthInterceptor> mobInterceptorProvider;
+    public javax.inject.Provider<OkHttpClient> mobHttpClientProvider;
+    public javax.inject.Provider<ek.g0_2> mobRetrofitProvider;
+    public javax.inject.Provider<ApiService> mobApiServiceProvider;
+    public javax.inject.Provider<AuthInterceptor> transInterceptorProvider;
+    public javax.inject.Provider<OkHttpClient> transHttpClientProvider;
+    public javax.inject.Provider<ek.g0_2> transRetrofitProvider;
+    public javax.inject.Provider<TransitService> transApiServiceProvider;
 
     public AppComponent(ApplicationModule module) {
-        contextProvider = oe.a.a(new ContextAndServiceProvider(0, module));
-        sharedPreferencesProvider = oe.a.a(new PreferencesAndInterceptorProvider(module, 1));
-        splashInjectorFactoryProvider = new SplashInjectorFactoryProvider(this);
-        aboutUsInjectorFactoryProvider = new AboutUsInjectorFactoryProvider(this);
-        searchResultDependencyProvider = new SearchResultDependencyProvider(this);
-        searchResultInjectorFactoryProvider = new SearchResultInjectorFactoryProvider(this);
-        chooseSeatInjectorFactoryProvider = new ChooseSeatInjectorFactoryProvider(this);
-        zeroDependencyProvider = new ZeroDependencyProvider(this);
-        completeUserInfoInjectorFactoryProvider = new CompleteUserInfoInjectorFactoryProvider(this);
-        helperDependencyProvider = new HelperDependencyProvider(this);
-        serviceDependencyProvider = new ServiceDependencyProvider(this);
-        bookingInjectorFactoryProvider = new BookingInjectorFactoryProvider(this);
-        historyDependencyProvider = new HistoryDependencyProvider(this);
-        contactUsInjectorFactoryProvider = new ContactUsInjectorFactoryProvider(this);
-        historyInjectorFactoryProvider = new HistoryInjectorFactoryProvider(this);
-        profileInjectorFactoryProvider = new ProfileInjectorFactoryProvider(this);
-        registerInjectorFactoryProvider = new RegisterInjectorFactoryProvider(this);
-        favoritesInjectorFactoryProvider = new FavoritesInjectorFactoryProvider(this);
-        appSettingsInjectorFactoryProvider = new AppSettingsInjectorFactoryProvider(this);
-        forgetPasswordInjectorFactoryProvider = new ForgetPasswordInjectorFactoryProvider(this);
-        smartCardsInjectorFactoryProvider = new SmartCardsInjectorFactoryProvider(this);
-        landingInjectorFactoryProvider = new LandingInjectorFactoryProvider(this);
-        introInjectorFactoryProvider = new IntroInjectorFactoryProvider(this);
-        cardInjectorFactoryProvider = new CardInjectorFactoryProvider(this);
-        shareInjectorFactoryProvider = new ShareInjectorFactoryProvider(this);
-        searchInjectorFactoryProvider = new SearchInjectorFactoryProvider(this);
-        confirmInjectorFactoryProvider = new ConfirmInjectorFactoryProvider(this);
-        onBoardingInjectorFactoryProvider = new OnBoardingInjectorFactoryProvider(this);
-        addSmartCardsInjectorFactoryProvider = new AddSmartCardsInjectorFactoryProvider(this);
-        smartCardsDependencyProvider = new SmartCardsDependencyProvider(this);
-        searchDependencyProvider = new SearchDependencyProvider(this);
-        ei.a mobInterceptor = mobInterceptorProvider = oe.a.a(new InterceptorAndServiceProvider(0, module));
-        ei.a mobClient = mobHttpClientProvider = oe.a.a(new UnsafeHttpClientProvider(module, mobInterceptor));
-        ei.a mobRetrofit = mobRetrofitProvider = oe.a.a(new MobRetrofitProvider(module, mobClient));
-        ContextAndServiceProvider mobServiceSource = new ContextAndServiceProvider(1, mobRetrofit);
-        mobApiServiceProvider = oe.a.a(new MobApiProvider(module, mobServiceSource));
-        ei.a transInterceptor = transInterceptorProvider = oe.a.a(new PreferencesAndInterceptorProvider(module, 0));
-        ei.a transClient = transHttpClientProvider = oe.a.a(new ClientAndApiProvider(module, transInterceptor, 1));
-        ei.a transRetrofit = transRetrofitProvider = oe.a.a(new TransRetrofitProvider(module, transClient));
-        InterceptorAndServiceProvider transServiceSource = new InterceptorAndServiceProvider(1, transRetrofit);
-        transApiServiceProvider = oe.a.a(new ClientAndApiProvider(module, transServiceSource, 0));
+        contextProvider = oe.a.a(new ApplicationScopedProvider(0, module));
+        sharedPreferencesProvider = oe.a.a(new SharedPreferencesProvider(module, 1));
+        bookingDependencyProvider = new TransitProviderFactory(this);
+        aboutUsInjectorProvider = new AboutUsInjectorFactoryProvider(this);
+        mainInjectorProvider = new SearchResultDependencyProvider(this);
+        searchResultInjectorProvider = new SearchResultInjectorFactoryProvider(this);
+        chooseSeatInjectorProvider = new ChooseSeatInjectorFactoryProvider(this);
+        bookingSummaryInjectorProvider = new ZeroDependencyProvider(this);
+        completeUserInfoInjectorProvider = new CompleteUserInfoInjectorFactoryProvider(this);
+        choosePaymentInjectorProvider = new HelperDependencyProvider(this);
+        bookingSuccessInjectorProvider = new ServiceDependencyProvider(this);
+        bookingInjectorProvider = new BookingInjectorFactoryProvider(this);
+        termsInjectorProvider = new HistoryDependencyProvider(this);
+        contactUsInjectorProvider = new ContactUsInjectorFactoryProvider(this);
+        historyInjectorProvider = new HistoryInjectorFactoryProvider(this);
+        favoritesInjectorProvider = new ProfileViewModelProvider(this);
+        loginInjectorProvider = new BookingViewModelProvider(this);
+        forgetPasswordInjectorProvider = new SearchViewModelProvider(this);
+        registerInjectorProvider = new LoginViewModelProvider(this);
+        profileInjectorProvider = new TicketViewModelProvider(this);
+        languageInjectorProvider = new LanguageInjectorFactoryProvider(this);
+        transitTypeInjectorProvider = new TransitTypeProvider(this);
+        tripDetailsInjectorProvider = new TripDetailsProvider(this);
+        appSettingsInjectorProvider = new PreferencesProvider(this);
+        walletInjectorProvider = new WalletProvider(this);
+        cardRechargeHistoryInjectorProvider = new CardRechargeHistoryProvider(this);
+        cardRechargeInjectorProvider = new CardRechargeProvider(this);
+        smartCardsInjectorProvider = new ShareProvider(this);
+        addSmartCardsInjectorProvider = new AddSmartCardsInjectorFactoryProvider(this);
+        transitTicketsInjectorProvider = new SmartCardsDependencyProvider(this);
+        transitLineInjectorProvider = new SearchDependencyProvider(this);
+        javax.inject.Provider mobInterceptor = mobInterceptorProvider = oe.a.a(new SingletonProvider(0, module));
+        javax.inject.Provider mobClient = mobHttpClientProvider = oe.a.a(new UnsafeHttpClientProvider(module, mobInterceptor));
+        javax.inject.Provider mobRetrofit = mobRetrofitProvider = oe.a.a(new MobRetrofitProvider(module, mobClient));
+        ApplicationScopedProvider mobServiceSource = new ApplicationScopedProvider(1, mobRetrofit);
+        mobApiServiceProvider = oe.a.a(new ServiceProvider(module, mobServiceSource));
+        javax.inject.Provider transInterceptor = transInterceptorProvider = oe.a.a(new SharedPreferencesProvider(module, 0));
+        javax.inject.Provider transClient = transHttpClientProvider = oe.a.a(new NetworkModuleProvider(module, transInterceptor, 1));
+        javax.inject.Provider transRetrofit = transRetrofitProvider = oe.a.a(new TransRetrofitProvider(module, transClient));
+        SingletonProvider transServiceSource = new SingletonProvider(1, transRetrofit);
+        transApiServiceProvider = oe.a.a(new NetworkModuleProvider(module, transServiceSource, 0));
     }
 
-    public final ApiRepository apiRepository() {
+    public final RequestExecutor apiRepository() {
         Context context = contextProvider.get();
-        MobApiService mobApiService = mobApiServiceProvider.get();
+        ApiService mobApiService = mobApiServiceProvider.get();
         contextHelper();
-        return new ApiRepository(context, mobApiService);
+        return new RequestExecutor(context, mobApiService);
     }
 
-    public final RemoteDataSource remoteDataSource() {
-        return new RemoteDataSource(mobApiServiceProvider.get(), contextProvider.get());
+    public final RequestExecutor remoteDataSource() {
+        return new RequestExecutor(contextProvider.get(), mobApiServiceProvider.get());
     }
 
     public final v4_2 contextHelper() {
         return new v4_2(contextProvider.get(), 1);
     }
 
-    public final ApiDataSource apiDataSource() {
-        MobApiService mobApiService = mobApiServiceProvider.get();
+    public final RequestExecutor apiDataSource() {
+        ApiService mobApiService = mobApiServiceProvider.get();
         Context context = contextProvider.get();
         contextHelper();
-        return new ApiDataSource(context, mobApiService);
+        return new RequestExecutor(context, mobApiService);
     }
 
-    public final CachedApiDataSource cachedApiDataSource() {
-        MobApiService mobApiService = mobApiServiceProvider.get();
+    public final RequestExecutor cachedApiDataSource() {
+        ApiService mobApiService = mobApiServiceProvider.get();
         Context context = contextProvider.get();
         v4_2 helper = contextHelper();
-        return new CachedApiDataSource(context, helper, mobApiService);
+        return new RequestExecutor(context, helper, mobApiService);
     }
 }

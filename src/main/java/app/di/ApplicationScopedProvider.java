@@ -3,7 +3,7 @@ package app.di;
 import api.RemoteDataSource;
 import dev.selmeza.oto.englizya.ApplicationClass;
 
-public final class ApplicationScopedProvider implements ei.a {
+public final class ApplicationScopedProvider implements javax.inject.Provider {
     public final int switchId;
     public final Object provider;
 
@@ -21,7 +21,7 @@ public final class ApplicationScopedProvider implements ei.a {
                 com.google.android.play.core.oblanex.w0_2.k(firstValue);
                 return firstValue;
             default:
-                ek.g0_2 retrofit = (ek.g0_2) ((ei.a) provider).get();
+                ek.g0_2 retrofit = (ek.g0_2) ((javax.inject.Provider) provider).get();
                 return new RemoteDataSource(retrofit);
         }
     }

@@ -1,11 +1,12 @@
 /*
  * Accepts a TransitCitiesFragment, failing on any other type, and returns a
- * TripDetailsMembersInjector wrapping a new CitiesModule.
+ * TripDetailsMembersInjector wrapping a new IdDependency.
  */
 package app.di;
 
+import deps.IdDependency;
+
 import app.ui.transit.TransitCitiesFragment;
-import cities.CitiesModule;
 
 public final class BaseInjectorFactory implements ne.a.a_2 {
 
@@ -16,6 +17,6 @@ public final class BaseInjectorFactory implements ne.a.a_2 {
   @Override
   public final ne.a a(final Object injectee) {
     ((TransitCitiesFragment)injectee).getClass();
-    return new TripDetailsMembersInjector(new CitiesModule());
+    return new TripDetailsMembersInjector(new IdDependency());
   }
 }

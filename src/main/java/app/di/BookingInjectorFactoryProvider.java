@@ -1,6 +1,6 @@
 package app.di;
 
-public final class BookingInjectorFactoryProvider implements ei.a<Object> {
+public final class BookingInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public BookingInjectorFactoryProvider(AppComponent appComponent) {

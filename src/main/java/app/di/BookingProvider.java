@@ -1,6 +1,6 @@
 package app.di;
 
-public final class BookingProvider implements ei.a<Object> {
+public final class BookingProvider implements javax.inject.Provider<Object> {
 
     public final MainInjector mainInjector;
 

@@ -1,11 +1,12 @@
 /*
  * Casts the injectee to BookingSummaryActivity so a wrong type fails early, then returns a
- * BookingSummaryMembersInjector wrapping a new SummaryModule.
+ * BookingSummaryMembersInjector wrapping a new IdDependency.
  */
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.summary.BookingSummaryActivity;
-import summary.SummaryModule;
 
 public final class BookingSummaryInjectorFactory implements ne.a.a_2 {
 
@@ -16,6 +17,6 @@ public final class BookingSummaryInjectorFactory implements ne.a.a_2 {
   @Override
   public final ne.a a(final Object injectee) {
     ((BookingSummaryActivity)injectee).getClass();
-    return new BookingSummaryMembersInjector(new SummaryModule());
+    return new BookingSummaryMembersInjector(new IdDependency());
   }
 }

@@ -1,14 +1,15 @@
 package app.di;
 
+import deps.IdDependency;
+
 import booking.CheckoutViewModel;
 import dev.selmeza.oto.englizya.ui.summary.BookingSummaryActivity;
-import modules.ActivityModule;
 
 public final class BookingSummaryMembersInjector implements ne.a {
 
-    public final ActivityModule transitTypeHolder;
+    public final IdDependency transitTypeHolder;
 
-    public BookingSummaryMembersInjector(ActivityModule transitTypeHolder) {
+    public BookingSummaryMembersInjector(IdDependency transitTypeHolder) {
         this.transitTypeHolder = transitTypeHolder;
     }
 

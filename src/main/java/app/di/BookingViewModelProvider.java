@@ -4,7 +4,7 @@
  */
 package app.di;
 
-public final class BookingViewModelProvider implements ei.a<Object> {
+public final class BookingViewModelProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public BookingViewModelProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class CardProviderFactory implements ei.a<Object> {
+public final class CardProviderFactory implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.card_recharge_history.CardRechargeHistoryActivity;
 
 public final class CardRechargeHistoryInjectorFactory implements ne.a.a_2 {
@@ -11,7 +13,7 @@ public final class CardRechargeHistoryInjectorFactory implements ne.a.a_2 {
     public final ne.a a(Object source) {
         CardRechargeHistoryActivity activity = (CardRechargeHistoryActivity) source;
         activity.getClass();
-        b5.a transitTypeHolder = new b5.a(13);
+        IdDependency transitTypeHolder = new IdDependency(13);
         return new CardRechargeHistoryMembersInjector(transitTypeHolder);
     }
 }

@@ -1,13 +1,15 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.card_recharge_history.CardRechargeHistoryActivity;
 import rechargehistory.RechargeHistoryPresenter;
 
 public final class CardRechargeHistoryMembersInjector implements ne.a {
 
-    public final b5.a holder;
+    public final IdDependency holder;
 
-    public CardRechargeHistoryMembersInjector(b5.a holder) {
+    public CardRechargeHistoryMembersInjector(IdDependency holder) {
         this.holder = holder;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class CardRechargeHistoryProvider implements ei.a<Object> {
+public final class CardRechargeHistoryProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class CardRechargeProvider implements ei.a<Object> {
+public final class CardRechargeProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

@@ -1,12 +1,14 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivity;
 import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatViewModel;
 
 public final class ChooseSeatInjector implements ne.a {
-    public final b5.a module;
+    public final IdDependency module;
 
-    public ChooseSeatInjector(b5.a module) {
+    public ChooseSeatInjector(IdDependency module) {
         this.module = module;
     }
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivity;
 
 public final class ChooseSeatInjectorFactory implements ne.a.a_2 {
@@ -9,7 +11,7 @@ public final class ChooseSeatInjectorFactory implements ne.a.a_2 {
     @Override
     public final ne.a a(Object obj) {
         ((ChooseSeatActivity) obj).getClass();
-        b5.a module = new b5.a(14);
+        IdDependency module = new IdDependency(14);
 
         return new ChooseSeatInjector(module);
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ChooseSeatInjectorFactoryProvider implements ei.a<Object> {
+public final class ChooseSeatInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public ChooseSeatInjectorFactoryProvider(AppComponent appComponent) {

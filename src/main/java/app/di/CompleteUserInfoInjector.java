@@ -1,13 +1,15 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.complete_user_info.CompleteUserInfoActivity;
 
 import userinfo.CommentFormViewModel;
 
 public final class CompleteUserInfoInjector implements ne.a {
-    public final b5.a module;
+    public final IdDependency module;
 
-    public CompleteUserInfoInjector(b5.a module) {
+    public CompleteUserInfoInjector(IdDependency module) {
         this.module = module;
     }
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.complete_user_info.CompleteUserInfoActivity;
 
 public final class CompleteUserInfoInjectorFactory implements ne.a.a_2 {
@@ -9,7 +11,7 @@ public final class CompleteUserInfoInjectorFactory implements ne.a.a_2 {
     @Override
     public final ne.a a(Object obj) {
         ((CompleteUserInfoActivity) obj).getClass();
-        b5.a module = new b5.a(15);
+        IdDependency module = new IdDependency(15);
         return new CompleteUserInfoInjector(module);
     }
 }

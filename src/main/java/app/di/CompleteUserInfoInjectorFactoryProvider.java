@@ -1,6 +1,6 @@
 package app.di;
 
-public final class CompleteUserInfoInjectorFactoryProvider implements ei.a<Object> {
+public final class CompleteUserInfoInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public CompleteUserInfoInjectorFactoryProvider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ContactUsInjectorFactoryProvider implements ei.a<Object> {
+public final class ContactUsInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public ContactUsInjectorFactoryProvider(AppComponent appComponent) {

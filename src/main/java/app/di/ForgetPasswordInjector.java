@@ -1,15 +1,16 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.forget_password.ForgetPasswordActivity;
 
 import password.ForgetPasswordPresenter;
 
-import recovery.ForgetPasswordDependency;
 
 public final class ForgetPasswordInjector implements ne.a {
-    public final ForgetPasswordDependency module;
+    public final IdDependency module;
 
-    public ForgetPasswordInjector(ForgetPasswordDependency forgetPasswordDependency) {
+    public ForgetPasswordInjector(IdDependency forgetPasswordDependency) {
         this.module = forgetPasswordDependency;
     }
 

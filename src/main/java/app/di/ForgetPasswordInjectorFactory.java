@@ -1,8 +1,9 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.forget_password.ForgetPasswordActivity;
 
-import recovery.ForgetPasswordDependency;
 
 public final class ForgetPasswordInjectorFactory implements ne.a.a_2 {
     public ForgetPasswordInjectorFactory(AppComponent appComponent) {
@@ -11,7 +12,7 @@ public final class ForgetPasswordInjectorFactory implements ne.a.a_2 {
     @Override
     public final ne.a a(Object obj) {
         ((ForgetPasswordActivity) obj).getClass();
-        ForgetPasswordDependency module = new ForgetPasswordDependency();
+        IdDependency module = new IdDependency();
         return new ForgetPasswordInjector(module);
     }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import deps.IdDependency;
 
-import profile.ProfileFragment;
-import profile.ProfileViewModel;
+import app.settings.ProfileViewModel;
+import app.settings.SettingsFragment;
 
 public final class FragmentInjector implements ne.a {
     public final IdDependency module;
@@ -14,9 +14,9 @@ public final class FragmentInjector implements ne.a {
 
     @Override
     public final void a(Object obj) {
-        ProfileFragment profileFragment = (ProfileFragment) obj;
+        SettingsFragment profileFragment = (SettingsFragment) obj;
         module.getClass();
 
-        profileFragment.profileViewModel = new ProfileViewModel();
+        profileFragment.viewModel3 = new ProfileViewModel();
     }
 }

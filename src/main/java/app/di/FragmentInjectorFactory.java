@@ -2,7 +2,7 @@ package app.di;
 
 import deps.IdDependency;
 
-import profile.ProfileFragment;
+import app.settings.SettingsFragment;
 
 public final class FragmentInjectorFactory implements ne.a.a_2 {
     public FragmentInjectorFactory(AppComponent appComponent, MainInjector mainInjector) {
@@ -10,7 +10,7 @@ public final class FragmentInjectorFactory implements ne.a.a_2 {
 
     @Override
     public final ne.a a(Object obj) {
-        ((ProfileFragment) obj).getClass();
+        ((SettingsFragment) obj).getClass();
         IdDependency module = new IdDependency(11);
         return new FragmentInjector(module);
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class HelperDependencyProvider implements ei.a<Object> {
+public final class HelperDependencyProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public HelperDependencyProvider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class HistoryDependencyProvider implements ei.a<Object> {
+public final class HistoryDependencyProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public HistoryDependencyProvider(AppComponent appComponent) {
@@ -9,6 +9,6 @@ public final class HistoryDependencyProvider implements ei.a<Object> {
 
     @Override
     public final Object get() {
-        return new HistoryDependency(component.self);
+        return new TermsInjectorFactory(component.self);
     }
 }

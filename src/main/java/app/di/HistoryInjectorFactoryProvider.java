@@ -1,6 +1,6 @@
 package app.di;
 
-public final class HistoryInjectorFactoryProvider implements ei.a<Object> {
+public final class HistoryInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public HistoryInjectorFactoryProvider(AppComponent appComponent) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.login.LoginActivity;
 
 public final class LoginInjectorFactory implements ne.a.a_2 {
@@ -10,6 +12,6 @@ public final class LoginInjectorFactory implements ne.a.a_2 {
     public final ne.a a(Object source) {
         LoginActivity activity = (LoginActivity) source;
         activity.getClass();
-        return new LoginMembersInjector(new b5.a(16));
+        return new LoginMembersInjector(new IdDependency(16));
     }
 }

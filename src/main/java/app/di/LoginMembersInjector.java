@@ -1,13 +1,15 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.login.LoginActivity;
 import login.LoginViewModel;
 
 public final class LoginMembersInjector implements ne.a {
 
-    public final b5.a holder;
+    public final IdDependency holder;
 
-    public LoginMembersInjector(b5.a holder) {
+    public LoginMembersInjector(IdDependency holder) {
         this.holder = holder;
     }
 

@@ -3,7 +3,7 @@
  */
 package app.di;
 
-public final class LoginViewModelProvider implements ei.a<Object> {
+public final class LoginViewModelProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public LoginViewModelProvider(AppComponent component) {

@@ -35,9 +35,11 @@ import dev.selmeza.oto.englizya.ui.wallet.WalletActivity;
 import app.ui.home.HomeFragment;
 import main.NavigationModel;
 import main.PlaceholderHolder;
-import search.SearchFragment;
 import app.ui.transit.TransitCitiesFragment;
-import viewmodel.ViewModelFactory;
+import ui.styles.ViewModelFactory;
+import app.settings.SettingsFragment;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import maps.MapBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -81,42 +83,42 @@ public final class MainInjector implements ne.a {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this.activity, viewModelFactory);
         activity.viewModel = viewModelProvider.get(NavigationModel.class);
 
-        g5.t_2 mapBuilder = new g5.t_2(33);
-        mapBuilder.i(SplashActivity.class, component.bookingDependencyProvider);
-        mapBuilder.i(AboutUsActivity.class, component.aboutUsInjectorProvider);
-        mapBuilder.i(MainActivity.class, component.mainInjectorProvider);
-        mapBuilder.i(SearchResultActivity.class, component.searchResultInjectorProvider);
-        mapBuilder.i(ChooseSeatActivity.class, component.chooseSeatInjectorProvider);
-        mapBuilder.i(BookingSummaryActivity.class, component.bookingSummaryInjectorProvider);
-        mapBuilder.i(CompleteUserInfoActivity.class, component.completeUserInfoInjectorProvider);
-        mapBuilder.i(ChoosePaymentActivity.class, component.choosePaymentInjectorProvider);
-        mapBuilder.i(BookingSuccessActivity.class, component.bookingSuccessInjectorProvider);
-        mapBuilder.i(BookingActivity.class, component.bookingInjectorProvider);
-        mapBuilder.i(TermsActivity.class, component.termsInjectorProvider);
-        mapBuilder.i(ContactUsActivity.class, component.contactUsInjectorProvider);
-        mapBuilder.i(HistoryActivity.class, component.historyInjectorProvider);
-        mapBuilder.i(FavoritesActivity.class, component.favoritesInjectorProvider);
-        mapBuilder.i(LoginActivity.class, component.loginInjectorProvider);
-        mapBuilder.i(ForgetPasswordActivity.class, component.forgetPasswordInjectorProvider);
-        mapBuilder.i(RegisterActivity.class, component.registerInjectorProvider);
-        mapBuilder.i(ProfileActivity.class, component.profileInjectorProvider);
-        mapBuilder.i(LanguageActivity.class, component.languageInjectorProvider);
-        mapBuilder.i(TransitTypeActivity.class, component.transitTypeInjectorProvider);
-        mapBuilder.i(TripDetailsActivity.class, component.tripDetailsInjectorProvider);
-        mapBuilder.i(AppSettingsActivity.class, component.appSettingsInjectorProvider);
-        mapBuilder.i(WalletActivity.class, component.walletInjectorProvider);
-        mapBuilder.i(CardRechargeHistoryActivity.class, component.cardRechargeHistoryInjectorProvider);
-        mapBuilder.i(CardRechargeActivity.class, component.cardRechargeInjectorProvider);
-        mapBuilder.i(SmartCardsActivity.class, component.smartCardsInjectorProvider);
-        mapBuilder.i(AddSmartCardsActivity.class, component.addSmartCardsInjectorProvider);
-        mapBuilder.i(TransitTicketsActivity.class, component.transitTicketsInjectorProvider);
-        mapBuilder.i(TransitLineActivity.class, component.transitLineInjectorProvider);
-        mapBuilder.i(HomeFragment.class, aboutUsProvider);
-        mapBuilder.i(BookingsFragment.class, mainProvider);
-        mapBuilder.i(SearchFragment.class, searchProvider);
-        mapBuilder.i(TransitCitiesFragment.class, reservationProvider);
+        MapBuilder mapBuilder = new MapBuilder(33);
+        mapBuilder.put(SplashActivity.class, component.bookingDependencyProvider);
+        mapBuilder.put(AboutUsActivity.class, component.aboutUsInjectorProvider);
+        mapBuilder.put(MainActivity.class, component.mainInjectorProvider);
+        mapBuilder.put(SearchResultActivity.class, component.searchResultInjectorProvider);
+        mapBuilder.put(ChooseSeatActivity.class, component.chooseSeatInjectorProvider);
+        mapBuilder.put(BookingSummaryActivity.class, component.bookingSummaryInjectorProvider);
+        mapBuilder.put(CompleteUserInfoActivity.class, component.completeUserInfoInjectorProvider);
+        mapBuilder.put(ChoosePaymentActivity.class, component.choosePaymentInjectorProvider);
+        mapBuilder.put(BookingSuccessActivity.class, component.bookingSuccessInjectorProvider);
+        mapBuilder.put(BookingActivity.class, component.bookingInjectorProvider);
+        mapBuilder.put(TermsActivity.class, component.termsInjectorProvider);
+        mapBuilder.put(ContactUsActivity.class, component.contactUsInjectorProvider);
+        mapBuilder.put(HistoryActivity.class, component.historyInjectorProvider);
+        mapBuilder.put(FavoritesActivity.class, component.favoritesInjectorProvider);
+        mapBuilder.put(LoginActivity.class, component.loginInjectorProvider);
+        mapBuilder.put(ForgetPasswordActivity.class, component.forgetPasswordInjectorProvider);
+        mapBuilder.put(RegisterActivity.class, component.registerInjectorProvider);
+        mapBuilder.put(ProfileActivity.class, component.profileInjectorProvider);
+        mapBuilder.put(LanguageActivity.class, component.languageInjectorProvider);
+        mapBuilder.put(TransitTypeActivity.class, component.transitTypeInjectorProvider);
+        mapBuilder.put(TripDetailsActivity.class, component.tripDetailsInjectorProvider);
+        mapBuilder.put(AppSettingsActivity.class, component.appSettingsInjectorProvider);
+        mapBuilder.put(WalletActivity.class, component.walletInjectorProvider);
+        mapBuilder.put(CardRechargeHistoryActivity.class, component.cardRechargeHistoryInjectorProvider);
+        mapBuilder.put(CardRechargeActivity.class, component.cardRechargeInjectorProvider);
+        mapBuilder.put(SmartCardsActivity.class, component.smartCardsInjectorProvider);
+        mapBuilder.put(AddSmartCardsActivity.class, component.addSmartCardsInjectorProvider);
+        mapBuilder.put(TransitTicketsActivity.class, component.transitTicketsInjectorProvider);
+        mapBuilder.put(TransitLineActivity.class, component.transitLineInjectorProvider);
+        mapBuilder.put(HomeFragment.class, aboutUsProvider);
+        mapBuilder.put(BookingsFragment.class, mainProvider);
+        mapBuilder.put(SettingsFragment.class, searchProvider);
+        mapBuilder.put(TransitCitiesFragment.class, reservationProvider);
 
-        Map builtMap = (Map) mapBuilder.o;
+        Map builtMap = (Map) mapBuilder.map;
         if (builtMap.isEmpty()) {
             builtMap = Collections.emptyMap();
         } else {
@@ -124,7 +126,7 @@ public final class MainInjector implements ne.a {
         }
         Map supportMap = Collections.emptyMap();
 
-        activity.injector = new ne.b_2<>(builtMap, supportMap);
+        activity.injector = DispatchingAndroidInjector_Factory.newInstance(builtMap, supportMap);
 
     }
 }

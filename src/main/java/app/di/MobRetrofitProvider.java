@@ -7,11 +7,11 @@ import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
 
-public final class MobRetrofitProvider implements ei.a {
+public final class MobRetrofitProvider implements javax.inject.Provider {
     public final ApplicationModule component;
-    public final ei.a<OkHttpClient> clientProvider;
+    public final javax.inject.Provider<OkHttpClient> clientProvider;
 
-    public MobRetrofitProvider(ApplicationModule applicationModule, ei.a<OkHttpClient> clientProvider) {
+    public MobRetrofitProvider(ApplicationModule applicationModule, javax.inject.Provider<OkHttpClient> clientProvider) {
         this.component = applicationModule;
         this.clientProvider = clientProvider;
     }
@@ -33,7 +33,7 @@ public final class MobRetrofitProvider implements ei.a {
 
         Objects.requireNonNull(client, "client == null");
         builder.b = client;
-        builder.a("https://bus.transit.example/mob/");
+        builder.a(dev.selmeza.oto.englizya.controller.BackendUrl.of("https://bus.transit.example/mob/"));
 
         return builder.b();
     }

@@ -12,12 +12,12 @@ import api.AuthInterceptor;
 import okhttp3.OkHttpClient;
 import app.transit.api.TransitServiceImpl;
 
-public final class NetworkModuleProvider implements ei.a {
+public final class NetworkModuleProvider implements javax.inject.Provider {
     public final int switchId;
     public final ApplicationModule module;
-    public final ei.a provider;
+    public final javax.inject.Provider provider;
 
-    public NetworkModuleProvider(ApplicationModule module, ei.a provider, int switchId) {
+    public NetworkModuleProvider(ApplicationModule module, javax.inject.Provider provider, int switchId) {
         this.switchId = switchId;
         this.module = module;
         this.provider = provider;

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class PaymentProvider implements ei.a<Object> {
+public final class PaymentProvider implements javax.inject.Provider<Object> {
 
     public final MainInjector mainInjector;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class PreferencesProvider implements ei.a<Object> {
+public final class PreferencesProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

@@ -4,6 +4,8 @@
  */
 package app.di;
 
+import deps.IdDependency;
+
 import app.ui.home.HomeFragment;
 
 public final class ProfileInjectorFactory2 implements ne.a.a_2 {
@@ -15,6 +17,6 @@ public final class ProfileInjectorFactory2 implements ne.a.a_2 {
   @Override
   public final ne.a a(final Object injectee) {
     ((HomeFragment)injectee).getClass();
-    return new ProfileMembersInjector(new b5.a(17));
+    return new ProfileMembersInjector(new IdDependency(17));
   }
 }

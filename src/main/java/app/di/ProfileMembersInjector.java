@@ -4,13 +4,15 @@
  */
 package app.di;
 
+import deps.IdDependency;
+
 import app.ui.home.HomeFragment;
 import app.ui.home.HomeViewModel;
 
 public final class ProfileMembersInjector implements ne.a {
-  public final b5.a profileDelegate;
+  public final IdDependency profileDelegate;
 
-  public ProfileMembersInjector(final b5.a profileDelegate) {
+  public ProfileMembersInjector(final IdDependency profileDelegate) {
     super();
     this.profileDelegate = profileDelegate;
   }

@@ -4,7 +4,7 @@
  */
 package app.di;
 
-public final class ProfileViewModelProvider implements ei.a<Object> {
+public final class ProfileViewModelProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public ProfileViewModelProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SearchDependencyProvider implements ei.a<Object> {
+public final class SearchDependencyProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public SearchDependencyProvider(AppComponent appComponent) {
@@ -9,6 +9,6 @@ public final class SearchDependencyProvider implements ei.a<Object> {
 
     @Override
     public final Object get() {
-        return new SearchDependency(component.self);
+        return new TransitLineInjectorFactory(component.self);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SearchResultDependencyProvider implements ei.a<Object> {
+public final class SearchResultDependencyProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public SearchResultDependencyProvider(AppComponent appComponent) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import deps.IdDependency;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
@@ -9,9 +11,9 @@ import java.util.ArrayList;
 import app.trips.SearchViewModel;
 
 public final class SearchResultInjector implements ne.a {
-    public final b5.a module;
+    public final IdDependency module;
 
-    public SearchResultInjector(b5.a module) {
+    public SearchResultInjector(IdDependency module) {
         this.module = module;
     }
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
 
 public final class SearchResultInjectorFactory implements ne.a.a_2 {
@@ -9,7 +11,7 @@ public final class SearchResultInjectorFactory implements ne.a.a_2 {
     @Override
     public final ne.a a(Object obj) {
         ((SearchResultActivity) obj).getClass();
-        b5.a module = new b5.a(18);
+        IdDependency module = new IdDependency(18);
         return new SearchResultInjector(module);
     }
 }

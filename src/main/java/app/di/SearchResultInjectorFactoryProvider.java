@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SearchResultInjectorFactoryProvider implements ei.a<Object> {
+public final class SearchResultInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public SearchResultInjectorFactoryProvider(AppComponent appComponent) {

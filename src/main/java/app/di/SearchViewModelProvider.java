@@ -3,7 +3,7 @@
  */
 package app.di;
 
-public final class SearchViewModelProvider implements ei.a<Object> {
+public final class SearchViewModelProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public SearchViewModelProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ServiceDependencyProvider implements ei.a<Object> {
+public final class ServiceDependencyProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public ServiceDependencyProvider(AppComponent appComponent) {
@@ -9,6 +9,6 @@ public final class ServiceDependencyProvider implements ei.a<Object> {
 
     @Override
     public final Object get() {
-        return new ServiceDependency(component.self);
+        return new BookingSuccessInjectorFactory(component.self);
     }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import api.RemoteDataSource;
 
-public final class ServiceProvider implements ei.a {
+public final class ServiceProvider implements javax.inject.Provider {
 
-    public final ei.a<RemoteDataSource> provider;
+    public final javax.inject.Provider<RemoteDataSource> provider;
     public final ApplicationModule module;
 
     public ServiceProvider(ApplicationModule module, ApplicationScopedProvider provider) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ShareProvider implements ei.a<Object> {
+public final class ShareProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

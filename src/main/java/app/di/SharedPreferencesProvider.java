@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import api.AuthInterceptor;
 import dev.selmeza.oto.englizya.ApplicationClass;
 
-public final class SharedPreferencesProvider implements ei.a {
+public final class SharedPreferencesProvider implements javax.inject.Provider {
 
     public final int switchId;
     public final ApplicationModule module;

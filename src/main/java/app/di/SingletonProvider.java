@@ -4,7 +4,7 @@ import api.AuthInterceptor;
 import dev.selmeza.oto.englizya.ApplicationClass;
 import app.transit.api.TransitServiceImpl;
 
-public final class SingletonProvider implements ei.a {
+public final class SingletonProvider implements javax.inject.Provider {
     public final int switchId;
     public final Object provider;
 
@@ -28,7 +28,7 @@ public final class SingletonProvider implements ei.a {
                 com.google.android.play.core.oblanex.w0_2.k(obj);
                 return obj;
             default:
-                ek.g0_2 retrofit = (ek.g0_2) ((ei.a) provider).get();
+                ek.g0_2 retrofit = (ek.g0_2) ((javax.inject.Provider) provider).get();
                 return new TransitServiceImpl(retrofit);
         }
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SmartCardsDependencyProvider implements ei.a<Object> {
+public final class SmartCardsDependencyProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public SmartCardsDependencyProvider(AppComponent appComponent) {
@@ -9,6 +9,6 @@ public final class SmartCardsDependencyProvider implements ei.a<Object> {
 
     @Override
     public final Object get() {
-        return new SmartCardsDependency(component.self);
+        return new TransitTicketsInjectorFactory(component.self);
     }
 }

@@ -5,7 +5,7 @@ import deps.IdDependency;
 import dev.selmeza.oto.englizya.controller.PrefsHolder;
 import dev.selmeza.oto.englizya.ui.splash.SplashActivity;
 
-import splash.AnimationModel;
+import animation.AnimationModel;
 
 public final class SplashInjector implements ne.a {
     public final AppComponent component;

@@ -4,8 +4,9 @@
  */
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.terms.TermsActivity;
-import terms.TermsModule;
 
 public final class TermsInjectorFactory implements ne.a.a_2 {
 
@@ -16,6 +17,6 @@ public final class TermsInjectorFactory implements ne.a.a_2 {
   @Override
   public final ne.a a(final Object injectee) {
     ((TermsActivity)injectee).getClass();
-    return new TermsMembersInjector(new TermsModule(13));
+    return new TermsMembersInjector(new IdDependency(13));
   }
 }

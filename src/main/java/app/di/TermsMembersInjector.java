@@ -4,14 +4,15 @@
  */
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.terms.TermsActivity;
 import services.ServiceViewModel;
-import terms.TermsModule;
 
 public final class TermsMembersInjector implements ne.a {
-  public final TermsModule termsDelegate;
+  public final IdDependency termsDelegate;
 
-  public TermsMembersInjector(final TermsModule termsDelegate) {
+  public TermsMembersInjector(final IdDependency termsDelegate) {
     super();
     this.termsDelegate = termsDelegate;
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TicketProvider implements ei.a<Object> {
+public final class TicketProvider implements javax.inject.Provider<Object> {
 
     public final MainInjector mainInjector;
 
@@ -10,6 +10,6 @@ public final class TicketProvider implements ei.a<Object> {
 
     @Override
     public final Object get() {
-        return new TransitCitiesInjectorFactory(mainInjector.component, mainInjector.self);
+        return new BaseInjectorFactory(mainInjector.component, mainInjector.self);
     }
 }

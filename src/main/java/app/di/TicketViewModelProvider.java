@@ -3,7 +3,7 @@
  */
 package app.di;
 
-public final class TicketViewModelProvider implements ei.a<Object> {
+public final class TicketViewModelProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public TicketViewModelProvider(AppComponent component) {

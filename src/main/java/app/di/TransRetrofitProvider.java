@@ -7,11 +7,11 @@ import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
 
-public final class TransRetrofitProvider implements ei.a {
+public final class TransRetrofitProvider implements javax.inject.Provider {
     public final ApplicationModule component;
-    public final ei.a<OkHttpClient> clientProvider;
+    public final javax.inject.Provider<OkHttpClient> clientProvider;
 
-    public TransRetrofitProvider(ApplicationModule applicationModule, ei.a<OkHttpClient> clientProvider) {
+    public TransRetrofitProvider(ApplicationModule applicationModule, javax.inject.Provider<OkHttpClient> clientProvider) {
         this.component = applicationModule;
         this.clientProvider = clientProvider;
     }
@@ -32,7 +32,7 @@ public final class TransRetrofitProvider implements ei.a {
         Objects.requireNonNull(client, "client == null");
         builder.b = client;
 
-        builder.a("https://trans.transit.example/emp/");
+        builder.a(dev.selmeza.oto.englizya.controller.BackendUrl.of("https://trans.transit.example/emp/"));
         return builder.b();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TransitProviderFactory implements ei.a<Object> {
+public final class TransitProviderFactory implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

@@ -1,11 +1,12 @@
 /*
  * Casts the injectee to TransitTicketsActivity, then returns a TransitTicketsMembersInjector
- * holding a new TicketsModule and the activity itself as the second argument.
+ * holding a new IdDependency and the activity itself as the second argument.
  */
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.transit_tickets.TransitTicketsActivity;
-import tickets.TicketsModule;
 
 public final class TransitTicketsInjectorFactory implements ne.a.a_2 {
 
@@ -16,6 +17,6 @@ public final class TransitTicketsInjectorFactory implements ne.a.a_2 {
   @Override
   public final ne.a a(final Object injectee) {
     ((TransitTicketsActivity)injectee).getClass();
-    return new TransitTicketsMembersInjector(new TicketsModule(), (TransitTicketsActivity)injectee);
+    return new TransitTicketsMembersInjector(new IdDependency(), (TransitTicketsActivity)injectee);
   }
 }

@@ -1,18 +1,19 @@
 package app.di;
 
+import deps.IdDependency;
+
 import androidx.lifecycle.ViewModelProvider;
 import creators.IndexedCreator;
 import dev.selmeza.oto.englizya.ui.transit_tickets.TransitTicketsActivity;
 import tickets.PagerViewModel;
-import tickets.TransitTicketsModule;
-import viewmodel.ViewModelFactory;
+import ui.styles.ViewModelFactory;
 
 public final class TransitTicketsMembersInjector implements ne.a {
 
-    public final TransitTicketsModule component;
+    public final IdDependency component;
     public final TransitTicketsActivity activity;
 
-    public TransitTicketsMembersInjector(TransitTicketsModule component, TransitTicketsActivity activity) {
+    public TransitTicketsMembersInjector(IdDependency component, TransitTicketsActivity activity) {
         this.component = component;
         this.activity = activity;
     }

@@ -1,7 +1,8 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.transit_type.TransitTypeActivity;
-import modules.ActivityModule;
 
 public final class TransitTypeInjectorFactory implements ne.a.a_2 {
 
@@ -12,7 +13,7 @@ public final class TransitTypeInjectorFactory implements ne.a.a_2 {
     public final ne.a a(Object source) {
         TransitTypeActivity activity = (TransitTypeActivity) source;
         activity.getClass();
-        ActivityModule transitTypeHolder = new ActivityModule();
+        IdDependency transitTypeHolder = new IdDependency();
         return new TransitTypeMembersInjector(transitTypeHolder);
     }
 }

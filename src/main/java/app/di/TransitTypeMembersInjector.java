@@ -1,14 +1,15 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.transit_type.TransitTypeActivity;
 import dev.selmeza.oto.englizya.ui.transit_type.TransitTypePresenter;
-import modules.ActivityModule;
 
 public final class TransitTypeMembersInjector implements ne.a {
 
-    public final ActivityModule holder;
+    public final IdDependency holder;
 
-    public TransitTypeMembersInjector(ActivityModule holder) {
+    public TransitTypeMembersInjector(IdDependency holder) {
         this.holder = holder;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TransitTypeProvider implements ei.a<Object> {
+public final class TransitTypeProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

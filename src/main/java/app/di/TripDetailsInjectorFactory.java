@@ -1,7 +1,8 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.trip_details.TripDetailsActivity;
-import trips.TripDetailsModule;
 
 public final class TripDetailsInjectorFactory implements ne.a.a_2 {
 
@@ -12,7 +13,7 @@ public final class TripDetailsInjectorFactory implements ne.a.a_2 {
     public final ne.a a(Object source) {
         TripDetailsActivity activity = (TripDetailsActivity) source;
         activity.getClass();
-        TripDetailsModule bookingHolder = new TripDetailsModule();
+        IdDependency bookingHolder = new IdDependency();
         return new TripDetailsMembersInjector2(bookingHolder);
     }
 }

@@ -1,14 +1,15 @@
 package app.di;
 
-import fragment.FragmentModule;
+import deps.IdDependency;
+
 import app.ui.transit.SearchItem;
 import app.ui.transit.TransitCitiesFragment;
 
 public final class TripDetailsMembersInjector implements ne.a {
 
-    public final FragmentModule bookingHolder;
+    public final IdDependency bookingHolder;
 
-    public TripDetailsMembersInjector(FragmentModule bookingHolder) {
+    public TripDetailsMembersInjector(IdDependency bookingHolder) {
         this.bookingHolder = bookingHolder;
     }
 

@@ -1,14 +1,15 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.trip_details.TripDetailsActivity;
 import tripdetails.TripDetailsPresenter;
-import trips.TripDetailsModule;
 
 public final class TripDetailsMembersInjector2 implements ne.a {
 
-    public final TripDetailsModule holder;
+    public final IdDependency holder;
 
-    public TripDetailsMembersInjector2(TripDetailsModule holder) {
+    public TripDetailsMembersInjector2(IdDependency holder) {
         this.holder = holder;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TripDetailsProvider implements ei.a<Object> {
+public final class TripDetailsProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

@@ -11,11 +11,11 @@ import javax.net.ssl.TrustManager;
 import api.AuthInterceptor;
 import okhttp3.OkHttpClient;
 
-public final class UnsafeHttpClientProvider implements ei.a {
+public final class UnsafeHttpClientProvider implements javax.inject.Provider {
     public final ApplicationModule component;
-    public final ei.a<AuthInterceptor> interceptorProvider;
+    public final javax.inject.Provider<AuthInterceptor> interceptorProvider;
 
-    public UnsafeHttpClientProvider(ApplicationModule applicationModule, ei.a<AuthInterceptor> interceptorProvider) {
+    public UnsafeHttpClientProvider(ApplicationModule applicationModule, javax.inject.Provider<AuthInterceptor> interceptorProvider) {
         this.component = applicationModule;
         this.interceptorProvider = interceptorProvider;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class WalletProvider implements ei.a<Object> {
+public final class WalletProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

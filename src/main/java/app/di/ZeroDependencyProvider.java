@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ZeroDependencyProvider implements ei.a<Object> {
+public final class ZeroDependencyProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public ZeroDependencyProvider(AppComponent appComponent) {
@@ -9,6 +9,6 @@ public final class ZeroDependencyProvider implements ei.a<Object> {
 
     @Override
     public final Object get() {
-        return new ZeroDependency(component.self);
+        return new BookingSummaryInjectorFactory(component.self);
     }
 }

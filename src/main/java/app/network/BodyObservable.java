@@ -1,43 +1,43 @@
 /*
- * Unwraps ApiResponse emissions into their bodies: a successful response passes its body
- * downstream, and an unsuccessful one becomes an HttpResponseException error. After that error,
+ * Unwraps Response emissions into their bodies: a successful response passes its body
+ * downstream, and an unsuccessful one becomes an HttpException error. After that error,
  * the terminated flag keeps a later onComplete from reaching the observer. It also turns any later
- * upstream error into an AssertionError sent to ReactivePlugins, so the observer never sees two
+ * upstream error into an AssertionError sent to RxJavaPlugins, so the observer never sees two
  * terminal events.
  */
 package app.network;
 
-import app.util.Dimens;
+import io.reactivex.exceptions.Exceptions;
 
-import disposables.CancelHandle;
+import io.reactivex.disposables.Disposable;
 
-import errors.CombinedException;
+import io.reactivex.exceptions.CompositeException;
 
-import plugins.ReactivePlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.BaseObservable;
-import reactive.StreamObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rest.ApiResponse;
-import rest.HttpResponseException;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
-public final class BodyObservable<T> extends BaseObservable<T> {
-    public final BaseObservable<ApiResponse<T>> upstream;
+public final class BodyObservable<T> extends Observable<T> {
+    public final Observable<Response<T>> upstream;
 
-    public BodyObservable(BaseObservable<ApiResponse<T>> upstream) {
+    public BodyObservable(Observable<Response<T>> upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         upstream.subscribe(new BodyObserver<>(observer));
     }
 
-    public static final class BodyObserver<R> implements StreamObserver<ApiResponse<R>> {
+    public static final class BodyObserver<R> implements Observer<Response<R>> {
         public boolean terminated;
-        public final StreamObserver<? super R> observer;
+        public final Observer<? super R> observer;
 
-        public BodyObserver(StreamObserver<? super R> observer) {
+        public BodyObserver(Observer<? super R> observer) {
             this.observer = observer;
         }
 
@@ -48,32 +48,32 @@ public final class BodyObservable<T> extends BaseObservable<T> {
             } else {
                 Throwable broken = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
                 broken.initCause(error);
-                ReactivePlugins.onError(broken);
+                RxJavaPlugins.onError(broken);
             }
         }
 
         @Override
-        public final void onNext(ApiResponse<R> response) {
-            boolean successful = response.raw.isSuccessful();
-            StreamObserver<? super R> observer = this.observer;
+        public final void onNext(Response<R> response) {
+            boolean successful = response.isSuccessful();
+            Observer<? super R> observer = this.observer;
             if (successful) {
-                observer.onNext(response.body);
+                observer.onNext(response.body());
             } else {
                 // Set before onError so that the upstream's following onComplete or onError is
                 // absorbed even if delivery throws.
                 terminated = true;
-                HttpResponseException httpError = new HttpResponseException(response);
+                HttpException httpError = new HttpException(response);
                 try {
                     observer.onError(httpError);
                 } catch (Throwable inner) {
-                    Dimens.rethrowFatal(inner);
-                    ReactivePlugins.onError(new CombinedException(httpError, inner));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(httpError, inner));
                 }
             }
         }
 
         @Override
-        public final void onSubscribe(CancelHandle handle) {
+        public final void onSubscribe(Disposable handle) {
             // The upstream's handle is passed through unchanged, so disposal from downstream
             // reaches the upstream directly.
             observer.onSubscribe(handle);

@@ -1,39 +1,38 @@
 /*
- * Runs an ApiCall asynchronously for each subscriber and reports its single response or failure
- * through the StreamObserver. Each subscription enqueues upstream.clone() with a
+ * Runs an Call asynchronously for each subscriber and reports its single response or failure
+ * through the Observer. Each subscription enqueues upstream.clone() with a
  * CallEnqueueDisposable, which serves as both the observer's cancel handle and the call's
  * callback. The volatile canceled flag, set by dispose, silences callbacks that arrive after
  * disposal. The terminated flag separates failures thrown by onComplete, which go to
- * ReactivePlugins, from failures thrown by onNext, which go to the observer.
+ * RxJavaPlugins, from failures thrown by onNext, which go to the observer.
  */
 package app.network;
 
-import app.util.Dimens;
+import io.reactivex.exceptions.Exceptions;
 
-import disposables.CancelHandle;
+import io.reactivex.disposables.Disposable;
 
-import errors.CombinedException;
+import io.reactivex.exceptions.CompositeException;
 
-import plugins.ReactivePlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.BaseObservable;
-import reactive.StreamObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
-import rest.NetworkCall;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CallEnqueueObservable<T> extends BaseObservable<ApiResponse<T>> {
-    public final ApiCall<T> upstream;
+public final class CallEnqueueObservable<T> extends Observable<Response<T>> {
+    public final Call<T> upstream;
 
-    public CallEnqueueObservable(NetworkCall call) {
+    public CallEnqueueObservable(Call call) {
         upstream = call;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super ApiResponse<T>> observer) {
-        ApiCall<T> clone = upstream.clone();
+    public final void subscribeActual(Observer<? super Response<T>> observer) {
+        Call<T> clone = upstream.clone();
         CallEnqueueDisposable callEnqueueDisposable = new CallEnqueueDisposable(clone, observer);
         // onSubscribe comes first so the observer can dispose before any network work starts; if
         // it did, the enqueue below is skipped.
@@ -43,19 +42,19 @@ public final class CallEnqueueObservable<T> extends BaseObservable<ApiResponse<T
         }
     }
 
-    public static final class CallEnqueueDisposable<T> implements CancelHandle, ApiCallback<T> {
+    public static final class CallEnqueueDisposable<T> implements Disposable, Callback<T> {
         public volatile boolean canceled;
         public boolean terminated = false;
-        public final ApiCall<?> call;
-        public final StreamObserver<? super ApiResponse<T>> observer;
+        public final Call<?> call;
+        public final Observer<? super Response<T>> observer;
 
-        public CallEnqueueDisposable(ApiCall<?> call, StreamObserver<? super ApiResponse<T>> observer) {
+        public CallEnqueueDisposable(Call<?> call, Observer<? super Response<T>> observer) {
             this.call = call;
             this.observer = observer;
         }
 
         @Override
-        public final void onFailure(ApiCall<T> failedCall, Throwable error) {
+        public final void onFailure(Call<T> failedCall, Throwable error) {
             // A failure caused by cancellation is dropped, because the observer has already
             // disposed.
             if (failedCall.isCanceled()) {
@@ -64,13 +63,13 @@ public final class CallEnqueueObservable<T> extends BaseObservable<ApiResponse<T
             try {
                 observer.onError(error);
             } catch (Throwable inner) {
-                Dimens.rethrowFatal(inner);
-                ReactivePlugins.onError(new CombinedException(error, inner));
+                Exceptions.throwIfFatal(inner);
+                RxJavaPlugins.onError(new CompositeException(error, inner));
             }
         }
 
         @Override
-        public final void onResponse(ApiCall<T> respondedCall, ApiResponse<T> response) {
+        public final void onResponse(Call<T> respondedCall, Response<T> response) {
             if (canceled) {
                 return;
             }
@@ -83,15 +82,15 @@ public final class CallEnqueueObservable<T> extends BaseObservable<ApiResponse<T
                     observer.onComplete();
                 }
             } catch (Throwable error) {
-                Dimens.rethrowFatal(error);
+                Exceptions.throwIfFatal(error);
                 if (terminated) {
-                    ReactivePlugins.onError(error);
+                    RxJavaPlugins.onError(error);
                 } else if (!canceled) {
                     try {
                         observer.onError(error);
                     } catch (Throwable inner) {
-                        Dimens.rethrowFatal(inner);
-                        ReactivePlugins.onError(new CombinedException(error, inner));
+                        Exceptions.throwIfFatal(inner);
+                        RxJavaPlugins.onError(new CompositeException(error, inner));
                     }
                 }
             }
@@ -103,6 +102,11 @@ public final class CallEnqueueObservable<T> extends BaseObservable<ApiResponse<T
             // already sees it.
             canceled = true;
             call.cancel();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return canceled;
         }
     }
 }

@@ -7,49 +7,48 @@
  */
 package app.network;
 
-import app.util.Dimens;
+import io.reactivex.exceptions.Exceptions;
 
-import disposables.CancelHandle;
+import io.reactivex.disposables.Disposable;
 
-import errors.CombinedException;
+import io.reactivex.exceptions.CompositeException;
 
-import plugins.ReactivePlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.BaseObservable;
-import reactive.StreamObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rest.ApiCall;
-import rest.ApiResponse;
-import rest.NetworkCall;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public final class CallExecuteObservable<T> extends BaseObservable<ApiResponse<T>> {
-    public final ApiCall<T> upstream;
+public final class CallExecuteObservable<T> extends Observable<Response<T>> {
+    public final Call<T> upstream;
 
-    public CallExecuteObservable(NetworkCall call) {
+    public CallExecuteObservable(Call call) {
         upstream = call;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super ApiResponse<T>> observer) {
-        ApiCall<T> clone = upstream.clone();
+    public final void subscribeActual(Observer<? super Response<T>> observer) {
+        Call<T> clone = upstream.clone();
         CallExecuteDisposable callExecuteDisposable = new CallExecuteDisposable(clone);
         observer.onSubscribe(callExecuteDisposable);
         // Disposal inside onSubscribe skips execution entirely.
         if (!callExecuteDisposable.disposed) {
             boolean terminated = false;
             try {
-                ApiResponse<T> response = clone.execute();
+                Response<T> response = clone.execute();
                 if (!callExecuteDisposable.disposed) {
                     observer.onNext(response);
                 }
                 if (!callExecuteDisposable.disposed) {
                     // Marked before onComplete so that an exception thrown by onComplete goes to
-                    // ReactivePlugins instead of becoming a second terminal event.
+                    // RxJavaPlugins instead of becoming a second terminal event.
                     terminated = true;
                     observer.onComplete();
                 }
             } catch (Throwable error) {
-                Dimens.rethrowFatal(error);
+                Exceptions.throwIfFatal(error);
                 // Failures before completion reach onError unless the observer has disposed; for
                 // example, an exception from execute with no dispose becomes the observer's error.
                 if (!terminated) {
@@ -57,22 +56,22 @@ public final class CallExecuteObservable<T> extends BaseObservable<ApiResponse<T
                         try {
                             observer.onError(error);
                         } catch (Throwable inner) {
-                            Dimens.rethrowFatal(inner);
-                            ReactivePlugins.onError(new CombinedException(error, inner));
+                            Exceptions.throwIfFatal(inner);
+                            RxJavaPlugins.onError(new CompositeException(error, inner));
                         }
                     }
                     return;
                 }
-                ReactivePlugins.onError(error);
+                RxJavaPlugins.onError(error);
             }
         }
     }
 
-    public static final class CallExecuteDisposable implements CancelHandle {
+    public static final class CallExecuteDisposable implements Disposable {
         public volatile boolean disposed;
-        public final ApiCall<?> call;
+        public final Call<?> call;
 
-        public CallExecuteDisposable(ApiCall<?> call) {
+        public CallExecuteDisposable(Call<?> call) {
             this.call = call;
         }
 
@@ -80,6 +79,11 @@ public final class CallExecuteObservable<T> extends BaseObservable<ApiResponse<T
         public final void dispose() {
             disposed = true;
             call.cancel();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return disposed;
         }
     }
 }

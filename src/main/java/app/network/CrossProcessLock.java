@@ -18,7 +18,7 @@ import bitmaps.PooledBitmapResource;
 import com.google.android.play.core.assetpacks.j2_2;
 import com.google.android.play.core.assetpacks.r1_2;
 import com.google.android.play.core.assetpacks.x_2;
-import com.google.gson.p_2;
+import com.google.gson.JsonIOException;
 import com.google.gson.y_2;
 
 import imageload.LoadOptions;
@@ -45,9 +45,9 @@ import pool.BitmapCache;
 
 import resources.LoadedResource;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public class CrossProcessLock implements ResourceWriter, InstanceSupplier, BodyConverter {
+public class CrossProcessLock implements ResourceWriter, InstanceSupplier, Converter {
     public final Object channel;
     public final Object lock;
 
@@ -110,7 +110,7 @@ public class CrossProcessLock implements ResourceWriter, InstanceSupplier, BodyC
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object convert(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody) obj;
         com.google.gson.j_2 gson = (com.google.gson.j_2) channel;
         Reader reader = responseBody.charStream();
@@ -123,7 +123,7 @@ public class CrossProcessLock implements ResourceWriter, InstanceSupplier, BodyC
             result = ((y_2) lock).a(jsonReader);
             // 10 marks the end of the document
             if (jsonReader.peekToken() != 10) {
-                throw new p_2("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             // The body is closed on every path, including a parse failure or a document that was

@@ -1,45 +1,45 @@
 /*
- * Turns an ApiResponse stream into one that never fails from upstream. A response is emitted as a
+ * Turns an Response stream into one that never fails from upstream. A response is emitted as a
  * CrossProcessLock pair holding it in channel. An upstream error is emitted as a pair holding it
  * in lock, followed by onComplete. Subscribers tell the two cases apart by which slot is null.
  */
 package app.network;
 
-import app.util.Dimens;
+import io.reactivex.exceptions.Exceptions;
 
-import disposables.CancelHandle;
+import io.reactivex.disposables.Disposable;
 
-import errors.CombinedException;
+import io.reactivex.exceptions.CompositeException;
 
-import plugins.ReactivePlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.BaseObservable;
-import reactive.StreamObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rest.ApiResponse;
+import retrofit2.Response;
 
-public final class ResultObservable<T> extends BaseObservable<CrossProcessLock> {
-    public final BaseObservable<ApiResponse<T>> upstream;
+public final class ResultObservable<T> extends Observable<CrossProcessLock> {
+    public final Observable<Response<T>> upstream;
 
-    public ResultObservable(BaseObservable<ApiResponse<T>> upstream) {
+    public ResultObservable(Observable<Response<T>> upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super CrossProcessLock> observer) {
+    public final void subscribeActual(Observer<? super CrossProcessLock> observer) {
         upstream.subscribe(new ResultObserver(observer));
     }
 
-    public static final class ResultObserver<R> implements StreamObserver {
-        public final StreamObserver<? super CrossProcessLock> observer;
+    public static final class ResultObserver<R> implements Observer {
+        public final Observer<? super CrossProcessLock> observer;
 
-        public ResultObserver(StreamObserver<? super CrossProcessLock> observer) {
+        public ResultObserver(Observer<? super CrossProcessLock> observer) {
             this.observer = observer;
         }
 
         @Override
         public final void onError(Throwable error) {
-            StreamObserver<? super CrossProcessLock> observer = this.observer;
+            Observer<? super CrossProcessLock> observer = this.observer;
             try {
                 // A null error is rejected here; the rejection lands in the catch below and
                 // reaches the observer as a NullPointerException error.
@@ -53,8 +53,8 @@ public final class ResultObservable<T> extends BaseObservable<CrossProcessLock> 
                     // terminal onError and onComplete is skipped.
                     observer.onError(deliveryError);
                 } catch (Throwable inner) {
-                    Dimens.rethrowFatal(inner);
-                    ReactivePlugins.onError(new CombinedException(deliveryError, inner));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(deliveryError, inner));
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class ResultObservable<T> extends BaseObservable<CrossProcessLock> 
         }
 
         @Override
-        public final void onSubscribe(CancelHandle handle) {
+        public final void onSubscribe(Disposable handle) {
             observer.onSubscribe(handle);
         }
 
@@ -73,7 +73,7 @@ public final class ResultObservable<T> extends BaseObservable<CrossProcessLock> 
 
         @Override
         public final void onNext(Object value) {
-            ApiResponse response = (ApiResponse) value;
+            Response response = (Response) value;
             // A null response throws back into the upstream's onNext call rather than being sent
             // downstream.
             if (response == null) {

@@ -1,5 +1,5 @@
 /*
- * Builds the reactive wrapper for a NetworkCall from flags fixed at construction. adapt first
+ * Builds the reactive wrapper for a Call from flags fixed at construction. adapt first
  * picks asynchronous enqueue or blocking execute. It then optionally maps responses to result
  * pairs or bodies and optionally wraps the chain with the given handler. Finally it chooses the
  * returned type by checking isFlowable, isSingle, isMaybe and isCompletable in that order, falling
@@ -7,8 +7,7 @@
  */
 package app.network;
 
-import flow.BackpressureFlowable;
-import flow.BackpressureStrategyOperator;
+import io.reactivex.BackpressureStrategy;
 
 import java.lang.reflect.Type;
 
@@ -17,13 +16,13 @@ import app.rx.operators.EmptyObservable;
 import app.rx.operators.IdentityOperator;
 import app.rx.operators.SubscribeOnOperator;
 
-import reactive.BaseObservable;
-import reactive.ErrorHandler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import rest.ApiCallAdapter;
-import rest.NetworkCall;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-public final class RxCallAdapter<R> implements ApiCallAdapter<R, Object> {
+public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
     public final boolean isAsync;
     public final boolean isBody;
     public final boolean isCompletable;
@@ -31,10 +30,10 @@ public final class RxCallAdapter<R> implements ApiCallAdapter<R, Object> {
     public final boolean isMaybe;
     public final boolean isResult;
     public final boolean isSingle;
-    public final ErrorHandler scheduler;
+    public final Scheduler scheduler;
     public final Type responseType;
 
-    public RxCallAdapter(Type responseType, ErrorHandler scheduler, boolean isAsync, boolean isResult, boolean isBody, boolean isFlowable, boolean isSingle, boolean isMaybe, boolean isCompletable) {
+    public RxCallAdapter(Type responseType, Scheduler scheduler, boolean isAsync, boolean isResult, boolean isBody, boolean isFlowable, boolean isSingle, boolean isMaybe, boolean isCompletable) {
         this.responseType = responseType;
         this.scheduler = scheduler;
         this.isAsync = isAsync;
@@ -52,31 +51,31 @@ public final class RxCallAdapter<R> implements ApiCallAdapter<R, Object> {
     }
 
     @Override
-    public final Object adapt(NetworkCall call) {
-        BaseObservable callEnqueueObservable = isAsync ? new CallEnqueueObservable(call) : new CallExecuteObservable(call);
-        // isResult wins over isBody; with neither set, raw ApiResponse values are emitted.
+    public final Object adapt(Call call) {
+        Observable callEnqueueObservable = isAsync ? new CallEnqueueObservable(call) : new CallExecuteObservable(call);
+        // isResult wins over isBody; with neither set, raw Response values are emitted.
         if (isResult) {
             callEnqueueObservable = new ResultObservable(callEnqueueObservable);
         } else if (isBody) {
             callEnqueueObservable = new BodyObservable(callEnqueueObservable);
         }
-        ErrorHandler handler = scheduler;
+        Scheduler handler = scheduler;
         if (handler != null) {
             callEnqueueObservable = new SubscribeOnOperator(callEnqueueObservable, handler);
         }
         // The first true flag wins; for example, isAsync, isBody and isSingle set with no handler
         // give DefaultValueSingle wrapping BodyObservable wrapping CallEnqueueObservable.
         if (isFlowable) {
-            return new BackpressureFlowable(new BackpressureStrategyOperator());
+            return callEnqueueObservable.toFlowable(BackpressureStrategy.LATEST);
         }
         if (isSingle) {
             return new DefaultValueSingle(callEnqueueObservable);
         }
         if (isMaybe) {
-            return new IdentityOperator();
+            return new IdentityOperator(callEnqueueObservable);
         }
         if (isCompletable) {
-            return new EmptyObservable();
+            return new EmptyObservable(callEnqueueObservable);
         }
         return callEnqueueObservable;
     }

@@ -11,12 +11,11 @@ import androidx.databinding.ObservableInt;
 
 import com.google.android.gms.internal.measurement.v4_2;
 
-import app.activity.BaseActivity;
-import app.api.ApiCallback;
+import app.base.BaseActivity;
+import app.callback.ApiCallback;
 import app.base.BasePresenter;
-import app.data.RegisterResponseHandler;
-import app.data.RequestExecutor;
-import app.data.UpdateResponseHandler;
+import network.RequestExecutor;
+import network.ResponseObserver;
 import app.dialogs.AppDatePickerDialog;
 import app.errors.ApiError;
 import app.push.PushTokens;
@@ -216,7 +215,7 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
                 setLoading(true);
 
                 userState.o.setFcm_token(PushTokens.get(dataManager.context));
-                dataManager.execute(dataManager.api.register(userState.o), new RegisterResponseHandler(registerCallback));
+                dataManager.callApi(dataManager.api.updateAccount(userState.o), new ResponseObserver(registerCallback));
             }
         }
     }
@@ -224,6 +223,6 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
     public final void updateProfile() {
         display.showProgress();
         setLoading(true);
-        dataManager.execute(dataManager.api.updateProfile(userState.o), new UpdateResponseHandler(updateCallback));
+        dataManager.callApi(dataManager.api.updateProfile(userState.o), new ResponseObserver(updateCallback));
     }
 }

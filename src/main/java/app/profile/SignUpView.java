@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.activity.BaseActivity;
+import app.base.BaseActivity;
 
 import dev.selmeza.oto.englizya.model.UserData;
 

@@ -4,7 +4,7 @@ import dev.selmeza.oto.englizya.model.UserData;
 
 import java.util.List;
 
-import app.api.ApiCallback;
+import app.callback.ApiCallback;
 
 public final class UserDataCallback implements ApiCallback {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import databinding.PaymentOpayItemBinding;
 import app.binding.ProgressBinding;

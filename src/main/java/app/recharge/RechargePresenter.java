@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.i_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
@@ -16,10 +17,10 @@ import com.mastercard.gateway.android.sdk.Gateway3DSecureCallback;
 import com.mastercard.gateway.android.sdk.GatewayCallback;
 import com.mastercard.gateway.android.sdk.GatewayMap;
 
-import api.ApiCallback;
-import base.BasePresenter;
-import di.AppComponent;
-import errors.ApiError;
+import app.callback.ApiCallback;
+import app.base.BasePresenter;
+import app.di.AppComponent;
+import app.error.ServerError;
 import payment.EnrollmentObserver;
 import payment.PaymentObserver;
 import app.checkout.PaymentProcessor;
@@ -40,16 +41,16 @@ import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-public final class RechargePresenter extends BasePresenter<RechargeView> {
+public final class RechargePresenter extends BasePresenter<CardRechargeView> {
     public final String apiVersion = "60";
     public Gateway gateway;
     public final ObservableField<List<RechargePackage>> packages = new ObservableField<>(new ArrayList());
     public final PackageAdapter packageAdapter = new PackageAdapter(new ArrayList<>());
-    public final ObservableField<Recharge> recharge = new ObservableField<>(new Recharge());
+    public final i_2<Recharge> recharge = new i_2<>(new Recharge());
     public RechargeResponse rechargeResponse;
     public String threeDsId;
     public final PaymentMethodAdapter methodAdapter = new PaymentMethodAdapter(new ArrayList<>());
-    public final ObservableField<List<PMethod>> methods = new ObservableField<>(new ArrayList<>());
+    public final i_2<List<PMethod>> methods = new i_2<>(new ArrayList<>());
     public final ObservableField<List<PMethod>> filteredMethods = new ObservableField<>(new ArrayList<>());
 
 
@@ -60,9 +61,9 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
     public final PaymentProcessor paymentRepository;
 
     public RechargePresenter() {
-        AppComponent component = ApplicationClass.appComponent;
-        rechargeRepository = new RechargeRepository(component.rechargeServiceProvider.get(), component.networkHelperProvider.get());
-        paymentRepository = ApplicationClass.appComponent.paymentProcessor();
+        AppComponent component = ApplicationClass.component;
+        rechargeRepository = new RechargeRepository(component.remoteDataSource().api, component.contextProvider.get());
+        paymentRepository = new PaymentProcessor(component.remoteDataSource().api, component.contextProvider.get());
 
         packageAdapter.listener = new WalletOption.OnItemSelectedListener() {
             @Override
@@ -78,7 +79,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         methodAdapter.listener = new PaymentMethodAdapter.MethodListener() {
             @Override
             public void onMethodSelected(PMethod method) {
-                getView().onPaymentMethodSelected();
+                getView().hideActiveSheet();
                 switch (method.getType()) {
                     case fawry:
                         recharge.get().setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.FawryPay);
@@ -111,7 +112,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
 
                 }
                 baseView.showProgress();
-                rechargeRepository.subscribe(rechargeRepository.api.recharge(recharge.get()), new RechargeObserver(rechargeCallback));
+                rechargeRepository.subscribe(rechargeRepository.api.rechargeCard(recharge.get()), new RechargeObserver(rechargeCallback));
             }
         };
     }
@@ -166,7 +167,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
 
     public final PaymentSessionHolder loadPackages() {
         setLoading(true);
-        return rechargeRepository.subscribe(rechargeRepository.api.getPackages(), new PackagesObserver(new ApiCallback() {
+        return rechargeRepository.subscribe(rechargeRepository.api.getRechargePackages(), new PackagesObserver(new ApiCallback() {
             @Override
             public void onError(List errors) {
                 setLoading(false);
@@ -209,7 +210,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         }
 
         String body = new Gson().toJson(request);
-        paymentRepository.subscribe(paymentRepository.api.pay(rechargeResponse.getRefCode(), body), new PaymentObserver(new PaymentCompleteCallback()));
+        paymentRepository.subscribe(paymentRepository.api.resetPassword(rechargeResponse.getRefCode(), body), new PaymentObserver(new PaymentCompleteCallback()));
     }
 
     public final void setProcessing(boolean processing) {
@@ -288,10 +289,10 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
             check3DS.put("session.id", rechargeResponse.getSessionId());
             check3DS.put("order.amount", rechargeResponse.getAmount() + 5.0);
             check3DS.put("order.currency", "EGP");
-            check3DS.put("3DSecure.authenticationRedirect.responseUrl", "https://payments.example/mob/AAIB_SDK/3DSecureResult.php" + "?3DSecureId=" + id);
+            check3DS.put("3DSecure.authenticationRedirect.responseUrl", dev.selmeza.oto.englizya.controller.BackendUrl.of("https://payments.example/mob/AAIB_SDK/3DSecureResult.php") + "?3DSecureId=" + id);
 
             String body = new GsonBuilder().create().toJson(check3DS);
-            paymentRepository.subscribe(paymentRepository.api.check3dsEnrollment(id, body), new EnrollmentObserver(new ThreeDsCallback(target)));
+            paymentRepository.subscribe(paymentRepository.api.createPaymentSession(id, body), new EnrollmentObserver(new ThreeDsCallback(target)));
         }
     }
 
@@ -310,7 +311,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         @Override
         public void onError(List errors) {
             baseView.hideProgress();
-            baseView.showMessageDialog(((ApiError) errors.get(0)).message);
+            baseView.showMessageDialog(((ServerError) errors.get(0)).message);
         }
 
         @Override
@@ -332,14 +333,14 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
                     } catch (Exception e) {
                         Log.e(RechargePresenter.class.getSimpleName(), "Invalid Gateway region value provided", e);
                     }
-                    getView().openCardPayment(rechargeResponse);
+                    getView().startCardPayment(rechargeResponse);
                 } else {
                     baseView.showError(resources.getString(R.string.payment_failed));
                 }
 
             } else if (recharge.get().isOpay()) {
                 if (rechargeResponse.getRefCode() != null) {
-                    getView().openOpayPayment(response, recharge.get());
+                    getView().startOPayPayment(response, recharge.get());
                     rechargeResponse = response;
                 } else {
                     baseView.showError(resources.getString(R.string.payment_failed));
@@ -357,7 +358,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         @Override
         public void onError(List errors) {
             baseView.hideProgress();
-            baseView.showError(((ApiError) errors.get(0)).message);
+            baseView.showError(((ServerError) errors.get(0)).message);
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.mastercard.gateway.android.sdk.GatewayMap;
 
-import api.ApiCallback;
+import app.callback.ApiCallback;
 
 import dev.selmeza.oto.englizya.R;
 
@@ -45,7 +45,7 @@ public final class ThreeDsCallback implements ApiCallback {
         if (version <= 46) {
             String summaryStatus = (String) gatewayMap.get("gatewayResponse.3DSecure.summaryStatus");
             if ("CARD_ENROLLED".equalsIgnoreCase(summaryStatus)) {
-                presenter.getView().show3DSecure(html);
+                presenter.getView().openGateway(html);
                 return;
             }
             if ("CARD_NOT_ENROLLED".equalsIgnoreCase(summaryStatus) || "AUTHENTICATION_NOT_AVAILABLE".equalsIgnoreCase(summaryStatus)) {
@@ -56,7 +56,7 @@ public final class ThreeDsCallback implements ApiCallback {
         }
         if (!"DO_NOT_PROCEED".equalsIgnoreCase((String) gatewayMap.get("gatewayResponse.response.gatewayRecommendation"))) {
             if (html != null) {
-                presenter.getView().show3DSecure(html);
+                presenter.getView().openGateway(html);
                 return;
             }
             presenter.threeDsId = gatewayId;

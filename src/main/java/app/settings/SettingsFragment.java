@@ -30,7 +30,7 @@ import app.base.BasePresenter;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.PrefsHelper;
 import dev.selmeza.oto.englizya.controller.ScreenNavigator;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.about_us.AboutUsActivity;
 import dev.selmeza.oto.englizya.ui.app_settings.AppSettingsActivity;
@@ -65,8 +65,8 @@ public class SettingsFragment extends BaseFragment implements ProfileController 
      */
     public final void reloadUserData() {
         active = true;
-        if (UserDataStore.loadUserData(activity) != null) {
-            viewModel3.updateUserData(UserDataStore.loadUserData(activity));
+        if (UserSession.loadUserData(activity) != null) {
+            viewModel3.updateUserData(UserSession.loadUserData(activity));
         }
     }
 
@@ -160,7 +160,7 @@ public class SettingsFragment extends BaseFragment implements ProfileController 
     @Override
     public final void g0() {
         S = true;
-        UserData userData = UserDataStore.loadUserData(activity);
+        UserData userData = UserSession.loadUserData(activity);
         if (userData != null && active) {
             viewModel3.updateUserData(userData);
         }
@@ -196,7 +196,7 @@ public class SettingsFragment extends BaseFragment implements ProfileController 
     @Override
     public final void openProfile() {
         BaseActivity baseActivity = activity;
-        UserData userData = UserDataStore.loadUserData(baseActivity);
+        UserData userData = UserSession.loadUserData(baseActivity);
         userData.setEditMode(true);
         int i = ProfileActivity.NO_RESULT;
         Intent intent = new Intent(baseActivity, ProfileActivity.class);

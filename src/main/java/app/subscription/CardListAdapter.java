@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ import app.binding.TripInfoBinding;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.Card;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         public final TripInfoBinding binding;
 
         public CardViewHolder(TripInfoBinding tripInfoBinding) {
-            super(tripInfoBinding.r);
+            super(tripInfoBinding.getRoot());
             this.binding = tripInfoBinding;
         }
 
@@ -38,7 +39,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             CardSelection cardSelection = new CardSelection(card, position, this);
 
             binding.setInfo(cardSelection);
-            binding.e();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -55,13 +56,13 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         public final FooterBinding binding;
 
         public FooterViewHolder(FooterBinding footerBinding) {
-            super(footerBinding.r);
+            super(footerBinding.getRoot());
             this.binding = footerBinding;
         }
 
         @Override
         public void bind(int position) {
-            this.binding.e();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -76,9 +77,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
 
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            int classInit = TripInfoBinding.CLASS_INIT;
             DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-            tripInfoBinding = (TripInfoBinding) ViewDataBinding.k(inflater, R.layout.subscription_list_item, viewGroup, false, null);
+            tripInfoBinding = DataBindingUtil.inflate(inflater, R.layout.subscription_list_item, viewGroup, false, null);
             return new CardViewHolder(tripInfoBinding);
         }
 

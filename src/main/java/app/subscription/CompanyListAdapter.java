@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ import app.binding.SingleTextBinding;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.Trip;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class CompanyListAdapter extends RecyclerView.Adapter {
         public final SingleTextBinding binding;
 
         public CompanyViewHolder(SingleTextBinding singleTextBinding) {
-            super(singleTextBinding.r);
+            super(singleTextBinding.getRoot());
             this.binding = singleTextBinding;
         }
 
@@ -37,7 +38,7 @@ public final class CompanyListAdapter extends RecyclerView.Adapter {
             CompanySelection companySelection = new CompanySelection(company, i, this);
 
             this.binding.setItem(companySelection);
-            this.binding.e();
+            this.binding.executePendingBindings();
         }
 
         @Override
@@ -54,13 +55,13 @@ public final class CompanyListAdapter extends RecyclerView.Adapter {
         public final FooterBinding binding;
 
         public FooterVHolder(FooterBinding footerBinding) {
-            super(footerBinding.r);
+            super(footerBinding.getRoot());
             this.binding = footerBinding;
         }
 
         @Override
         public void bind(int position) {
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 
@@ -72,9 +73,8 @@ public final class CompanyListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int classInit = SingleTextBinding.CLASS_INIT;
             DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-            SingleTextBinding binding = (SingleTextBinding) ViewDataBinding.k(inflater, R.layout.company_list_item, parent, false, null);
+            SingleTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.company_list_item, parent, false, null);
             return new CompanyViewHolder(binding);
         }
 

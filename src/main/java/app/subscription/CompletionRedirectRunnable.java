@@ -10,6 +10,6 @@ public final class CompletionRedirectRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.presenter.getView().onPaymentCompleted();
+        callback.presenter.getView().closeScreen();
     }
 }

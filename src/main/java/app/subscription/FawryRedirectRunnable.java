@@ -10,6 +10,6 @@ public final class FawryRedirectRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.presenter.getView().onPaymentCompleted();
+        callback.presenter.getView().closeScreen();
     }
 }

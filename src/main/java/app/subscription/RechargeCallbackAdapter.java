@@ -2,8 +2,8 @@ package app.subscription;
 
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.response.RechargeResponse;
-import base.BookingRepository;
-import callback.ApiCallback;
+import app.base.BookingRepository;
+import app.callback.ApiCallback;
 
 import java.util.ArrayList;
 

@@ -10,9 +10,10 @@ import android.util.Log;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.i_2;
 
-import api.AuthInterceptor;
+import api.ApiService;
 
 import app.base.BasePresenter;
+import subscription.RechargeView;
 import app.callback.ApiCallback;
 import app.checkout.PaymentCallback;
 import app.checkout.PaymentProcessor;
@@ -22,6 +23,7 @@ import app.error.ServerError;
 import app.picker.PickerAdapter;
 import app.recharge.PaymentMethodAdapter;
 import app.ui.home.CityAdapter;
+import app.ui.home.CityFilter;
 
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.gson.j_2;
@@ -121,23 +123,23 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         processing = new ObservableBoolean(false);
         rechargeCallback = new RechargeCallback();
         AppComponent component = ApplicationClass.component;
-        AuthInterceptor authInterceptor = component.authInterceptorProvider.get();
+        ApiService api = component.remoteDataSource().api;
         Context context = component.contextProvider.get();
-        v4_2 measurementClient = component.buildMeasurementClient();
-        subscriptionProcessor = new SubscriptionProcessor(context, measurementClient, authInterceptor);
-        paymentProcessor = ApplicationClass.component.buildPaymentService();
+        v4_2 measurementClient = component.contextHelper();
+        subscriptionProcessor = new SubscriptionProcessor(context, measurementClient, api);
+        paymentProcessor = new PaymentProcessor(api, context);
 
         companyAdapter.companyListener = (company, index) -> {
             subscriptionRequest.o.setCompany(company); //company selection
             fromCities.b(company.getCities()); //all company cities(rcities ,dcities)
             subscriptionRequest.notifyChange();
-            getView().onSelectionChanged();
+            getView().hideActiveSheet();
         };
 
         cardAdapter.cardListener = (card, index) -> {
             subscriptionRequest.o.setCard(card); //card selection
             subscriptionRequest.notifyChange();
-            getView().onSelectionChanged();
+            getView().hideActiveSheet();
             refreshPaymentMethods();
         };
 
@@ -147,32 +149,32 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
             toCities.b(city.getCities());
             toCities.notifyChange();
             subscriptionRequest.notifyChange();
-            getView().onFromCitySelected();
+            getView().hideActiveSheet();
         };
 
         //to city selection
         toCityAdapter.listener = (city, index) -> {
             subscriptionRequest.o.setToCity(city);
             subscriptionRequest.notifyChange();
-            getView().onToCitySelected();
+            getView().hideActiveSheet();
         };
 
         monthAdapter.listener = (position, item) -> {
             subscriptionRequest.o.setMonth(monthNumbers.get(position));
             subscriptionRequest.notifyChange();
-            getView().onSelectionChanged();
+            getView().hideActiveSheet();
         };
 
         yearAdapter.listener = (position, item) -> {
             subscriptionRequest.o.setYear(item);
             subscriptionRequest.notifyChange();
-            getView().onSelectionChanged();
+            getView().hideActiveSheet();
         };
 
         paymentMethodAdapter.listener = new PaymentMethodAdapter.MethodListener() {
             @Override
             public void onMethodSelected(PMethod method) {
-                getView().onSelectionChanged();
+                getView().hideActiveSheet();
                 switch (method.getType()) {
                     case aaib:
                         subscriptionRequest.o.setPaymentMethod(PAYMENT_METHOD.AAIB);
@@ -203,7 +205,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
                 }
 
                 ui.showLoading();
-                subscriptionProcessor.execute(subscriptionProcessor.api.rechargeSubscription(subscriptionRequest.o), new RechargeCallbackAdapter(rechargeCallback));
+                subscriptionProcessor.execute(subscriptionProcessor.api.subscribeSmart(subscriptionRequest.o), new RechargeCallbackAdapter(rechargeCallback));
             }
         };
     }
@@ -273,7 +275,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         j_2 g = new j_2();
         String jsonRequest = g.g(request);
 
-        paymentProcessor.execute(paymentProcessor.api.payRecharge(rechargeResponse.getRefCode(), jsonRequest), new PaymentCallback(new PaymentCompletionCallback()));
+        paymentProcessor.execute(paymentProcessor.api.resetPassword(rechargeResponse.getRefCode(), jsonRequest), new PaymentCallback(new PaymentCompletionCallback()));
     }
 
     public final void setProcessing(boolean processing) {
@@ -324,7 +326,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
                         } catch (Exception e) {
                             Log.e(RechargePresenter.class.getSimpleName(), "Invalid Gateway region value provided", e);
                         }
-                        getView().openCardForm(subscriptionRequest.o);
+                        getView().openCardInfoScreen(subscriptionRequest.o);
                         return;
                     }
                 } else {
@@ -332,7 +334,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
                         return;
                     }
                     if (rechargeResponse.getRefCode() != null) {
-                        getView().openOpayPayment(rechargeResponse, subscriptionRequest.o);
+                        getView().startPayment(rechargeResponse, subscriptionRequest.o);
                         rechargeResponse = response;
                         return;
                     }
@@ -387,12 +389,12 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
             request.put("session.id", rechargeResponse.getSessionId());
             request.put("order.amount", Double.valueOf(subscriptionRequest.o.getCard().getCertificateCost()));
             request.put("order.currency", "EGP");
-            request.put("3DSecure.authenticationRedirect.responseUrl", "https://payments.example/mob/AAIB_SDK/3DSecureResult.php?3DSecureId=" + id);
+            request.put("3DSecure.authenticationRedirect.responseUrl", dev.selmeza.oto.englizya.controller.BackendUrl.of("https://payments.example/mob/AAIB_SDK/3DSecureResult.php?3DSecureId=") + id);
 
             j_2 gson = new k_2().a();
             String requestData = gson.g(request);
 
-            paymentProcessor.execute(paymentProcessor.api.check3DSecureEnrollment(id, requestData),
+            paymentProcessor.execute(paymentProcessor.api.createPaymentSession(id, requestData),
                     new ThreeDsResponseAdapter(new ThreeDsCallback(handler)));
         }
     }
@@ -438,7 +440,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
     public final class FromCityWatcher implements TextWatcher {
         @Override
         public void afterTextChanged(Editable s) {
-            fromCityAdapter.new CityFilter().filter(s.toString());
+            new CityFilter(fromCityAdapter).filter(s.toString());
         }
 
         @Override
@@ -453,7 +455,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
     public final class ToCityWatcher implements TextWatcher {
         @Override
         public void afterTextChanged(Editable s) {
-            toCityAdapter.new CityFilter().filter(s.toString());
+            new CityFilter(toCityAdapter).filter(s.toString());
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.subscription;
 
 import androidx.databinding.i_2;
 
-import callback.ApiCallback;
+import app.callback.ApiCallback;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.request.CompanyIdPredicate;

@@ -1,8 +1,8 @@
 package app.subscription;
 
 import dev.selmeza.oto.englizya.model.BaseResponse;
-import base.BookingRepository;
-import callback.ApiCallback;
+import app.base.BookingRepository;
+import app.callback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.List;

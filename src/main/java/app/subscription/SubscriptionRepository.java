@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.ApiService;
 import com.google.android.gms.internal.measurement.v4_2;
-import base.BookingRepository;
+import app.base.BookingRepository;
 
 public final class SubscriptionRepository extends BookingRepository {
 

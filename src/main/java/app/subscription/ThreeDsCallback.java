@@ -19,7 +19,7 @@ public final class ThreeDsCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(List list) {
+    public void onError(List list) {
         Throwable t = (Throwable) list.get(0);
 
         RechargePresenter presenter = ((RechargePresenter.ThreeDsStepHandler) step).presenter;
@@ -55,7 +55,7 @@ public final class ThreeDsCallback implements ApiCallback {
             String summaryStatus = (String) map.get("gatewayResponse.3DSecure.summaryStatus");
 
             if ("CARD_ENROLLED".equalsIgnoreCase(summaryStatus)) {
-                presenter.getView().show3DSecure(htmlBody);
+                presenter.getView().startGatewaySession(htmlBody);
                 return;
             }
 
@@ -73,7 +73,7 @@ public final class ThreeDsCallback implements ApiCallback {
             }
 
             if (htmlBody != null) {
-                presenter.getView().show3DSecure(htmlBody);
+                presenter.getView().startGatewaySession(htmlBody);
                 return;
             }
 

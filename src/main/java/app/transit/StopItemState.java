@@ -37,20 +37,20 @@ public final class StopItemState {
                 if (i != 1) {
                     if (i != 2) {
                         if (i == 3) {
-                            this.icon.b(2131231004);
+                            this.icon.set(2131231004);
                         } else if (i == 4) {
-                            this.icon.b(R.drawable.ic_last_stop_point);
+                            this.icon.set(R.drawable.ic_last_stop_point);
                         } else if (i == 5) {
-                            this.icon.b(2131231004);
+                            this.icon.set(2131231004);
                         }
                     } else {
-                        this.icon.b(2131231051);
+                        this.icon.set(2131231051);
                     }
                 } else {
-                    this.icon.b(R.drawable.ic_first_stop_point);
+                    this.icon.set(R.drawable.ic_first_stop_point);
                 }
             } else {
-                this.icon.b(R.drawable.ic_last_stop_point);
+                this.icon.set(R.drawable.ic_last_stop_point);
             }
 
             this.icon.notifyChange();

@@ -12,7 +12,7 @@ import dev.selmeza.oto.englizya.model.response.transit.Route;
 import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
 import dev.selmeza.oto.englizya.ui.custom.slidinguppanel.SlidingUpPanelLayout;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ public final class TransitLineViewModel extends BasePresenter<BoardingPointListe
     public final TransitStopAdapter adapter;
     public final i_2<Route> route;
     public final ObservableInt peekHeight;
-    public final i_2<SlidingUpPanelLayout.d_2> panelState;
-    public final SlidingUpPanelLayout.c_2 panelListener;
+    public final i_2<SlidingUpPanelLayout.PanelState> panelState;
+    public final SlidingUpPanelLayout.PanelSlideListener panelListener;
     public final String TAG;
     public final i_2<TransitTrip.Boarding.BoardingPoint> selectedPoint;
 
@@ -38,7 +38,7 @@ public final class TransitLineViewModel extends BasePresenter<BoardingPointListe
         int result = w0_2.v(290);
 
         this.peekHeight = new ObservableInt(result);
-        this.panelState = new i_2<>(SlidingUpPanelLayout.d_2.COLLAPSED);
+        this.panelState = new i_2<>(SlidingUpPanelLayout.PanelState.COLLAPSED);
         transitStopAdapter.pointListener = new StopItemState.StopClickListener() {
             @Override // app.transit.StopItemState.StopClickListener
             public final void onPointClicked(TransitTrip.Boarding.BoardingPoint boardingPoint, int i) {
@@ -53,26 +53,26 @@ public final class TransitLineViewModel extends BasePresenter<BoardingPointListe
                 stopAdapter.notifyDataSetChanged();
                 TransitLineViewModel.this.getView().onBoardingPointSelected(boardingPoint);
 
-                SlidingUpPanelLayout.d_2 o = (SlidingUpPanelLayout.d_2) panelState.o;
+                SlidingUpPanelLayout.PanelState o = (SlidingUpPanelLayout.PanelState) panelState.o;
 
                 boolean localPanelState = false;
-                if (o != null && o.equals(SlidingUpPanelLayout.d_2.EXPANDED)) {
+                if (o != null && o.equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
                     localPanelState = true;
                 }
 
                 if (localPanelState) {
-                    panelState.b(SlidingUpPanelLayout.d_2.COLLAPSED);
+                    panelState.b(SlidingUpPanelLayout.PanelState.COLLAPSED);
                     panelState.notifyChange();
                 }
             }
         };
-        this.panelListener = new SlidingUpPanelLayout.c_2() {
-            @Override // dev.selmeza.oto.englizya.ui.custom.slidinguppanel.SlidingUpPanelLayout.c_2
-            public final void a() {
+        this.panelListener = new SlidingUpPanelLayout.PanelSlideListener() {
+            @Override // dev.selmeza.oto.englizya.ui.custom.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
+            public final void onPanelSlide(View view, float slideOffset) {
             }
 
-            @Override // dev.selmeza.oto.englizya.ui.custom.slidinguppanel.SlidingUpPanelLayout.c_2
-            public final void b(View view, SlidingUpPanelLayout.d_2 previousState, SlidingUpPanelLayout.d_2 newState) {
+            @Override // dev.selmeza.oto.englizya.ui.custom.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
+            public final void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 Preconditions.checkParameterNotNull("panel", view);
                 Preconditions.checkParameterNotNull("previousState", previousState);
                 Preconditions.checkParameterNotNull("newState", newState);

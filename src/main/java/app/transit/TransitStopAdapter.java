@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 import util.Preconditions;
 
 public final class TransitStopAdapter extends RecyclerView.Adapter {
@@ -31,13 +32,13 @@ public final class TransitStopAdapter extends RecyclerView.Adapter {
         public final FooterBinding binding;
 
         public FooterViewHolder(FooterBinding footerBinding) {
-            super(footerBinding.r);
+            super(footerBinding.getRoot());
             this.binding = footerBinding;
         }
 
         @Override
         public void bind(int i) {
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 
@@ -46,7 +47,7 @@ public final class TransitStopAdapter extends RecyclerView.Adapter {
         public final IconTextBinding binding;
 
         public StopViewHolder(IconTextBinding iconTextBinding) {
-            super(iconTextBinding.r);
+            super(iconTextBinding.getRoot());
             this.binding = iconTextBinding;
         }
 
@@ -71,7 +72,7 @@ public final class TransitStopAdapter extends RecyclerView.Adapter {
 
             binding.setData(stopItemState);
             binding.setCount(i);
-            binding.e();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -110,9 +111,8 @@ public final class TransitStopAdapter extends RecyclerView.Adapter {
         Preconditions.checkParameterNotNull("parent", viewGroup);
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            int classInit = IconTextBinding.CLASS_INIT;
             DataBinderMapperImpl mapper = f_2.a;
-            IconTextBinding iconTextBinding = (IconTextBinding) ViewDataBinding.k(inflater, R.layout.stop_points_item, viewGroup, false, null);
+            IconTextBinding iconTextBinding = DataBindingUtil.inflate(inflater, R.layout.stop_points_item, viewGroup, false, null);
 
             Preconditions.checkExpressionNotNull(
                     "inflate(LayoutInflater.f\u2026.context), parent, false)",

@@ -7,9 +7,9 @@ import dev.selmeza.oto.englizya.model.Trip;
 
 import java.util.List;
 
-import requests.FavoritesCallback;
-import requests.RequestExecutor;
-import callbacks.ApiCallback;
+import network.ResponseObserver;
+import network.RequestExecutor;
+import app.callback.ApiCallback;
 
 public final class FavoriteCallback implements ApiCallback {
 
@@ -37,6 +37,6 @@ public final class FavoriteCallback implements ApiCallback {
         filteredTrips.notifyChange();
         UserDataCallback userDataCallback = new UserDataCallback(this);
         RequestExecutor requestExecutor = searchViewModel.requestExecutor;
-        requestExecutor.execute(requestExecutor.api.getUserData(), new FavoritesCallback(userDataCallback));
+        requestExecutor.callApi(requestExecutor.api.getProfile(), new ResponseObserver(userDataCallback));
     }
 }

@@ -3,7 +3,7 @@ package app.trips;
 import android.content.Context;
 
 import api.ApiService;
-import base.BookingRepository;
+import app.base.BookingRepository;
 
 public final class SearchService extends BookingRepository {
     public final ApiService api;

@@ -12,7 +12,6 @@ public interface SearchView2 {
 
     void showEmptyState();
 
-    void openBoardingPicker();
 
     void showSearchProgress();
 
@@ -24,13 +23,10 @@ public interface SearchView2 {
 
     void hideProgress();
 
-    void showSnackbar();
 
-    void addFavorite(Trip model);
 
     void showError();
 
-    void showTripDetails(Trip trip);
 
     void showFilterDialog();
 
@@ -42,5 +38,4 @@ public interface SearchView2 {
 
     void onRetry();
 
-    void onFavoriteAdded();
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.controller.CityTripPredicate;
 import dev.selmeza.oto.englizya.controller.CheckFilterPredicate;
@@ -31,14 +31,15 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import base.BasePresenter;
-import session.PaymentSessionHolder;
-import requests.RequestExecutor;
-import adapters.BoardingTimeAdapter;
-import callbacks.ApiCallback;
+import app.base.BasePresenter;
+import io.reactivex.disposables.Disposable;
+import network.RequestExecutor;
+import network.ResponseObserver;
+import app.ui.binding.BoardingTimeAdapter;
+import app.callback.ApiCallback;
 
 public final class SearchViewModel extends BasePresenter<SearchView2> {
-    public PaymentSessionHolder paymentSession;
+    public Disposable paymentSession;
     public RefreshTask refreshTask;
     public final SearchService searchService;
     public UserData userData;
@@ -151,9 +152,9 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
         new ObservableInt(-1);
         new ObservableBoolean(false);
         AppComponent component = ApplicationClass.component;
-        this.searchService = new SearchService(component.authInterceptorProvider.get(), component.contextProvider.get());
-        this.requestExecutor = ApplicationClass.component.buildSessionService();
-        this.tripAdapter.rowHandler = new ResultListAdapter.TripRowHandler() {
+        this.searchService = new SearchService(component.mobApiServiceProvider.get(), component.contextProvider.get());
+        this.requestExecutor = ApplicationClass.component.remoteDataSource();
+        this.tripAdapter.handler = new ResultListAdapter.TripRowHandler() {
 
         };
     }
@@ -164,7 +165,7 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PaymentSessionHolder paymentSessionHolder = this.paymentSession;
+        Disposable paymentSessionHolder = this.paymentSession;
         if (paymentSessionHolder != null) {
             paymentSessionHolder.dispose();
         }
@@ -173,7 +174,7 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
         }
         Search search = this.search.get();
         SearchService searchService = this.searchService;
-        this.paymentSession = searchService.execute(searchService.api.searchTrips(search), new SearchResponseObserver(this.searchCallback));
+        this.paymentSession = searchService.callApi(searchService.api.searchTrips(search), new ResponseObserver(this.searchCallback));
     }
 
     public final void applyFilters() {

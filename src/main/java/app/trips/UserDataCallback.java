@@ -4,7 +4,7 @@ import dev.selmeza.oto.englizya.model.UserData;
 
 import java.util.List;
 
-import callbacks.ApiCallback;
+import app.callback.ApiCallback;
 
 public final class UserDataCallback implements ApiCallback {
     public final FavoriteCallback parent;

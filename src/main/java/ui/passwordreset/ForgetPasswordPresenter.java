@@ -10,7 +10,7 @@ import app.base.BasePresenter;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
 
-import data.RequestExecutor;
+import network.RequestExecutor;
 
 /**
  * Defines Forgot password screen
@@ -20,6 +20,7 @@ public final class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordV
     // region properties
     public final i_2<String> email=new i_2<>();
     public final i_2<String> token=new i_2<>();
+    public final i_2<String> emailError=new i_2<>();
     public final RequestExecutor repository;
     // endregion
 

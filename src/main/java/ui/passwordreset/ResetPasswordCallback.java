@@ -7,16 +7,15 @@ package ui.passwordreset;
 
 import android.os.Handler;
 
-import api.ResponseCallback;
+import app.callback.ApiCallback;
 
 import app.error.ServerError;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.model.BaseResponse;
 
 import java.util.List;
 
-public final class ResetPasswordCallback implements ResponseCallback<BaseResponse> {
+public final class ResetPasswordCallback implements ApiCallback {
 
     // region properties
     public final ForgetPasswordPresenter viewModel;
@@ -31,16 +30,16 @@ public final class ResetPasswordCallback implements ResponseCallback<BaseRespons
 
     // region methods
     @Override
-    public final void onError(List<ServerError> error) {
+    public final void onError(List error) {
         viewModel.setLoading(false);
         // Expects at least one error, since only the first one is read.
-        viewModel.messageDisplay.showErrorMessage(error.get(0).message);
+        viewModel.messageDisplay.showErrorMessage(((ServerError) error.get(0)).message);
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void onSuccess(Object response) {
         viewModel.setLoading(false);
-        viewModel.messageDisplay.showMessage(R.string.reset_password_desc);
+        viewModel.messageDisplay.showMessageRes(R.string.reset_password_desc);
         // The new Handler is tied to the calling thread's looper and runs NavigateRunnable 3000 ms
         // after the message is shown.
         new Handler().postDelayed(new NavigateRunnable(this),3000);

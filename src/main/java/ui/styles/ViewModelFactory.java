@@ -4,20 +4,20 @@
  */
 package ui.styles;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import common.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactory<T extends c0_2> extends e0_2.c_2{
+public final class ViewModelFactory<T extends ViewModel> implements ViewModelProvider.Factory {
 
     // region properties
     public final Class<T> modelClass;
-    public final Action<T> action;
+    public final Function0<T> action;
     // endregion
 
     // region constructor
-    public ViewModelFactory(Class<T> clazz,Action<T> supplier){
+    public ViewModelFactory(Class<T> clazz,Function0<T> supplier){
         modelClass=clazz;
         action=supplier;
     }
@@ -25,7 +25,7 @@ public final class ViewModelFactory<T extends c0_2> extends e0_2.c_2{
 
     // region methods
     @Override
-    public final <T extends c0_2> T a(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         // The check passes when the requested class equals the configured class or is one of its
         // supertypes; any other class reaches the exception.
         if(modelClass.isAssignableFrom(this.modelClass)) {

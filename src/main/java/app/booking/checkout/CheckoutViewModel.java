@@ -6,8 +6,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableDouble;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
+import androidx.databinding.i_2;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import app.bookings.BookingsViewModel;
 
@@ -25,7 +26,7 @@ import utils.NumberUtils;
 public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
 {
 
-    public final ObservableField<Book> booking;
+    public final i_2<Book> booking;
 
     public final ObservableBoolean loading, promoLoading, submitting;
 
@@ -35,7 +36,7 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
 
     public final ObservableBoolean expanded;
     public final ObservableFloat arrowRotation;
-    public final ExpandableLayout.b_2 expandListener;
+    public final ExpandableLayout.OnExpansionUpdateListener expandListener;
 
     public CountDownTimer timer;
 
@@ -43,7 +44,7 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
 
 
     public CheckoutViewModel() {
-        this.booking = new ObservableField<>();
+        this.booking = new i_2<>();
 
         this.loading = new ObservableBoolean(false);
         this.promoLoading = new ObservableBoolean(false);
@@ -57,10 +58,10 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
 
         this.expanded = new ObservableBoolean(false);
         this.arrowRotation = new ObservableFloat(0.0f);
-        this.expandListener = new ExpandableLayout.b_2()
+        this.expandListener = new ExpandableLayout.OnExpansionUpdateListener()
         {
             @Override
-            public void a(int state, float progress) {
+            public void onExpansionUpdate(float progress, int state) {
                 arrowRotation.set(progress * 180.0f);
                 arrowRotation.notifyChange();
 

@@ -1,6 +1,6 @@
 package app.booking.checkout;
 
-import api.ApiCallback;
+import app.callback.ApiCallback;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.request.Book;
@@ -35,7 +35,7 @@ public final class PromoCodeCallback implements ApiCallback<Book.PromoCode>
     }
 
     @Override
-    public void onError(List<String> errors)
+    public void onError(List errors)
     {
         viewModel.promoLoading.set(false);
         viewModel.promoLoading.notifyChange();

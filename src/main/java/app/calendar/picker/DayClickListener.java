@@ -12,10 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.calendar.R;
-import app.curve.CallbackAdapter;
-import app.dispatch.MultiTaskRunnable;
-import app.predicate.IndexedPredicate;
+import dev.selmeza.oto.englizya.R;
 import app.stream.Result;
 import app.stream.Sequence;
 
@@ -97,13 +94,13 @@ public final class DayClickListener implements AdapterView.OnItemClickListener {
         if (dateSelectionListener != null) {
             List<SelectedDate> list = model.selectedDates;
             // With no selectedDates list each tap reports a new SelectedDate; otherwise the first
-            // entry that DateFilter accepts is reused, and if none matches, the MultiTaskRunnable
-            // built from this listener and the day runs.
+            // entry that DateFilter accepts is reused, and if none matches, a new SelectedDate for
+            // the day is reported.
             if (list == null) {
                 selectDate(new SelectedDate(gregorianCalendar));
             } else {
                 Result result = Sequence.of(list).filter(new DateFilter(gregorianCalendar, 1)).findFirst();
-                MultiTaskRunnable multiTaskRunnable = new MultiTaskRunnable(6, this, gregorianCalendar);
+                Runnable multiTaskRunnable = () -> selectDate(new SelectedDate(gregorianCalendar));
                 Object found = result.value;
                 if (found != null) {
                     selectDate((SelectedDate) found);
@@ -191,9 +188,9 @@ public final class DayClickListener implements AdapterView.OnItemClickListener {
                 }
                 if (selectedCells.size() == 1) {
                     DayCell dayCell6 = model2.selectedCells.get(0);
-                    // Each day between the start cell and the tapped day that IndexedPredicate
-                    // accepts goes to a CallbackAdapter bound to this listener.
-                    Sequence.of(SelectedDates.between(dayCell6.date, gregorianCalendar)).filter(new IndexedPredicate(6, this)).forEach(new CallbackAdapter(this));
+                    // Each day between the start cell and the tapped day that is not disabled is
+                    // selected.
+                    Sequence.of(SelectedDates.between(dayCell6.date, gregorianCalendar)).filter(day -> !this.model.disabledDays.contains(day)).forEach(day -> controller.select(new DayCell(null, (Calendar) day)));
 
                     // The count is the days from between plus one, and 0 means no limit; with a
                     // limit of 5, 3 days give 4 and the end is accepted, while 4 days give 5 and

@@ -72,7 +72,7 @@ public final class DefaultValueSingle<T> extends Single<T> {
 			if (this.upstreamDisposable != null) {
 				disposable.dispose();
 				// The extra subscription is disposed so it cannot emit into this observer.
-				RxJavaPlugins.onError(new jh.c_2());
+				RxJavaPlugins.onError(new io.reactivex.exceptions.ProtocolViolationException("Disposable already set!"));
 				return;
 			}
 
@@ -139,6 +139,11 @@ public final class DefaultValueSingle<T> extends Single<T> {
 			// Only upstream is disposed; done is left as is, so a signal already on its way is
 			// still handled.
 			upstreamDisposable.dispose();
+		}
+
+		@Override
+		public final boolean isDisposed() {
+			return upstreamDisposable.isDisposed();
 		}
 	}
 }

@@ -46,7 +46,7 @@ final public class SubscribeOnOperator<T> extends UpstreamSource<T, T> {
 
 		// scheduleDirect runs subscribeTask on the scheduler's thread, so upstream's subscription
 		// side effects happen there and not on the caller's thread.
-		DisposableHelper.j(parent, scheduler.scheduleDirect(subscribeTask));
+		DisposableHelper.setOnce(parent, scheduler.scheduleDirect(subscribeTask));
 	}
 
 	/** A runnable that subscribes the parent observer to the upstream. */
@@ -103,7 +103,7 @@ final public class SubscribeOnOperator<T> extends UpstreamSource<T, T> {
 
 		@Override
 		public final void onSubscribe(final Disposable disposable) {
-			DisposableHelper.j(upstream, disposable);
+			DisposableHelper.setOnce(upstream, disposable);
 		}
 
 		@Override
@@ -128,6 +128,11 @@ final public class SubscribeOnOperator<T> extends UpstreamSource<T, T> {
 			// Disposes both the upstream subscription and the scheduled task, so a task that has
 			// not yet run is cancelled as well.
 			DisposableHelper.dispose(this);
+		}
+
+		@Override
+		public final boolean isDisposed() {
+			return DisposableHelper.isDisposed(get());
 		}
 	}
 }

@@ -4,12 +4,12 @@ import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.response.RoutesResponse;
 
-import hh.h_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface TransitService {
-    h_2<BaseResponse<List<City>>> getCities();
+    Single<BaseResponse<List<City>>> getCities();
 
-    h_2<BaseResponse<List<RoutesResponse>>> getRoutes(int cityId);
+    Single<BaseResponse<List<RoutesResponse>>> getRoutes(int cityId);
 }

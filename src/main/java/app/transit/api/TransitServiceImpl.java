@@ -6,7 +6,7 @@ import dev.selmeza.oto.englizya.model.response.RoutesResponse;
 
 import ek.g0_2;
 
-import hh.h_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public final class TransitServiceImpl implements TransitService
         this.api = (OrganizationService) service;
     }
     @Override
-    public final h_2<BaseResponse<List<City>>> getCities() {
-        h_2<BaseResponse<List<City>>> cities = api.getCities();
+    public final Single<BaseResponse<List<City>>> getCities() {
+        Single<BaseResponse<List<City>>> cities = api.getCities();
         return cities;
     }
 
     @Override
-    public final h_2<BaseResponse<List<RoutesResponse>>> getRoutes(int cityId) {
+    public final Single<BaseResponse<List<RoutesResponse>>> getRoutes(int cityId) {
         return api.getOrganizations(cityId);
     }
 }

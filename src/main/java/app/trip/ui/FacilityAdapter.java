@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
-import bindings.FacilityItemBinding;
+import app.binding.FacilityItemBinding;
 import app.binding.ProgressBinding;
 
 import dev.selmeza.oto.englizya.R;

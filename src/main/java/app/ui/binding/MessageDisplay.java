@@ -8,10 +8,31 @@ public interface MessageDisplay {
 
   void showWarning(String message);
   void showMessage(String message);
-  void setProgress(int ticks);
+  void showInfoMessage(int stringId);
   void showCount(int count);
   void showTitle(String title);
   void showSubtitle(String subtitle);
   void hideContent();
   void showEmptyState2();
+
+  // The same calls under the names some presenters make them by.
+  default void showMessageRes(int stringId) {
+    showInfoMessage(stringId);
+  }
+
+  default void showError(String message) {
+    showWarning(message);
+  }
+
+  default void showErrorMessage(String message) {
+    showWarning(message);
+  }
+
+  default void showProgress() {
+    showEmptyState2();
+  }
+
+  default void hideProgress() {
+    hideContent();
+  }
 }

@@ -4,7 +4,7 @@
  */
 package app.ui.history;
 
-import api.ApiCallback;
+import app.callback.ApiCallback;
 
 import dev.selmeza.oto.englizya.model.response.Booking;
 
@@ -21,12 +21,11 @@ public final class BookingRequestHandler implements ApiCallback<List<Booking>> {
   @Override
   public final void onSuccess(List<Booking> bookings) {
     delegate.setLoading(false);
-    delegate.getView().showBookings((List) bookings);
-    delegate.getView().showNoData();
+    delegate.showBookings(bookings);
   }
 
   @Override
-  public final void onEmpty(List bookings) {
+  public final void onError(List errors) {
     delegate.setLoading(false);
   }
 }

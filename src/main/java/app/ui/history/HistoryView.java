@@ -11,11 +11,11 @@ import java.util.List;
 
 public interface HistoryView {
 
-    void showBookings(List<BaseModel> items2);
-    void showNoData();
-    void showProgress();
-    void hideProgress();
-    void showError();
-    List<Integer> getSelectedIds();
-    ArrayList getItems();
+    void renderChips();
+    void saveRatingReasons(List<BaseModel> reasons);
+    void toggleFilterSheet();
+    void hideFilterSheet();
+    void reopenScreen();
+    List<Integer> getCheckedChipIds();
+    ArrayList getRatingReasons();
 }

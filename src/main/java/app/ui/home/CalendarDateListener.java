@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.Date;
 
 /**
@@ -22,7 +22,7 @@ public final class CalendarDateListener implements te.c_2 {
     public final void a(qe.b_2 date) {
         HomeViewModel vm = viewModel;
         long timeInMillis = date.a.getTimeInMillis();
-        java.lang.String longString = DateUtils.formatDate(timeInMillis);
+        java.lang.String longString = TimeUtils.formatDate(timeInMillis);
         vm.displayDate.b(longString);
         long newTime = date.a.getTimeInMillis();
         Date date2 = new Date(newTime);

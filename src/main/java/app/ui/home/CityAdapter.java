@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CityBaseBinding;
 import app.binding.ProgressBinding;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.City;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.Date;
 import dev.selmeza.oto.englizya.model.request.Search;
 
@@ -14,7 +14,7 @@ import java.util.Calendar;
  * Date sheet callback: when the sheet reaches state 4 and the picked date fails
  * {@link DateUtils#isAfterNoon}, the search date is reset to now.
  */
-public final class DateResetSheetCallback extends BottomSheetBehavior.c_2 {
+public final class DateResetSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     /** Host fragment holding the view model. */
     public final HomeFragment fragment;
@@ -25,17 +25,17 @@ public final class DateResetSheetCallback extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public final void a(View view, float offset) {
+    public final void onSlide(View view, float offset) {
     }
 
     @Override
-    public final void b(int state, View view) {
+    public final void onStateChanged(View view, int state) {
         if (state == 4) {
             HomeViewModel vm = this.fragment.homeViewModel;
             Search searchPayload = vm.search;
-            if (!DateUtils.isAfterNoon(searchPayload.getDate().getDate())) {
+            if (!TimeUtils.isAfterNoon(searchPayload.getDate().getDate())) {
                 androidx.databinding.i_2<String> displayString = vm.displayDate;
-                displayString.b(DateUtils.formatDate(Calendar.getInstance().getTimeInMillis()));
+                displayString.b(TimeUtils.formatDate(Calendar.getInstance().getTimeInMillis()));
                 searchPayload.setDate(new Date(Calendar.getInstance().getTimeInMillis()));
                 displayString.notifyChange();
             }

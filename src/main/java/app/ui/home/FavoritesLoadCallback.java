@@ -4,7 +4,7 @@ import dev.selmeza.oto.englizya.model.UserData;
 
 import java.util.List;
 
-import listeners.ApiCallback;
+import app.callback.ApiCallback;
 
 /**
  * Passes the loaded user's favorites to HomeView.saveFavorites(); failures are ignored.

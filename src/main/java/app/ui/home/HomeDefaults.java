@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import base.BookingRepository;
+import app.base.BookingRepository;
 
 /**
  * Home-screen {@link BookingRepository}, constructed with a null argument.

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.ContactFormBinding;
 
-import base.BaseActivity;
-import base.BaseFragment;
-import base.BasePresenter;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.BasePresenter;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -19,7 +19,7 @@ import dev.applandeo.materialcalendarview.CalendarView;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.CitiesLoader;
 import dev.selmeza.oto.englizya.controller.PrefsHelper;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.request.Search;
@@ -29,10 +29,10 @@ import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.FavoritesCallback;
+import network.ResponseObserver;
 import network.RequestExecutor;
 
-import util.Dimens;
+import app.util.Dimens;
 
 /**
  * Home screen: search form with a date sheet and two city sheets.
@@ -78,8 +78,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
     public final void hideCalendarSheet() {
         BottomSheetBehavior sheet = dateSheet;
         openSheet = null;
-        sheet.F(true);
-        sheet.H(5);
+        sheet.setHideable(true);
+        sheet.setState(5);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
             public final void run() {
                 BottomSheetBehavior sheet = citySheet;
                 openSheet = null;
-                sheet.F(true);
-                sheet.H(5);
+                sheet.setHideable(true);
+                sheet.setState(5);
             }
         }, delay);
     }
@@ -132,8 +132,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
             public final void run() {
                 BottomSheetBehavior sheet = favoriteSheet;
                 openSheet = null;
-                sheet.F(true);
-                sheet.H(5);
+                sheet.setHideable(true);
+                sheet.setState(5);
             }
         }, delay);
     }
@@ -143,8 +143,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
         BottomSheetBehavior sheet = openSheet;
         if (sheet != null) {
             openSheet = null;
-            sheet.F(true);
-            sheet.H(5);
+            sheet.setHideable(true);
+            sheet.setState(5);
         }
     }
 
@@ -167,10 +167,10 @@ public class HomeFragment extends BaseFragment implements HomeView {
     public final void saveFavorites(List<Favorite> favorites) {
         BaseActivity active = activity;
         if (active != null) {
-            UserData ud = UserDataStore.loadUserData(active);
+            UserData ud = UserSession.loadUserData(active);
             if (ud != null) {
                 ud.setFavorites(favorites);
-                UserDataStore.saveUserData(active, ud);
+                UserSession.saveUserData(active, ud);
             }
         }
     }
@@ -183,17 +183,17 @@ public class HomeFragment extends BaseFragment implements HomeView {
         HomeViewModel vm = homeViewModel;
         view.setOnDayClickListener(new CalendarDateListener(vm));
 
-        (dateSheet = BottomSheetBehavior.y(binding.dateLayout.dateSheetLayout)).F(true);
-        dateSheet.s(new DateResetSheetCallback(this));
-        dateSheet.G(Dimens.dp(0.0F));
+        (dateSheet = BottomSheetBehavior.from(binding.dateLayout.dateSheetLayout)).F(true);
+        dateSheet.addBottomSheetCallback(new DateResetSheetCallback(this));
+        dateSheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
-        (citySheet = BottomSheetBehavior.y(binding.emailLayout.citySheetLayout)).F(true);
-        citySheet.s(new NoOpSheetCallback());
-        citySheet.G(Dimens.dp(0.0F));
+        (citySheet = BottomSheetBehavior.from(binding.emailLayout.citySheetLayout)).F(true);
+        citySheet.addBottomSheetCallback(new NoOpSheetCallback());
+        citySheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
-        (favoriteSheet = BottomSheetBehavior.y(binding.phoneLayout.favoriteSheetLayout)).F(true);
-        favoriteSheet.s(new NoOpSheetCallbackAlt());
-        favoriteSheet.G(Dimens.dp(0.0F));
+        (favoriteSheet = BottomSheetBehavior.from(binding.phoneLayout.favoriteSheetLayout)).F(true);
+        favoriteSheet.addBottomSheetCallback(new NoOpSheetCallbackAlt());
+        favoriteSheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
         ((ContactFormBinding) viewBinding).emailLayout.citySheetIcon.setLayoutManager(new LinearLayoutManager(1));
 
@@ -205,10 +205,10 @@ public class HomeFragment extends BaseFragment implements HomeView {
         super.Z(bundle);
         handler = new android.os.Handler();
 
-        if ((userData = UserDataStore.loadUserData(activity)) != null) {
+        if ((userData = UserSession.loadUserData(activity)) != null) {
             HomeViewModel vm = homeViewModel;
             ObservableBoolean loggedIn = vm.isLoggedIn;
-            loggedIn.b(true);
+            loggedIn.set(true);
             loggedIn.notifyChange();
         }
 
@@ -242,21 +242,21 @@ public class HomeFragment extends BaseFragment implements HomeView {
     @Override
     public final void g0() {
         S = true;
-        if (UserDataStore.loadUserData(activity) != null) {
+        if (UserSession.loadUserData(activity) != null) {
             HomeViewModel vm = homeViewModel;
             FavoritesLoadCallback callback = new FavoritesLoadCallback(vm);
             RequestExecutor executor = vm.userRepository;
-            executor.execute(executor.apiService.getCurrentUser(), new FavoritesCallback(callback));
+            executor.callApi(executor.apiService.getCurrentUser(), new ResponseObserver(callback));
         }
     }
 
     public final void toggleSheet(BottomSheetBehavior sheet) {
         closeSheet();
         openSheet = sheet;
-        if (sheet.L != 3) {
-            sheet.H(3);
+        if (sheet.getState() != 3) {
+            sheet.setState(3);
         } else {
-            sheet.H(4);
+            sheet.setState(4);
         }
     }
 
@@ -274,11 +274,11 @@ public class HomeFragment extends BaseFragment implements HomeView {
     }
 
     public final void syncUserState() {
-        if (userData == null && UserDataStore.loadUserData(activity) != null) {
+        if (userData == null && UserSession.loadUserData(activity) != null) {
             HomeViewModel vm = homeViewModel;
-            UserData freshData = UserDataStore.loadUserData(activity);
+            UserData freshData = UserSession.loadUserData(activity);
             ObservableBoolean loggedIn = vm.isLoggedIn;
-            loggedIn.b(freshData != null);
+            loggedIn.set(freshData != null);
             loggedIn.notifyChange();
             homeViewModel.loadCities();
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.di.AppComponent;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.controller.CheckFilterPredicate;
@@ -25,12 +25,11 @@ import java.util.Locale;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import listeners.ApiCallback;
+import app.callback.ApiCallback;
 import listeners.CityClickListener;
 
-import network.RequestCallback;
+import network.ResponseObserver;
 import network.RequestExecutor;
-import network.RequestQueue;
 
 public final class HomeViewModel extends BasePresenter<HomeView> {
 
@@ -52,7 +51,7 @@ public final class HomeViewModel extends BasePresenter<HomeView> {
 
     public final ObservableBoolean isLoggedIn;
 
-    public final RequestQueue cityRepository;
+    public final RequestExecutor cityRepository;
 
     public final RequestExecutor userRepository;
 
@@ -165,9 +164,9 @@ public final class HomeViewModel extends BasePresenter<HomeView> {
             }
         };
 
-        RequestQueue repository = cityRepository;
-        RequestCallback rpcCallback = new RequestCallback(callback);
-        repository.execute(repository.apiService.getCities(), rpcCallback);
+        RequestExecutor repository = cityRepository;
+        ResponseObserver rpcCallback = new ResponseObserver(callback);
+        repository.callApi(repository.apiService.getCities(), rpcCallback);
     }
 
     public final void updateCityLists(List<City> cities) {

@@ -7,13 +7,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Sheet callback for the city sheet; both callbacks are empty.
  */
-public final class NoOpSheetCallback extends BottomSheetBehavior.c_2 {
+public final class NoOpSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     @Override
-    public final void a(View view, float offset) {
+    public final void onSlide(View view, float offset) {
     }
 
     @Override
-    public final void b(int state, View view) {
+    public final void onStateChanged(View view, int state) {
     }
 }

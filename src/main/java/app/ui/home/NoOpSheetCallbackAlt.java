@@ -9,13 +9,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  *
  * <p>Same as {@link NoOpSheetCallback}: both callbacks are empty.</p>
  */
-public final class NoOpSheetCallbackAlt extends BottomSheetBehavior.c_2 {
+public final class NoOpSheetCallbackAlt extends BottomSheetBehavior.BottomSheetCallback {
 
     @Override
-    public final void a(View view, float offset) {
+    public final void onSlide(View view, float offset) {
     }
 
     @Override
-    public final void b(int state, View view) {
+    public final void onStateChanged(View view, int state) {
     }
 }

@@ -26,7 +26,7 @@ public final class CityCacheLoader extends BookingRepository<Object> {
 
         final com.google.gson.Gson gson = new com.google.gson.Gson();
         final String json = preferences.getString("city", null);
-        final City city = (City) (json != null ? gson.b(City.class, json) : null);
+        final City city = (City) (json != null ? gson.fromJson(json, City.class) : null);
 
         if (city != null) {
             callback.onSuccess(city);

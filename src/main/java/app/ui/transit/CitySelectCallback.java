@@ -2,7 +2,7 @@ package app.ui.transit;
 
 import androidx.databinding.ObservableField;
 
-import app.api.ApiCallback;
+import app.callback.ApiCallback;
 
 import dev.selmeza.oto.englizya.model.City;
 
@@ -16,7 +16,7 @@ public final class CitySelectCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(List errors) {}
+    public final void onError(List errors) {}
 
     @Override
     public final void onSuccess(Object data) {
@@ -27,7 +27,7 @@ public final class CitySelectCallback implements ApiCallback {
             viewModel.selectedCity.set(city);
             final ObservableField selectedCity = viewModel.selectedCity;
             selectedCity.notifyChange();
-            final City checked = (City) selectedCity.o;
+            final City checked = (City) selectedCity.get();
             Integer id = null;
             if (checked != null) {
                 id = checked.getId();

@@ -49,14 +49,12 @@ public final class CompaniesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         si.j_2.f("parent", parent);
 
         if (viewType == 1) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            final int code = ToggleBinding.CODE;
-            final DataBinderMapperImpl mapper = DataBindingUtil.a;
-            ToggleBinding binding = (ToggleBinding) ViewDataBinding.inflateInternal(inflater,
+            ToggleBinding binding = DataBindingUtil.inflate(inflater,
                     R.layout.transit_companies_filter_item, parent, false, null);
             si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
                     binding);
@@ -74,7 +72,7 @@ public final class CompaniesAdapter extends RecyclerView.Adapter {
         public final ToggleBinding binding;
 
         public CompanyHolder(ToggleBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -87,7 +85,7 @@ public final class CompaniesAdapter extends RecyclerView.Adapter {
 
             binding.setViewState(new CompanyItem(item, position, this));
             binding.setFlag(si.j_2.a(adapter.selected, item));
-            binding.e();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -104,13 +102,13 @@ public final class CompaniesAdapter extends RecyclerView.Adapter {
         public final ProgressBinding binding;
 
         public FooterHolder(ProgressBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public final void bind(int position) {
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 }

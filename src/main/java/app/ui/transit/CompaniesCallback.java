@@ -2,7 +2,7 @@ package app.ui.transit;
 
 import android.util.Log;
 
-import app.api.ApiCallback;
+import app.callback.ApiCallback;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class CompaniesCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(List errors) {
+    public final void onError(List errors) {
         si.j_2.f("errors", errors);
         viewModel.setLoading(false);
     }

@@ -47,14 +47,12 @@ public final class RoutesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         si.j_2.f("parent", parent);
 
         if (viewType == 1) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            final int code = RouteBindingBase.CODE;
-            final DataBinderMapperImpl mapper = DataBindingUtil.a;
-            RouteBindingBase binding = (RouteBindingBase) ViewDataBinding.inflateInternal(inflater,
+            RouteBindingBase binding = DataBindingUtil.inflate(inflater,
                     R.layout.routes_list_item, parent, false, null);
             si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
                     binding);
@@ -72,7 +70,7 @@ public final class RoutesAdapter extends RecyclerView.Adapter {
         public final RouteBindingBase binding;
 
         public RouteHolder(RouteBindingBase binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -80,7 +78,7 @@ public final class RoutesAdapter extends RecyclerView.Adapter {
         public final void bind(int position) {
             Route route = RoutesAdapter.this.routes.get(position);
             binding.setRoute(new RouteItem(route, position, this));
-            binding.e();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -97,13 +95,13 @@ public final class RoutesAdapter extends RecyclerView.Adapter {
         public final ProgressBinding binding;
 
         public FooterHolder(ProgressBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public final void bind(int position) {
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 }

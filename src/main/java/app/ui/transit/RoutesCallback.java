@@ -2,14 +2,12 @@ package app.ui.transit;
 
 import androidx.databinding.ObservableField;
 
-import app.api.ApiCallback;
+import app.callback.ApiCallback;
 
 import dev.selmeza.oto.englizya.model.response.RoutesResponse;
 import dev.selmeza.oto.englizya.model.response.transit.Route;
 import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
 
-import gi.o_2;
-import gi.q_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +21,7 @@ public final class RoutesCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(List errors) {
+    public final void onError(List errors) {
         si.j_2.f("errors", errors);
         viewModel.setLoading(false);
     }
@@ -50,7 +48,7 @@ public final class RoutesCallback implements ApiCallback {
                     companyList.add(company);
                 }
             }
-            companies = q_2.d1(companyList);
+            companies = new ArrayList<>(companyList);
         } else {
             companies = null;
         }
@@ -73,9 +71,9 @@ public final class RoutesCallback implements ApiCallback {
                     responseRoutes = null;
                 }
                 si.j_2.c(responseRoutes);
-                o_2.Q0((Iterable) responseRoutes, allRoutes);
+                allRoutes.addAll(responseRoutes);
             }
-            routes = q_2.d1(allRoutes);
+            routes = new ArrayList<>(allRoutes);
         }
 
         noData = routes == null || routes.isEmpty();

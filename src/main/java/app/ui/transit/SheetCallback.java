@@ -26,7 +26,7 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
     }
 
     @Override
-    public final void b(int newState, View view) {
+    public final void onStateChanged(View view, int newState) {
         final TransitCitiesFragment fragment = this.fragment;
         switch (newState) {
             case BottomSheetBehavior.STATE_DRAGGING:

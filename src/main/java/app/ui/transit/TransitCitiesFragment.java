@@ -20,7 +20,7 @@ import app.util.Dimens;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import dev.selmeza.oto.englizya.controller.PrefsHelper;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.response.transit.Route;
 import dev.selmeza.oto.englizya.ui.route_details.TransitLineActivity;
@@ -59,7 +59,7 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
 
         final BottomSheetBehavior<?> previous = this.previousSheetBehavior;
         int delay = 0;
-        if ((previous != null) && (previous.L == BottomSheetBehavior.STATE_EXPANDED)) {
+        if ((previous != null) && (previous.getState() == BottomSheetBehavior.STATE_EXPANDED)) {
             if (this.isKeyboardVisible()) {
                 final BaseActivity activity = this.activity;
                 if (activity != null) {
@@ -72,7 +72,7 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
             }, delay);
         } else {
             previousSheetBehavior = sheetBehavior;
-            if (sheetBehavior.L != BottomSheetBehavior.STATE_EXPANDED) {
+            if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                 sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             } else {
                 sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -81,13 +81,13 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
     }
 
     @Override
-    public final void W() {
-        S = true;
+    public final void onStart() {
+        super.onStart();
         userLoaded = true;
 
-        if (UserDataStore.getUser(this.activity) != null) {
+        if (UserSession.loadUserData(this.activity) != null) {
             final SearchItem viewModel = getViewModel();
-            final UserData user = UserDataStore.getUser(this.activity);
+            final UserData user = UserSession.loadUserData(this.activity);
             si.j_2.e("getUser(baseActivity)", user);
             final ObservableField<UserData> userField = viewModel.user;
             userField.set(user);
@@ -99,22 +99,22 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
     }
 
     @Override
-    public final void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         new ViewModelProvider(this).get(NavigationModel.class);
         final SearchItem viewModel = this.getViewModel();
     }
 
     @Override
-    public final void d0() {
-        super.d0();
+    public final void onStop() {
+        super.onStop();
         userLoaded = false;
     }
 
     @Override
-    public final void g0() {
-        S = true;
-        final UserData user = UserDataStore.getUser(this.activity);
+    public final void onResume() {
+        super.onResume();
+        final UserData user = UserSession.loadUserData(this.activity);
         if ((user != null) && userLoaded) {
             final SearchItem viewModel = getViewModel();
             final ObservableField<UserData> userField = viewModel.user;
@@ -130,7 +130,6 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
     public final void openRoute(Route route) {
         si.j_2.f("route", route);
         final Context context = activity;
-        final int code = TransitLineActivity.CODE;
         final Intent intent = new Intent(context, TransitLineActivity.class);
         intent.putExtra("transit_route", route);
         context.startActivity(intent);
@@ -171,7 +170,7 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
                 (buttonSheet.bottomSheet);
         si.j_2.e("from<LinearLayout>(bindi\u2026uttonSheet!!.bottomSheet)", behavior);
         transitCitiesSheetBehavior = behavior;
-        behavior.F(true);
+        behavior.setHideable(true);
         final BottomSheetBehavior<?> sheetBehavior = transitCitiesSheetBehavior;
         if (sheetBehavior == null) {
             si.j_2.l("transitCitiesSheetBehavior");
@@ -183,6 +182,6 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
             si.j_2.l("transitCitiesSheetBehavior");
             throw null;
         }
-        sheetBehavior2.G(Dimens.toPx(0f));
+        sheetBehavior2.setPeekHeight(Dimens.dpToPx(0f));
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import res.Layouts;
 
-import text.StringConcat;
+import util.Strings;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   
@@ -51,13 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_t2p_0".equals(tag)) {
             return new ActivityMainT2pBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main_t2p is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_main_t2p is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYQRNFCPAYMENT: {
           if ("layout/activity_qr_nfc_payment_0".equals(tag)) {
             return new ActivityQrNfcPaymentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_qr_nfc_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_qr_nfc_payment is invalid. Received: ", tag));
         }
       }
     }
@@ -78,5 +78,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/activity_main_t2p_0".equals(tag)) {
+      return Layouts.activity_main_t2p;
+    }
+    if ("layout/activity_qr_nfc_payment_0".equals(tag)) {
+      return Layouts.activity_qr_nfc_payment;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -34,7 +34,7 @@ import dev.selmeza.oto.englizya.ui.transit_type.TransitTypeActivity;
 import dev.selmeza.oto.englizya.ui.trip_details.TripDetailsActivity;
 import dev.selmeza.oto.englizya.ui.wallet.WalletActivity;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.ApplicationModule;
 
 import events.EventLogger;

@@ -35,7 +35,7 @@ import app.binding.TripSearchBinding;
 import app.binding.SmartCardsBinding;
 import app.binding.AnimationBinding;
 import app.binding.ServiceDescriptionBinding;
-import app.binding.MapPanelBinding2;
+import app.binding.MapPanelBinding;
 import app.binding.PagerBinding2;
 import app.binding.TransitTypeBindingImpl;
 import app.binding.TripDetailBinding2;
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/activity_transit_line_0".equals(tag)) {
-            return new MapPanelBinding2(component, view);
+            return new MapPanelBinding(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_transit_line is invalid. Received: ", tag));
         }
@@ -862,6 +862,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // tags are "layout/<name>_0"; the name is looked up among the app's layouts
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
       }
     }
     return null;

@@ -2,10 +2,10 @@ package dev.selmeza.t2plib.controller;
 
 import android.util.Base64;
 
-import encoding.CharsetHolder;
 
 import hashing.Hasher;
 
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -43,10 +43,10 @@ public final class QRPaymentTokenControl {
                 String dataToEncrypt = paymentToken + ("acme") + tokenHashed;
                 try {
                     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                    SecretKeySpec key = new SecretKeySpec(sKey.getBytes(CharsetHolder.DEFAULT_CHARSET), "AES");
-                    IvParameterSpec iv = new IvParameterSpec(sIv.getBytes(CharsetHolder.DEFAULT_CHARSET));
+                    SecretKeySpec key = new SecretKeySpec(sKey.getBytes(StandardCharsets.UTF_8), "AES");
+                    IvParameterSpec iv = new IvParameterSpec(sIv.getBytes(StandardCharsets.UTF_8));
                     cipher.init(Cipher.ENCRYPT_MODE, key, iv);
-                    byte[] encryptedBytes = cipher.doFinal(dataToEncrypt.getBytes(CharsetHolder.DEFAULT_CHARSET));
+                    byte[] encryptedBytes = cipher.doFinal(dataToEncrypt.getBytes(StandardCharsets.UTF_8));
                     encryptedData = Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
                 } catch (NoSuchAlgorithmException e) {
                     throw new RuntimeException(e);

@@ -6,19 +6,15 @@ import android.os.Bundle;
 
 import apdu.StatusWords;
 
-import broadcast.LocalBroadcaster;
-
-import checks.Preconditions;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.play.core.assetpacks.w0_2;
-
-import encoding.CharsetHolder;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import text.AmountFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardEmulationService extends HostApduService {
     public byte[] receivedData;
@@ -34,7 +30,7 @@ public final class CardEmulationService extends HostApduService {
             System.arraycopy(array, 0, result, offset, array.length);
             offset += array.length;
         }
-        Preconditions.checkExpressionNotNull("result", result);
+        Intrinsics.checkNotNullExpressionValue(result, "result");
 
         return result;
     }
@@ -55,8 +51,8 @@ public final class CardEmulationService extends HostApduService {
         }
         final byte[] commandPayload = Arrays.copyOfRange(commandApdu, 5, dataLength + 5);
 
-        String selectAppStringFormat = ("00A40400" + AmountFormatter.format(new Object[]{6}, 1, "%02X", "format(format, *args)") + "4f746f506179");
-        Preconditions.checkParameterNotNull("hexString", selectAppStringFormat);
+        String selectAppStringFormat = ("00A40400" + String.format("%02X", 6) + "4f746f506179");
+        Intrinsics.checkNotNullParameter(selectAppStringFormat, "hexString");
         int lenf = selectAppStringFormat.length();
         byte[] dataf = new byte[lenf / 2];
         for (int i = 0; i < lenf; i += 2) {
@@ -68,7 +64,7 @@ public final class CardEmulationService extends HostApduService {
 
         if (Arrays.equals(selectApplicationCommand, commandApdu)) {
             if (payload != null) {
-                final byte[] payloadBytes = payload.getBytes(CharsetHolder.DEFAULT_CHARSET);
+                final byte[] payloadBytes = payload.getBytes(StandardCharsets.UTF_8);
                 byte[] successPayload = concatBytes(payloadBytes, StatusWords.SUCCESS);
                 return successPayload;
             }
@@ -78,12 +74,12 @@ public final class CardEmulationService extends HostApduService {
         }
         if (compareCommandWithCheck("00D8", commandHeader, commandPayload)) {
             byte[] data = receivedData;
-            Preconditions.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
             Intent intent = new Intent("ce_data_ready");
             intent.putExtra("t_t", receivedData);
-            LocalBroadcaster.getInstance(getBaseContext()).send(intent);
+            LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
             receivedData = null;
             return StatusWords.SUCCESS;
         }

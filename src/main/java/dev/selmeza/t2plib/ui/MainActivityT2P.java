@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import bindings.ActivityMainT2pBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import mainscreen.MainViewModel;
 
@@ -22,11 +21,9 @@ public final class MainActivityT2P extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingConstant = ActivityMainT2pBinding.D;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        ActivityMainT2pBinding binding = (ActivityMainT2pBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.activity_main_t2p, null, false, null);
-        Preconditions.checkExpressionNotNull("inflate(layoutInflater)", binding);
-        binding.refreshBindings();
+        ActivityMainT2pBinding binding = DataBindingUtil.inflate(layoutInflater, Layouts.activity_main_t2p, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        binding.executePendingBindings();
     }
 
     public MainActivityT2P() {

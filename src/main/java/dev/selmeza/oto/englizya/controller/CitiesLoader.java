@@ -1,6 +1,6 @@
 package dev.selmeza.oto.englizya.controller;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package dev.selmeza.oto.englizya.controller;
 import android.content.Intent;
 import android.net.Uri;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.Location;

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import dev.selmeza.oto.englizya.ApplicationClass;
 
 import tasks.TaskRunner;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import session.SessionStore;
 import session.SessionTask;
 import cache.model.CachedEntry;

@@ -2,33 +2,32 @@ package dev.selmeza.oto.englizya.controller;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import dev.selmeza.oto.englizya.ui.complete_payment.ChoosePaymentActivity;
 
-import functions.TwoArgFunction;
-
-import lambdas.ArityLambda;
 
 import app.payment.ApiResponse;
 import app.payment.ResultStatus;
 
-import unit.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /** Handles the result of the payment library callback. */
-public final class PaymentStatusHandler extends ArityLambda implements TwoArgFunction {
+public final class PaymentStatusHandler extends Lambda implements Function2 {
 
-    public final t_2 context;
+    public final FragmentActivity context;
     public final ChoosePaymentActivity.OnPaymentDismissedListener callback;
 
-    public PaymentStatusHandler(t_2 context, ChoosePaymentActivity.OnPaymentDismissedListener callback) {
+    public PaymentStatusHandler(FragmentActivity context, ChoosePaymentActivity.OnPaymentDismissedListener callback) {
         super(2);
         this.context = context;
         this.callback = callback;
     }
 
     @Override
-    public final Object call(Object statusObj, Object responseObj) {
+    public final Object invoke(Object statusObj, Object responseObj) {
         ResultStatus status = (ResultStatus) statusObj;
         ApiResponse response = (ApiResponse) responseObj;
         // Only the second status constant shows the message and notifies the listener
@@ -42,6 +41,6 @@ public final class PaymentStatusHandler extends ArityLambda implements TwoArgFun
                 break;
         }
 
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
+
+import app.annotations.NameAliasStrategy;
 
 import com.google.gson.Gson;
 
@@ -31,9 +33,9 @@ public final class PrefsHelper<T> {
      */
     public static <T> T loadObject(Activity owner, String prefsFile, Class<T> returnedClass) {
         SharedPreferences preferences = owner.getSharedPreferences("general_pref", 0);
-        Gson gson = new Gson();
+        Gson gson = NameAliasStrategy.create();
         String json = preferences.getString(prefsFile, null);
-        return json != null ? (T) gson.b(returnedClass, json) : null;
+        return json != null ? (T) gson.fromJson(json, returnedClass) : null;
     }
 
     /**
@@ -43,7 +45,7 @@ public final class PrefsHelper<T> {
     public static void saveObject(Activity owner, String prefsFile, Object record) {
         SharedPreferences.Editor prefEdit = owner.getSharedPreferences("general_pref", 0).edit();
         if (record != null) {
-            prefEdit.putString(prefsFile, new Gson().toJson(record));
+            prefEdit.putString(prefsFile, NameAliasStrategy.create().toJson(record));
         } else {
             prefEdit.remove(prefsFile);
         }
@@ -60,7 +62,7 @@ public final class PrefsHelper<T> {
         new Gson();
         String json = preferences.getString(prefsFile, null);
         if (json != null) {
-            modelList.addAll((List) new Gson().fromJson(json, arrayListType));
+            modelList.addAll((List) NameAliasStrategy.create().fromJson(json, arrayListType));
             return modelList;
         }
         return null;

@@ -4,12 +4,11 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
-import androidx.window.layout.d_2;
-
-import barcode.CodeFormat;
-import barcode.EncodeException;
-import barcode.EncodeHint;
-import bits.BitGrid;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -27,14 +26,14 @@ public final class QrCodeRenderer {
      * @param content the text/data to encode
      */
     public static void renderQrCode(int size, ImageView target, String content) {
-        EncodeException writerError;
+        WriterException writerError;
         try {
-            BitGrid originalBitMatrix;
-            Map hintMap = new EnumMap(EncodeHint.class);
-            hintMap.put(EncodeHint.MARGIN, Integer.valueOf(0));
-            originalBitMatrix = new d_2().d(content, CodeFormat.QR_CODE, size, size, hintMap);
-            int width = originalBitMatrix.width;
-            int height = originalBitMatrix.height;
+            BitMatrix originalBitMatrix;
+            Map hintMap = new EnumMap(EncodeHintType.class);
+            hintMap.put(EncodeHintType.MARGIN, Integer.valueOf(0));
+            originalBitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hintMap);
+            int width = originalBitMatrix.getWidth();
+            int height = originalBitMatrix.getHeight();
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
@@ -45,7 +44,7 @@ public final class QrCodeRenderer {
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bmp.setPixels(pixels, 0, width, 0, 0, width, height);
             target.setImageBitmap(bmp);
-        } catch (EncodeException e) {
+        } catch (WriterException e) {
             writerError = e;
             writerError.printStackTrace();
         }

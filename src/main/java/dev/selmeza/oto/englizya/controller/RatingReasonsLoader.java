@@ -2,7 +2,7 @@ package dev.selmeza.oto.englizya.controller;
 
 import java.util.ArrayList;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Loads the cached list of rating reasons from shared preferences.

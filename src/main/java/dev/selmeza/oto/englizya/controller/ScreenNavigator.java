@@ -2,7 +2,7 @@ package dev.selmeza.oto.englizya.controller;
 
 import android.content.Intent;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.google.android.play.core.assetpacks.w0_2;
 
@@ -24,7 +24,7 @@ public final class ScreenNavigator {
                 activity.startActivity(tabLoginIntent);
                 // falls through to the profile screen
             case profile:
-                UserData userData = UserDataStore.loadUserData(activity);
+                UserData userData = UserSession.loadUserData(activity);
                 Intent profileIntent = new Intent(activity, ProfileActivity.class);
                 if (userData != null) {
                     profileIntent.putExtra("user_data", userData);
@@ -32,7 +32,7 @@ public final class ScreenNavigator {
                 w0_2.k0(activity, profileIntent);
                 break;
             case wallet:
-                UserData userData2 = UserDataStore.loadUserData(activity);
+                UserData userData2 = UserSession.loadUserData(activity);
                 Intent walletIntent = new Intent(activity, WalletActivity.class);
                 if (userData2 != null) {
                     walletIntent.putExtra("user_data", userData2);
@@ -40,7 +40,7 @@ public final class ScreenNavigator {
                 w0_2.k0(activity, walletIntent);
                 break;
             case smart_card:
-                UserData userData3 = UserDataStore.loadUserData(activity);
+                UserData userData3 = UserSession.loadUserData(activity);
                 Intent smartCardIntent = new Intent(activity, SmartCardsActivity.class);
                 if (userData3 != null) {
                     smartCardIntent.putExtra("user_data", userData3);

@@ -172,4 +172,18 @@ public final class TimeUtils {
         t1.set(System.currentTimeMillis());
         return year1 == t1.year && month1 == t1.month && monthDay1 == t1.monthDay;
     }
+
+    /** True if the day of the supplied timestamp is today or a later day. */
+    public static boolean isValidDate(long dateSeconds) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(toMillis(dateSeconds));
+        Calendar today = Calendar.getInstance();
+        for (Calendar cal : new Calendar[]{day, today}) {
+            cal.set(Calendar.HOUR_OF_DAY, 0);
+            cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
+            cal.set(Calendar.MILLISECOND, 0);
+        }
+        return !day.before(today);
+    }
 }

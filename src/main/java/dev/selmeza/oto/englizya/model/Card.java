@@ -2,7 +2,7 @@ package dev.selmeza.oto.englizya.model;
 
 import androidx.databinding.BaseObservable;
 
-import collections.EmptyReadOnlyList;
+import java.util.Collections;
 
 import java.io.Serializable;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class Card extends BaseObservable implements Serializable {
     private int otp;
 
     @NameAlias(value = "card_organizations")
-    private final List<Trip.Company> acceptedOrgs = EmptyReadOnlyList.INSTANCE;
+    private final List<Trip.Company> acceptedOrgs = Collections.emptyList();
     @NameAlias(value = "discountCash")
     private int discountCash;
     @NameAlias(value = "comm")

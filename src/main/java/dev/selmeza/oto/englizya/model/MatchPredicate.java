@@ -4,7 +4,7 @@ import dev.selmeza.oto.englizya.model.response.CardRechargeHistory;
 
 import java.util.function.Predicate;
 
-import history.RechargeHistoryHost;
+import history.CardRechargeHistoryPresenter;
 
 public final class MatchPredicate implements Predicate {
     public final int type;
@@ -17,7 +17,7 @@ public final class MatchPredicate implements Predicate {
                 Trip trip = (Trip) this.argument;
                 return UserData.isSubscriptionCardForTrip(trip, (Card) obj);
             default:
-                RechargeHistoryHost historyHost = (RechargeHistoryHost) this.argument;
+                CardRechargeHistoryPresenter historyHost = (CardRechargeHistoryPresenter) this.argument;
                 CardRechargeHistory cardRechargeHistory = (CardRechargeHistory) obj;
                 return cardRechargeHistory.getCardNumber().equals(historyHost.card.getCardNumber());
         }

@@ -2,7 +2,7 @@ package dev.selmeza.oto.englizya.model;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class Notification_Factory implements Provider<Notification> {
   private final Provider<Context> contextProvider;

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import util.PriceFormatter;
+import utils.NumberUtils;
 
 public class Trip extends BaseObservable implements Serializable {
 
@@ -622,7 +622,7 @@ public class Trip extends BaseObservable implements Serializable {
 
 
     public String getPriceString() {
-        return PriceFormatter.format(getPrice() + "");
+        return NumberUtils.formatAmount(getPrice() + "");
     }
 
     public double getRoundTripVoucher() {

@@ -4,10 +4,10 @@ import androidx.databinding.BaseObservable;
 
 import app.annotations.NameAlias;
 
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.response.Favorite;
 
-import json.JsonObjectMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -194,14 +194,14 @@ public class UserData extends BaseObservable implements Serializable {
         if (birthDate == 0) {
             return null;
         }
-        return DateUtils.formatIsoDate(birthDate);
+        return TimeUtils.formatIsoDate(birthDate);
     }
 
     public String getBirthDateStringForward() {
         if (birthDate <= 0) {
             return null;
         }
-        return DateUtils.formatDate(birthDate);
+        return TimeUtils.formatDate(birthDate);
     }
 
     public Object getBlockDetails() {
@@ -438,7 +438,7 @@ public class UserData extends BaseObservable implements Serializable {
         }
         if (blockDetails instanceof ArrayList) {
             return !((ArrayList<?>) blockDetails).isEmpty();
-        } else if (blockDetails instanceof JsonObjectMap) {
+        } else if (blockDetails instanceof LinkedTreeMap) {
             return true;
         }
 

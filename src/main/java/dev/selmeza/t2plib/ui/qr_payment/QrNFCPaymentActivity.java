@@ -7,10 +7,12 @@ import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.ArrayMap;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -18,26 +20,17 @@ import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.n_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import bindings.ActivityQrNfcPaymentBinding;
 
-import broadcast.LocalBroadcaster;
-
-import checks.Preconditions;
-
-import collections.IndexedMap;
-
 import com.google.android.play.core.assetpacks.w0_2;
 
-import compat.ContextResources;
-
 import dev.selmeza.t2plib.services.CardEmulationService;
-
-import events.EventHub;
 
 import graphics.BitmapConversions;
 
@@ -45,11 +38,16 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import io.socket.parseqs.ParseQS;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import model.TokenAccessData;
 
 import realtime.RefundRefreshTask;
-import realtime.SessionStore;
-import realtime.SocketConnector;
 
 import res.Drawables;
 import res.Layouts;
@@ -58,8 +56,6 @@ import runnables.DispatchRunnable;
 
 import support.QrCodeGenerator;
 import support.SocketManager;
-
-import tasks.TaskRunner;
 
 import viewmodel.QrPaymentNavigator;
 import viewmodel.QrPaymentViewModel;
@@ -76,7 +72,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
 
     public static final int DEFAULT_FLAG;
 
-    public IndexedMap<String, EventHub.CachedEntry> socketListeners;
+    public ArrayMap<String, Emitter.Listener> socketListeners;
 
     static {
         DEFAULT_FLAG = 0;
@@ -86,7 +82,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
         @Override
         public void onReceive(Context context, Intent result) {
             Log.d(tag, "received with data (" + (result != null ? Boolean.valueOf(result.hasExtra("t_t")) : null));
-            final boolean hasResults = Build.VERSION.SDK_INT >= 33 ? (result != null && (byte[]) n_2.b(result) != null) : (result != null && (result.getSerializableExtra("t_t")) != null);
+            final boolean hasResults = Build.VERSION.SDK_INT >= 33 ? (result != null && (byte[]) result.getSerializableExtra("t_t", byte[].class) != null) : (result != null && (result.getSerializableExtra("t_t")) != null);
 
             if (hasResults) {
                 try {
@@ -95,7 +91,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
                     QrNFCPaymentActivity.this.finish();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    OnBackPressedDispatcher dispatcher = QrNFCPaymentActivity.this.v;
+                    OnBackPressedDispatcher dispatcher = QrNFCPaymentActivity.this.getOnBackPressedDispatcher();
                     if (dispatcher.hasEnabledCallbacks()) dispatcher.onBackPressed();
                     else QrNFCPaymentActivity.this.finish();
                 }
@@ -110,7 +106,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
         Intent intent = getIntent();
         Bundle bundle = intent != null ? intent.getExtras() : null;
         Boolean hasExtraToken = bundle != null ? Boolean.valueOf(bundle.containsKey("qr_payment_token")) : null;
-        Preconditions.checkNotNull(hasExtraToken);
+        Intrinsics.checkNotNull(hasExtraToken);
 
         if (hasExtraToken) {
             Intent intent1 = getIntent();
@@ -121,7 +117,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
         Intent intent2 = getIntent();
         Bundle bundle2 = intent2 != null ? intent2.getExtras() : null;
         Boolean hasHashedToken = bundle2 != null ? Boolean.valueOf(bundle2.containsKey("payment_token_hashed")) : null;
-        Preconditions.checkNotNull(hasHashedToken);
+        Intrinsics.checkNotNull(hasHashedToken);
 
         if (hasHashedToken) {
             Intent intent3 = getIntent();
@@ -132,7 +128,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
         super.onCreate(savedInstanceState);
 
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, Layouts.activity_qr_nfc_payment);
-        Preconditions.checkExpressionNotNull("setContentView(this, R.l….activity_qr_nfc_payment)", contentView);
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l….activity_qr_nfc_payment)");
 
         binding = (ActivityQrNfcPaymentBinding) contentView;
         viewModel.navigator = this;
@@ -152,19 +148,19 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
                     authMap.put("accessId", "24");
                     authMap.put("timeStamp", timeStamp);
                     authMap.put("timeout", "120");
-                    SocketConnector.Options options = new SocketConnector.Options();
-                    options.authParams = authMap;
+                    IO.Options options = new IO.Options();
+                    options.query = ParseQS.encode(authMap);
                     options.reconnectionAttempts = 5;
                     options.reconnectionDelay = 1000L;
                     options.timeout = 120000L;
-                    config.socket = SocketConnector.create("https://socket.example", options);
+                    config.socket = IO.socket("https://socket.example", options);
                 } catch (URISyntaxException e) {
                     throw new RuntimeException(e);
                 }
             }
         }
         QrPaymentNavigator navigator = viewModel.navigator;
-        IndexedMap listeners = new IndexedMap();
+        ArrayMap<String, Emitter.Listener> listeners = new ArrayMap<>();
         listeners.put("connect", viewModel.onConnect);
         listeners.put("disconnect", viewModel.onDisconnect);
         listeners.put("connect_error", viewModel.onConnectError);
@@ -173,15 +169,15 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
         listeners.put("update", viewModel.onUpdate);
         listeners.put("mirror", viewModel.onMirror);
         ((QrNFCPaymentActivity) navigator).socketListeners = listeners;
-        SessionStore sessionStore = ((SocketManager.Companion) null).getInstance().socket;
+        Socket sessionStore = ((SocketManager.Companion) null).getInstance().socket;
         if (sessionStore != null) {
             int index = 0;
-            for (int size = listeners.entryCount; index < size; index++) {
+            for (int size = listeners.size(); index < size; index++) {
                 Object key = listeners.keyAt(index);
-                final EventHub.CachedEntry entry = (EventHub.CachedEntry) listeners.valueAt(index);
-                sessionStore.addListener((String) key, entry);
+                final Emitter.Listener entry = (Emitter.Listener) listeners.valueAt(index);
+                sessionStore.on((String) key, entry);
             }
-            TaskRunner.execute(new RefundRefreshTask(sessionStore));
+            AsyncTask.execute(new RefundRefreshTask(sessionStore));
         }
 
         if (qrPaymentToken != null) {
@@ -201,8 +197,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
                 if (screenSize > height) {
                     screenSize = height;
                 }
-                Object lock = ContextResources.LOCK;
-                Drawable logo = ContextResources.DrawableAccess.getDrawable(this, Drawables.ic_oto_mono);
+                Drawable logo = ContextCompat.getDrawable(this, Drawables.ic_oto_mono);
                 if (logo != null) {
                     bitmap = BitmapConversions.toBitmap(logo, (int) (62 * Resources.getSystem().getDisplayMetrics().density), (int) (62 * Resources.getSystem().getDisplayMetrics().density));
                 }
@@ -225,14 +220,14 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
         startService(serviceIntent);
 
         cardEmulationBroadcastReceiver = new CardEmulationReceiver();
-        LocalBroadcaster.getInstance(this).register(cardEmulationBroadcastReceiver, new IntentFilter("ce_data_ready"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(cardEmulationBroadcastReceiver, new IntentFilter("ce_data_ready"));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         try {
-            LocalBroadcaster.getInstance(this).unregister(cardEmulationBroadcastReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(cardEmulationBroadcastReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }

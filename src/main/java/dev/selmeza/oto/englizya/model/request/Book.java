@@ -2,7 +2,7 @@ package dev.selmeza.oto.englizya.model.request;
 
 import com.google.gson.Gson;
 
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.BusUnit;
 import dev.selmeza.oto.englizya.model.Card;
 import dev.selmeza.oto.englizya.model.City;
@@ -81,7 +81,7 @@ public class Book implements Serializable {
         }
 
         private boolean isExpired() {
-            long currentTimeMillis = DateUtils.currentTimeMillis();
+            long currentTimeMillis = TimeUtils.currentTimeMillis();
 
             String dateStr = validTo;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -213,7 +213,7 @@ public class Book implements Serializable {
     PromoCode promoCode = new PromoCode();
 
     {
-        date = new Date(DateUtils.currentTimeMillis());
+        date = new Date(TimeUtils.currentTimeMillis());
     }
 
     public float calculateTotalPrice(Card card) {
@@ -328,6 +328,10 @@ public class Book implements Serializable {
 
     public void clearSeats() {
         seats.clear();
+    }
+
+    public static String seatNumberText(BusUnit unit) {
+        return String.valueOf(unit.getSeatNo());
     }
 
     public String discountValue() {

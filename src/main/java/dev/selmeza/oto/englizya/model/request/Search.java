@@ -1,6 +1,6 @@
 package dev.selmeza.oto.englizya.model.request;
 
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.Checkable;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.Date;
@@ -19,7 +19,7 @@ public class Search implements Serializable {
     FilterModel filterModel = new FilterModel();
 
     {
-        date = new Date(DateUtils.currentTimeMillis());
+        date = new Date(TimeUtils.currentTimeMillis());
     }
 
     public Date getDate() {
@@ -55,6 +55,26 @@ public class Search implements Serializable {
     }
 
     public class FilterModel extends BaseObservable implements Serializable {
+
+        public static String boardingTimeName(Checkable<Trip.Boarding.TimeModel> checkable) {
+            return checkable.getModel().getName();
+        }
+
+        public static String boardingPointName(Checkable<Trip.Boarding.BoardingPoint> checkable) {
+            return checkable.getModel().getName();
+        }
+
+        public static String paymentMethodName(Checkable<Trip.PaymentMethod> checkable) {
+            return checkable.getModel().getName();
+        }
+
+        public static String tripClassName(Checkable<Trip.Details.TripClass> checkable) {
+            return checkable.getModel().getName();
+        }
+
+        public static String companyName(Checkable<Trip.Company> checkable) {
+            return checkable.getModel().getName();
+        }
         List<Checkable<Trip.Company>> companies = new ArrayList<>();
         List<Checkable<Trip.Boarding.BoardingPoint>> boardingPoints = new ArrayList<>();
         List<Checkable<Trip.Details.TripClass>> tripClasses = new ArrayList<>();

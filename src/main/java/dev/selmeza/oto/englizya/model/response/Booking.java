@@ -10,7 +10,7 @@ package dev.selmeza.oto.englizya.model.response;
 
 import app.annotations.NameAlias;
 
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.Trip;
 
 import java.io.Serializable;
@@ -90,7 +90,7 @@ public class Booking implements Serializable {
 
     /**
      * Parses travelDate with the English-locale yyyy-MM-dd pattern and passes its epoch
-     * milliseconds to DateUtils.formatDateFull. If parsing fails, the stack trace is printed and
+     * milliseconds to TimeUtils.formatDateFull. If parsing fails, the stack trace is printed and
      * the current time, set when tripDate was created, is formatted instead.
      */
     public String getTravelDateFullWithFullDay() {
@@ -103,7 +103,7 @@ public class Booking implements Serializable {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return DateUtils.formatDateFull(tripDate.getTime());
+        return TimeUtils.formatDateFull(tripDate.getTime());
 
     }
 
@@ -410,12 +410,12 @@ public class Booking implements Serializable {
         int hour = (int) deltaTime;
         // Truncates rather than rounds the fractional hour, so 0.5 becomes 30 minutes.
         int minute = (int) ((deltaTime - hour) * 60);
-        // The Calendar only carries the hour and minute into DateUtils.formatTime; its other
+        // The Calendar only carries the hour and minute into TimeUtils.formatTime; its other
         // fields keep the current date.
         final Calendar instance = Calendar.getInstance();
         instance.set(Calendar.HOUR_OF_DAY, hour);
         instance.set(Calendar.MINUTE, minute);
-        return DateUtils.formatTime(instance);
+        return TimeUtils.formatTime(instance);
     }
 
     public enum BookingState {

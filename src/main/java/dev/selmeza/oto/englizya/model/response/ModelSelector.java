@@ -17,7 +17,7 @@ public final class ModelSelector implements Function {
     public final Object apply(Object obj) {
         switch (this.index) {
             case 0:
-                return Booking.fromInteger((Integer) obj);
+                return Booking.seatNumberToString((Integer) obj);
             case 1:
                 return (Ticket) ((Checkable) obj).getModel();
             case 2:

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import dev.selmeza.oto.englizya.model.BaseModel;
 
-import app.annotations.b_2;
+import app.annotations.NameAlias;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,27 +12,27 @@ import java.util.List;
 
 public class Ticket extends BaseModel {
 
-    @b_2("cancel")
+    @NameAlias("cancel")
     private int cancel;
-    @b_2("cancel_cost")
+    @NameAlias("cancel_cost")
     private double cancelCost;
-    @b_2("transfered_ticket")
+    @NameAlias("transfered_ticket")
     private int isTransferredTicket;
-    @b_2("seat_no")
+    @NameAlias("seat_no")
     private int no;
-    @b_2("old_price")
+    @NameAlias("old_price")
     double oldPrice;
-    @b_2("price")
+    @NameAlias("price")
     double price;
-    @b_2("discountPercentage")
+    @NameAlias("discountPercentage")
     private float discountPercentage;
-    @b_2("discountAmount")
+    @NameAlias("discountAmount")
     double discountAmount;
-    @b_2("paymentMethod")
+    @NameAlias("paymentMethod")
     BaseModel paymentMethod;
-    @b_2("discount")
+    @NameAlias("discount")
     List<Discount> discounts = new ArrayList<>();
-    @b_2("promocode")
+    @NameAlias("promocode")
     PromoCode promoCode;
 
     public int getCancel() {
@@ -134,9 +134,9 @@ public class Ticket extends BaseModel {
 
     public class PromoCode {
 
-        @b_2("discount_amount")
+        @NameAlias("discount_amount")
         double discountAmount;
-        @b_2("discount_percentage")
+        @NameAlias("discount_percentage")
         float discountPercentage;
         int id;
 
@@ -167,7 +167,7 @@ public class Ticket extends BaseModel {
 
     public class RefundResponse extends BaseObservable implements Serializable {
 
-        @b_2("refund_amount")
+        @NameAlias("refund_amount")
         double refundAmount;
 
         public double getRefundAmount() {

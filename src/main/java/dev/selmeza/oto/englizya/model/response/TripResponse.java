@@ -2,7 +2,7 @@ package dev.selmeza.oto.englizya.model.response;
 
 import dev.selmeza.oto.englizya.model.Trip;
 
-import app.annotations.b_2;
+import app.annotations.NameAlias;
 
 import java.io.Serializable;
 
@@ -12,15 +12,15 @@ import java.io.Serializable;
  * Implements Serializable interface to allow instances of this class to be serialized and deserialized.
  */
 public class TripResponse implements Serializable {
-    @b_2("max_tickets_per_request")
+    @NameAlias("max_tickets_per_request")
     private int maxTicketsPerRequest;   // Maximum number of tickets allowed per request
-    @b_2("nearestTrips")
+    @NameAlias("nearestTrips")
     private String nearestTrips;
-    @b_2("trips")
+    @NameAlias("trips")
     private Trip trips; // Object containing the trip details
-    @b_2("routeMix")
+    @NameAlias("routeMix")
     private String routeMix;
-    @b_2("transfer_deadline")
+    @NameAlias("transfer_deadline")
     String transferDeadline;    // Deadline for transferring tickets
 
     /**

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.CardFormBinding;
 
-import app.curve.WrappedHandler;
 
 import com.mastercard.gateway.android.sdk.Gateway;
 
@@ -79,7 +78,7 @@ public class CollectCardInfoActivity extends AppCompatActivity {
         Intent intent = getIntent();
         this.amount = intent.getStringExtra("com.mastercard.gateway.sample.EXTRA_GOOGLE_PAY_TXN_AMOUNT");
         this.currency = intent.getStringExtra("com.mastercard.gateway.sample.EXTRA_GOOGLE_PAY_TXN_CURRENCY");
-        this.binding.form.setPayBtnClickListner(new WrappedHandler(this));
+        this.binding.form.setPayBtnClickListner(new PayButtonListener(this));
         this.binding.form.setAmount(this.amount + this.currency);
         ((TextView) this.binding.form.findViewById(R.id.payment_amount)).setText(this.amount + this.currency);
     }

@@ -9,7 +9,7 @@ import app.binding.ConstraintBaseBinding;
 import app.content.MessageSink;
 import app.content.StaticContentPresenter;
 
-import app.mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;

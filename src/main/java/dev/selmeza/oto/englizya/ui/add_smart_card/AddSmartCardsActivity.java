@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableField;
 
@@ -38,9 +37,9 @@ import subscription.SmartCardSheetCallback;
 import app.subscription.SmartSubscriptionCallback;
 import app.subscription.SubscriptionCallbackAdapter;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
-import util.Dimens;
+import app.util.Dimens;
 
 import java.util.ArrayList;
 
@@ -85,7 +84,7 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
         getIntent();
 
         presenter.view.showLoading();
-        backHandler = presenter.service.subscribe(presenter.service.api.getSmartCards(),
+        backHandler = presenter.service.subscribe(presenter.service.api.getCompanies(),
                 new SubscriptionCallbackAdapter(new SmartSubscriptionCallback(presenter)));
     }
 
@@ -99,8 +98,8 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
         if (activeSheet != null) {
             BottomSheetBehavior tmpSheet = activeSheet;
             activeSheet = null;
-            tmpSheet.F(true);
-            tmpSheet.H(BottomSheetBehavior.STATE_HIDDEN);
+            tmpSheet.setHideable(true);
+            tmpSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -119,11 +118,11 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
         if (activeSheet == null) {
             navigateBack();
         } else {
-            if (activeSheet.L == BottomSheetBehavior.STATE_EXPANDED) {
+            if (activeSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 BottomSheetBehavior tmpSheet = activeSheet;
                 activeSheet = null;
-                tmpSheet.F(true);
-                tmpSheet.H(BottomSheetBehavior.STATE_HIDDEN);
+                tmpSheet.setHideable(true);
+                tmpSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             } else {
                 navigateBack();
             }
@@ -166,55 +165,55 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
         paymentMethodsList.add(bankinstallmentPaymentMethod);
 
         ObservableField paymentMethods = presenter.paymentMethods;
-        paymentMethods.b(paymentMethodsList);
+        paymentMethods.set(paymentMethodsList);
         paymentMethods.notifyChange();
 
         methodSheet = BottomSheetBehavior.from(binding.methodLayout.sheetLayout);
-        methodSheet.F(true);
-        methodSheet.s(new MethodSheetCallback(this));
-        methodSheet.G(Dimens.dpToPx(0f));
+        methodSheet.setHideable(true);
+        methodSheet.addBottomSheetCallback(new MethodSheetCallback(this));
+        methodSheet.setPeekHeight(Dimens.dpToPx(0f));
 
         cardInfoSheet = BottomSheetBehavior.from(binding.cardInfoLayout.sheetLayout);
-        cardInfoSheet.F(true);
-        cardInfoSheet.s(new CardInfoSheetCallback(this));
-        cardInfoSheet.G(Dimens.dpToPx(0f));
+        cardInfoSheet.setHideable(true);
+        cardInfoSheet.addBottomSheetCallback(new CardInfoSheetCallback(this));
+        cardInfoSheet.setPeekHeight(Dimens.dpToPx(0f));
 
         smartCardSheet = BottomSheetBehavior.from(binding.smartCardLayout.sheetLayout);
-        smartCardSheet.F(true);
-        smartCardSheet.s(new SmartCardSheetCallback(this));
-        smartCardSheet.G(Dimens.dpToPx(0f));
+        smartCardSheet.setHideable(true);
+        smartCardSheet.addBottomSheetCallback(new SmartCardSheetCallback(this));
+        smartCardSheet.setPeekHeight(Dimens.dpToPx(0f));
 
         addCardSheet = BottomSheetBehavior.from(binding.addCardLayout.sheetLayout);
-        addCardSheet.F(true);
-        addCardSheet.s(new AddCardSheetCallback(this));
-        addCardSheet.G(Dimens.dpToPx(0f));
+        addCardSheet.setHideable(true);
+        addCardSheet.addBottomSheetCallback(new AddCardSheetCallback(this));
+        addCardSheet.setPeekHeight(Dimens.dpToPx(0f));
 
         rechargeCardSheet = BottomSheetBehavior.from(binding.rechargeCardLayout.sheetLayout);
-        rechargeCardSheet.F(true);
-        rechargeCardSheet.s(new RechargeCardSheetCallback(this));
-        rechargeCardSheet.G(Dimens.dpToPx(0f));
+        rechargeCardSheet.setHideable(true);
+        rechargeCardSheet.addBottomSheetCallback(new RechargeCardSheetCallback(this));
+        rechargeCardSheet.setPeekHeight(Dimens.dpToPx(0f));
 
 
         paymentMethodsSheet = BottomSheetBehavior.from(binding.paymentMethodsLayout.sheetLayout);
-        paymentMethodsSheet.F(true);
-        paymentMethodsSheet.s(new PaymentMethodsSheetCallback(this));
-        paymentMethodsSheet.G(Dimens.dpToPx(0f));
+        paymentMethodsSheet.setHideable(true);
+        paymentMethodsSheet.addBottomSheetCallback(new PaymentMethodsSheetCallback(this));
+        paymentMethodsSheet.setPeekHeight(Dimens.dpToPx(0f));
 
 
         rechargeSheet = BottomSheetBehavior.from(binding.rechargeLayout.sheetLayout);
-        rechargeSheet.F(true);
-        rechargeSheet.s(new RechargeSheetCallback(this));
-        rechargeSheet.G(Dimens.dpToPx(0f));
+        rechargeSheet.setHideable(true);
+        rechargeSheet.addBottomSheetCallback(new RechargeSheetCallback(this));
+        rechargeSheet.setPeekHeight(Dimens.dpToPx(0f));
     }
 
 
     public final void showSheet(BottomSheetBehavior tripSheet) {
         hideActiveSheet();
         activeSheet = tripSheet;
-        if (activeSheet.L != BottomSheetBehavior.STATE_EXPANDED) {
-            activeSheet.H(BottomSheetBehavior.STATE_EXPANDED);
+        if (activeSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            activeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            activeSheet.H(BottomSheetBehavior.STATE_COLLAPSED);
+            activeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -271,8 +270,8 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
             public final void run() {
                 BottomSheetBehavior sheet = addCardSheet;
                 activeSheet = null;
-                sheet.F(true);
-                sheet.H(BottomSheetBehavior.STATE_HIDDEN);
+                sheet.setHideable(true);
+                sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }, delay);
     }
@@ -292,8 +291,8 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
             public final void run() {
                 BottomSheetBehavior sheet = rechargeCardSheet;
                 activeSheet = null;
-                sheet.F(true);
-                sheet.H(BottomSheetBehavior.STATE_HIDDEN);
+                sheet.setHideable(true);
+                sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }, delay);
     }
@@ -308,16 +307,13 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
         String message = getString(R.string.are_you_sure_buy_smart_card) +" ";
         NoClickListener noClickListener=new NoClickListener();
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
-        AlertController.AlertParams params = builder.a;
+        builder.setMessage(message);
+        builder.setTitle(getText(R.string.are_you_sure));
+        builder.setCancelable(true);
 
-        params.e = message;
-        params.g = params.a.getText(R.string.are_you_sure);
-        params.l = true;
-
-        builder.b(getString(R.string.yes), buyListener);
-        params.j = getString(R.string.no);
-        params.k = noClickListener;
-        AlertDialog dialog = builder.a();
+        builder.setPositiveButton(getString(R.string.yes), buyListener);
+        builder.setNegativeButton(getString(R.string.no), noClickListener);
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
@@ -25,12 +24,11 @@ import dev.selmeza.oto.englizya.controller.PrefsHelper;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 
 import settings.SettingsState;
-import settings.SettingsState.LanguageCallback;
 import settings.SettingsView;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
-import picker.PickerModel;
+import picker.NumberPickerModel;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -67,14 +65,14 @@ public class AppSettingsActivity extends ActivityWithBack implements SettingsVie
         ObservableBoolean observableBoolean = new ObservableBoolean(
                 getSharedPreferences("general_pref", 0).getBoolean("enable_notifications",
                         true));
-        boolean enabled = observableBoolean.o;
+        boolean enabled = observableBoolean.get();
         ObservableBoolean notificationsEnabled = settingsState.notificationsEnabled;
-        notificationsEnabled.b(enabled);
+        notificationsEnabled.set(enabled);
         notificationsEnabled.notifyChange();
         SettingsState settingsState2 = this.presenter;
         String locale = PrefsHelper.getLocale(this);
         ObservableField<String> language = settingsState2.language;
-        language.b(locale.toUpperCase());
+        language.set(locale.toUpperCase());
         language.notifyChange();
     }
 
@@ -97,7 +95,7 @@ public class AppSettingsActivity extends ActivityWithBack implements SettingsVie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.presenter.attachView(this);
-        BaseHeaderBinding baseHeaderBinding = (BaseHeaderBinding) this.dataBinding;
+        BaseHeaderBinding baseHeaderBinding = (BaseHeaderBinding) this.viewBinding;
     }
 
     @Override
@@ -146,7 +144,7 @@ public class AppSettingsActivity extends ActivityWithBack implements SettingsVie
     }
 
     @Override
-    public final void showLanguagePicker(LanguageCallback languageCallback) {
+    public final void showLanguagePicker(SettingsState.LanguageCallback languageCallback) {
         String[] languages = getResources().getStringArray(R.array.languages);
         Integer[] languageIndexes = new Integer[]{0, 1};
         // Arabic locale lists the languages in reverse order
@@ -159,20 +157,19 @@ public class AppSettingsActivity extends ActivityWithBack implements SettingsVie
         NumberPickerBinding numberPickerBinding =
                 (NumberPickerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.number_picker,
                         null, false, null);
-        PickerModel pickerModel = new PickerModel(0, languages.length - 1, languages);
+        NumberPickerModel pickerModel = new NumberPickerModel(0, languages.length - 1, languages);
         numberPickerBinding.setPicker(pickerModel);
         TextView titleView =
                 (TextView) LayoutInflater.from(this).inflate(R.layout.alert_title, null, false);
         titleView.setText(title);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
-        AlertController.AlertParams params = builder.a;
 
-        params.f = titleView;
-        params.p = numberPickerBinding.r;
-        builder.b(getString(R.string.set),
+        builder.setCustomTitle(titleView);
+        builder.setView(numberPickerBinding.getRoot());
+        builder.setPositiveButton(getString(R.string.set),
                 new LanguageChoiceListener(pickerModel, languageCallback, languages,
                         languageIndexes));
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

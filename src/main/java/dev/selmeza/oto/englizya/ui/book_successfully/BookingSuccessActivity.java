@@ -1,6 +1,6 @@
 /*
  * Shows the booking-confirmation screen and closes the app's task on its own after four seconds.
- * The is_credit_card extra is copied into viewModel.creditCard so that bound views can react to
+ * The is_credit_card extra is copied into viewModel.visible so that bound views can react to
  * the payment type. viewModel is not assigned in this class and must already be set when
  * super.onCreate returns.
  */
@@ -20,7 +20,7 @@ import com.google.android.play.core.assetpacks.w0_2;
 
 import dev.selmeza.oto.englizya.R;
 
-import success.ToggleViewModel;
+import app.toggle.ToggleViewModel;
 
 public class BookingSuccessActivity extends BaseActivity {
 
@@ -55,9 +55,9 @@ public class BookingSuccessActivity extends BaseActivity {
         super.onCreate(saveState);
         viewModel.setView(this);
 
-        viewModel.creditCard.set(isCreditCard);
+        viewModel.visible.set(isCreditCard);
         // Forces the bound views to refresh even when the value did not change.
-        viewModel.creditCard.notifyChange();
+        viewModel.visible.notifyChange();
 
 
         BaseToggleBinding binding = (BaseToggleBinding) this.binding2;

@@ -41,14 +41,12 @@ import app.booking.TicketListAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.play.core.assetpacks.w0_2;
 
-import compat.ThemeColors;
-
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.DialogHelper;
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.controller.LocationNavigator;
 import dev.selmeza.oto.englizya.controller.QrCodeRenderer;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.Location;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.UserData;
@@ -129,14 +127,14 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
         // presenter.booking.o.
         observableBooking.b(booking);
         observableBooking.notifyChange();
-        presenter.setTickets(((Booking) observableBooking.o).getTickets());
+        presenter.updateTickets(((Booking) observableBooking.o).getTickets());
         List<Ticket> bookedTickets = ((Booking) observableBooking.o).getTickets();
         TicketListAdapter ticketAdapter = presenter.ticketAdapter;
         List<Ticket> adapterTickets = ticketAdapter.tickets;
         // Clearing before addAll replaces the adapter's contents instead of appending to them.
         adapterTickets.clear();
         adapterTickets.addAll(bookedTickets);
-        ticketAdapter.e();
+        ticketAdapter.notifyDataSetChanged();
         Trip trip = new Trip();
         trip.setCompany(booking.getCompany());
         trip.setFromBoarding(booking.getFromBoarding());
@@ -168,11 +166,9 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
                     ticketIcon.setLayoutParams(binding.secondIcon.getLayoutParams());
                     ticketIcon.setImageResource(2131231165);
                     Context applicationContext = getApplicationContext();
-                    // loads ThemeColors before the colour lookup
-                    Object lock = ThemeColors.lock;
                     // SRC_ATOP keeps the icon's alpha shape and replaces its colour with
                     // colorPrimaryDark.
-                    ticketIcon.setColorFilter(ThemeColors.ColorResolver.getColor(applicationContext, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
+                    ticketIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
 
 
                     ConstraintLayout constraintLayout = new ConstraintLayout(this);
@@ -217,31 +213,31 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
             // All four sheets are set up the same way and differ only in callback; the summary
             // sheet's callback does nothing, the other three hold this activity.
             summarySheet = BottomSheetBehavior.from(binding.tripHeader.sheet);
-            summarySheet.F(true);
-            summarySheet.s(new NoOpBottomSheetCallback());
-            summarySheet.G(Dimens.dpToPx(0f));
+            summarySheet.setHideable(true);
+            summarySheet.addBottomSheetCallback(new NoOpBottomSheetCallback());
+            summarySheet.setPeekHeight(Dimens.dpToPx(0f));
 
             ticketsSheet = BottomSheetBehavior.from(binding.tripBottomBar.sheet);
-            ticketsSheet.F(true);
-            ticketsSheet.s(new BookingSheetCallbackOne(this));
-            ticketsSheet.G(Dimens.dpToPx(0f));
+            ticketsSheet.setHideable(true);
+            ticketsSheet.addBottomSheetCallback(new BookingSheetCallbackOne(this));
+            ticketsSheet.setPeekHeight(Dimens.dpToPx(0f));
 
             cancelSheet = BottomSheetBehavior.from(binding.headerItem.content);
-            cancelSheet.F(true);
-            cancelSheet.s(new BookingSheetCallbackTwo(this));
-            cancelSheet.G(Dimens.dpToPx(0f));
+            cancelSheet.setHideable(true);
+            cancelSheet.addBottomSheetCallback(new BookingSheetCallbackTwo(this));
+            cancelSheet.setPeekHeight(Dimens.dpToPx(0f));
 
             contactSheet = BottomSheetBehavior.from(binding.tripStatusBar.sheet);
-            contactSheet.F(true);
-            contactSheet.s(new BookingSheetCallbackThree(this));
-            contactSheet.G(Dimens.dpToPx(0f));
+            contactSheet.setHideable(true);
+            contactSheet.addBottomSheetCallback(new BookingSheetCallbackThree(this));
+            contactSheet.setPeekHeight(Dimens.dpToPx(0f));
         }
 
 
         if (bookingState.equals(Booking.BookingState.pending)) {
             // The QR code is drawn only when stored user data exists, encoding its phone number
             // into firstIcon with 95 as passed.
-            UserData userData = UserDataStore.loadUserData(this);
+            UserData userData = UserSession.loadUserData(this);
             if (userData != null) {
                 String phoneNo = userData.getPhoneNo();
                 QrCodeRenderer.renderQrCode(95, binding.firstIcon, phoneNo);
@@ -254,12 +250,12 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
         super.onResume();
 
         // The booking is read from the presenter rather than the field. The remaining time is
-        // DateUtils.addHours applied to the parsed creation time, minus now; a deadline 20 minutes
+        // TimeUtils.addHours applied to the parsed creation time, minus now; a deadline 20 minutes
         // away gives 1,200,000 ms, while a deadline already passed gives diff <= 0 and no timer.
         Booking value = (Booking) presenter.booking.o;
         if (value.getState().equals(Booking.BookingState.pending)) {
             Calendar calendar = Calendar.getInstance();
-            long createdDate = DateUtils.addHours(DateUtils.parseDateMillis(value.getCreatedAt()));
+            long createdDate = TimeUtils.addHours(TimeUtils.parseDateMillis(value.getCreatedAt()));
             long nowDate = calendar.getTimeInMillis();
             long diff = createdDate - nowDate;
 
@@ -369,8 +365,8 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
         // activeSheet is cleared whichever sheet is passed, even one that was not the active
         // sheet.
         activeSheet = null;
-        sheet.F(true);
-        sheet.H(BottomSheetBehavior.STATE_HIDDEN);
+        sheet.setHideable(true);
+        sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
 
@@ -382,10 +378,10 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
         activeSheet = sheet;
         // Showing a sheet that is already expanded collapses it instead, so repeated calls toggle
         // it.
-        if (activeSheet.L != BottomSheetBehavior.STATE_EXPANDED) {
-            activeSheet.H(BottomSheetBehavior.STATE_EXPANDED);
+        if (activeSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            activeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            activeSheet.H(BottomSheetBehavior.STATE_COLLAPSED);
+            activeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         }
     }
@@ -398,7 +394,7 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
             super.onBackPressed();
             return;
         }
-        if (activeSheet.L == BottomSheetBehavior.STATE_EXPANDED) {
+        if (activeSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             hideSheet(activeSheet);
         } else {
             super.onBackPressed();

@@ -160,15 +160,15 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
 
 
         paymentSheetBehavior = BottomSheetBehavior.from(binding.toolbar.list);
-        paymentSheetBehavior.F(true);
-        paymentSheetBehavior.s(new SheetStateListener(CardRechargeActivity.this));
+        paymentSheetBehavior.setHideable(true);
+        paymentSheetBehavior.addBottomSheetCallback(new SheetStateListener(CardRechargeActivity.this));
 
-        paymentSheetBehavior.G(Dimens.dpToPx(0.0F));
+        paymentSheetBehavior.setPeekHeight(Dimens.dpToPx(0.0F));
     }
 
     @Override
     public final boolean toolbarWithBack() {
-        AppConfig appConfig = AppConfigs.getAppConfig(this);
+        AppConfig appConfig = AppConfigs.loadAppConfig(this);
         // Back is shown when no config is stored, or when the stored config's recharge flag is
         // true.
         return appConfig == null || appConfig.getRecharge();
@@ -215,10 +215,10 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
         activeSheetBehavior = bottomSheetBehavior;
 
         // sheet states: 3 expanded, 4 collapsed
-        if (bottomSheetBehavior.L != 3) {
-            bottomSheetBehavior.H(3);
+        if (bottomSheetBehavior.getState() != 3) {
+            bottomSheetBehavior.setState(3);
         } else {
-            bottomSheetBehavior.H(4);
+            bottomSheetBehavior.setState(4);
         }
 
     }
@@ -231,9 +231,9 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
         // handling.
         if (behavior != null) {
             activeSheetBehavior = null;
-            behavior.F(true);
+            behavior.setHideable(true);
             // 5: hidden
-            behavior.H(5);
+            behavior.setState(5);
         }
 
     }
@@ -255,10 +255,10 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
 
             // Back is consumed only when the active sheet's state is 3; in any other state the
             // screen's normal back runs and activeSheetBehavior is left set.
-            if (bottomSheetBehavior.L == 3) {
+            if (bottomSheetBehavior.getState() == 3) {
                 activeSheetBehavior = null;
-                bottomSheetBehavior.F(true);
-                bottomSheetBehavior.H(5);
+                bottomSheetBehavior.setHideable(true);
+                bottomSheetBehavior.setState(5);
                 return;
             }
 

@@ -7,11 +7,11 @@ import android.os.Handler;
 import android.util.ArrayMap;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.binding.ChooseSeatBinding;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import com.google.android.play.core.assetpacks.w0_2;
 
@@ -32,13 +32,18 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import io.socket.parseqs.ParseQS;
+
 public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatView {
 
     public ChooseSeatBinding binding;
     public Book book;
     public ChooseSeatViewModel viewModel;
     public Handler handler;
-    public ArrayMap<String, vh.a.a_2> seatMap;
+    public ArrayMap<String, Emitter.Listener> seatMap;
 
     @Override
     public void notifySeatsUpdated(Object[] args, SeatsUpdatedListener listener) {
@@ -124,19 +129,17 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
 
     @Override
     public void showRoundTripDialog(RoundTripClickListener roundTripListener, OneWayClickListener oneWayListener) {
-        androidx.appcompat.app.b_2.a dialog = new androidx.appcompat.app.b_2.a(this, R.style.AlertDialogCustomFont);
-        AlertController.b_2 params = dialog.a;
-        params.e = params.a.getText(R.string.round_trip_detailed_title);
-        params.g = getString(R.string.round_trip_detailed_desc);
-        params.l = false;
-        dialog.b(getString(R.string.agree), roundTripListener);
-        params.j = getString(R.string.dis_agree);
-        params.k = oneWayListener;
-        dialog.a().show();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertDialogCustomFont);
+        dialog.setTitle(R.string.round_trip_detailed_title);
+        dialog.setMessage(getString(R.string.round_trip_detailed_desc));
+        dialog.setCancelable(false);
+        dialog.setPositiveButton(getString(R.string.agree), roundTripListener);
+        dialog.setNegativeButton(getString(R.string.dis_agree), oneWayListener);
+        dialog.create().show();
     }
 
     @Override
-    public uh.k_2 createRoomConnection(RoomData bookField) {
+    public Socket createRoomConnection(RoomData bookField) {
         // The room id is the SHA-256 hex of boarding point, departure time and destination city
         String roomKey = (bookField.getTrip().getFromBoarding().getBoardingPoint().getId()
                 + bookField.getTrip().getFromBoarding().getTimeModel().getTimestamp()
@@ -164,15 +167,15 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
         int pendingSeconds = bookField.getTrip().getCompany().getPendingSeconds();
         ApplicationClass application = (ApplicationClass) getApplication();
         try {
-            uh.b_2.a options = new uh.b_2.a();
+            IO.Options options = new IO.Options();
             HashMap<String, String> query = new HashMap<>();
             query.put("roomID", roomId);
             query.put("accessCode", accessCode);
             query.put("accessId", "YOUR_ACCESS_ID");
             query.put("timeStamp", timeStamp);
             query.put("pendingTimeout", "" + pendingSeconds);
-            options.r = query;
-            return application.tracker = uh.b_2.a("https://triprooms.example/", options);
+            options.query = ParseQS.encode(query);
+            return application.tracker = IO.socket("https://triprooms.example/", options);
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }
@@ -195,18 +198,18 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
         viewModel.attachView(this);
         binding = (ChooseSeatBinding) contentBinding;
 
-        viewModel.bookField.b(book);
-        viewModel.bookField.notifyChange();
+        viewModel.book.b(book);
+        viewModel.book.notifyChange();
         viewModel.seatAdapter.pendingTimeout = book.getTrip().getCompany().getPendingSeconds();
-        viewModel.bookField.o.setSeats(new ArrayList<>());
-        viewModel.bookField.notifyChange();
+        viewModel.book.o.setSeats(new ArrayList<>());
+        viewModel.book.notifyChange();
 
         if (viewModel.tripType == 1)
             viewModel.fetchSeats(true);
 
-        Book bookField = viewModel.bookField.o;
+        Book bookField = viewModel.book.o;
         TripLoader tripLoader = viewModel.tripLoader;
-        disposable = tripLoader.execute(tripLoader.service.getTrip(bookField), new TripCallback(viewModel.tripListener));
+        disposable = tripLoader.callApi(tripLoader.service.bookTrip(bookField), new TripCallback(viewModel.tripListener));
     }
 
     @Override
@@ -216,11 +219,7 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
 
     @Override
     public void selectSingleTripChip() {
-        com.google.android.material.internal.b_2 checkableGroup = binding.chipGroup.v;
-        com.google.android.material.internal.g chip = (com.google.android.material.internal.g) checkableGroup.a.get(R.id.singleTripChip);
-        if (chip != null && checkableGroup.a(chip)) {
-            checkableGroup.d();
-        }
+        binding.chipGroup.check(R.id.singleTripChip);
     }
 
     @Override
@@ -237,14 +236,14 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
     final static String ACTION_END_SEARCH = "action_end_search";
 
     @Override
-    public void updateSeatMap(ArrayMap<String, vh.a.a_2> map) {
+    public void updateSeatMap(ArrayMap<String, Emitter.Listener> map) {
         this.seatMap = map;
-        uh.k_2 tracker = ((ApplicationClass) getApplication()).tracker;
+        Socket tracker = ((ApplicationClass) getApplication()).tracker;
         if (tracker != null) {
             for (int i = 0; i < map.size(); i++) {
-                tracker.c(map.keyAt(i), map.valueAt(i));
+                tracker.on(map.keyAt(i), map.valueAt(i));
             }
-            ci.a.a(new uh.m_2(tracker));
+            tracker.connect();
         }
     }
 

@@ -21,7 +21,7 @@ public interface ChooseSeatView {
 
     void showRoundTripDialog(RoundTripClickListener roundTripListener, OneWayClickListener oneWayListener);
 
-    uh.k_2 createRoomConnection(RoomData bookField);
+    io.socket.client.Socket createRoomConnection(RoomData bookField);
 
     void playHornSound();
 
@@ -30,6 +30,6 @@ public interface ChooseSeatView {
     void showTrip(Trip trip);
 
     void selectSingleTripChip();
-    void updateSeatMap(ArrayMap<String, vh.a.a_2> seatCacheMap);
+    void updateSeatMap(ArrayMap<String, io.socket.emitter.Emitter.Listener> seatCacheMap);
     void openBookingSummary(Book book);
 }

@@ -12,8 +12,8 @@ public final class OneWayClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        viewModel.bookField.o.setRoundTrip(false);
-        viewModel.bookField.notifyChange();
+        viewModel.book.o.setRoundTrip(false);
+        viewModel.book.notifyChange();
         viewModel.getView().selectSingleTripChip();
     }
 }

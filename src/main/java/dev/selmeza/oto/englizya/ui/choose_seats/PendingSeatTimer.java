@@ -44,8 +44,8 @@ public final class PendingSeatTimer extends CountDownTimer {
                         // An expired hold frees the seat again
                         ChooseSeatViewModel viewModel = (ChooseSeatViewModel) selectionListener;
                         if (unit.getType().equals(BusUnit.UnitType.pending_seat)) {
-                            viewModel.seatUnits.o.get(position).setType(BusUnit.UnitType.available_seat);
-                            viewModel.seatAdapter.f(position);
+                            viewModel.seats.o.get(position).setType(BusUnit.UnitType.available_seat);
+                            viewModel.seatAdapter.notifyItemChanged(position);
                         }
                     }
                 }

@@ -12,7 +12,7 @@ public final class RoundTripClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        viewModel.bookField.o.setRoundTrip(true);
-        viewModel.bookField.notifyChange();
+        viewModel.book.o.setRoundTrip(true);
+        viewModel.book.notifyChange();
     }
 }

@@ -3,13 +3,15 @@ package dev.selmeza.oto.englizya.ui.choose_seats;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProgressBinding;
 import app.binding.SeatSelectionBinding;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BusUnit;
@@ -17,7 +19,7 @@ import dev.selmeza.oto.englizya.model.BusUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SeatAdapter extends RecyclerView.e_2 {
+public final class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<BusUnit> units;
     public boolean clickable = false;
@@ -30,12 +32,12 @@ public final class SeatAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return units.size();
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         BusUnit unit = units.get(position);
         if (unit != null)
             switch (unit.getType()) {
@@ -58,20 +60,20 @@ public final class SeatAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void g(RecyclerView.z_2 holder, int position) {
-        d(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        getItemViewType(position);
         ((BaseViewHolder) holder).bind(position);
     }
 
     @Override
-    public RecyclerView.z_2 h(RecyclerView parent, int viewType) {
-        RecyclerView.z_2 viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         if (viewType == -2) {
             ProgressBinding binding = ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             viewHolder = new EmptyHolder(binding);
 
         } else {
-            SeatSelectionBinding binding = (SeatSelectionBinding) ViewDataBinding.k(LayoutInflater.from(parent.getContext()), R.layout.chart_unit_grid_item, parent, false, null);
+            SeatSelectionBinding binding = (SeatSelectionBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.chart_unit_grid_item, parent, false, null);
             viewHolder = new SeatViewHolder(binding);
         }
 
@@ -83,13 +85,13 @@ public final class SeatAdapter extends RecyclerView.e_2 {
         public final ProgressBinding binding;
 
         public EmptyHolder(ProgressBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            binding.e();
+            binding.executePendingBindings();
         }
     }
 
@@ -98,7 +100,7 @@ public final class SeatAdapter extends RecyclerView.e_2 {
         public final SeatSelectionBinding binding;
 
         public SeatViewHolder(SeatSelectionBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -112,7 +114,7 @@ public final class SeatAdapter extends RecyclerView.e_2 {
                 }
             }
             binding.setViewModel(new SeatItemModel(unit, position, pendingTimeout, this));
-            binding.e();
+            binding.executePendingBindings();
         }
 
         SeatSelectionListener getSelectionListener() {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.BusUnit;
 
 public final class SeatItemModel {
@@ -30,42 +30,42 @@ public final class SeatItemModel {
         // imageRes values are drawable resource ids
         switch (unit.getType()) {
             case available_seat:
-                imageRes.b(2131231128);
+                imageRes.set(2131231128);
                 label.b(unit.getSeatNo() + "");
                 break;
             case booked_seat:
-                imageRes.b(2131231135);
+                imageRes.set(2131231135);
                 label.b(unit.getSeatNo() + "");
                 break;
             case driver:
-                imageRes.b(2131231130);
+                imageRes.set(2131231130);
                 label.b("\u0627\u0644\u0633\u0627\u0626\u0642");
-                if (12.0F != textSize.o) {
-                    textSize.o = 12.0F;
+                if (12.0F != textSize.get()) {
+                    textSize.set(12.0F);
                     textSize.notifyChange();
                 }
                 textSize.notifyChange();
                 break;
             case door:
-                imageRes.b(2131231129);
+                imageRes.set(2131231129);
                 break;
             case wc:
-                imageRes.b(2131231134);
+                imageRes.set(2131231134);
                 break;
             case space:
-                imageRes.b(2131231133);
+                imageRes.set(2131231133);
                 label.b("");
                 break;
             case selected_seat:
-                imageRes.b(2131231132);
+                imageRes.set(2131231132);
                 label.b(unit.getSeatNo() + "");
                 break;
             case pending_seat:
-                imageRes.b(2131231131);
+                imageRes.set(2131231131);
                 label.b(unit.getSeatNo() + "");
                 long createdAt = unit.getCreatedAt();
-                long endAt = DateUtils.addSeconds(pendingTimeout, createdAt);
-                long time = endAt - DateUtils.currentTimeMillis();
+                long endAt = TimeUtils.addSeconds(pendingTimeout, createdAt);
+                long time = endAt - TimeUtils.currentTimeMillis();
                 if (time > 0) {
                     if (timer != null) {
                         timer.cancel();

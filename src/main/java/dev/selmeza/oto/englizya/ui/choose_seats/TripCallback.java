@@ -1,13 +1,13 @@
 package dev.selmeza.oto.englizya.ui.choose_seats;
 
-import base.BookingRepository;
+import app.base.BookingRepository;
 
 import dev.selmeza.oto.englizya.model.BaseResponse;
 import dev.selmeza.oto.englizya.model.response.TripResponse;
 
 import java.util.ArrayList;
 
-import listeners.ApiCallback;
+import app.callback.ApiCallback;
 
 public final class TripCallback implements BookingRepository.ResponseCallback {
 
@@ -18,13 +18,13 @@ public final class TripCallback implements BookingRepository.ResponseCallback {
     }
 
     @Override
-    public void onResponse(BaseResponse response) {
+    public void onSuccess(BaseResponse response) {
         TripResponse tripResponseModel = (TripResponse) response.getData();
         delegate.onSuccess(tripResponseModel);
     }
 
     @Override
-    public void onFailure(ArrayList objects) {
-        delegate.onFailure(objects);
+    public void onError(ArrayList objects) {
+        delegate.onError(objects);
     }
 }

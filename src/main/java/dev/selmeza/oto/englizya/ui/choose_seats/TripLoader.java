@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.ApiService;
 
-import base.BookingRepository;
+import app.base.BookingRepository;
 
 public final class TripLoader extends BookingRepository {
 

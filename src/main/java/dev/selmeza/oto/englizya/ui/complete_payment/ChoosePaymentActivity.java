@@ -14,23 +14,22 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.mastercard.gateway.android.sdk.Gateway;
 
-import ac.AppConfigs;
+import config.AppConfigs;
 import app.binding.ActivityChoosePaymentBinding;
-import if_.BasePresenter;
+import app.base.BasePresenter;
 import app.payment.PayInput;
 import app.payment.WebJsResponse;
 import app.checkout.BookingView;
 import app.checkout.CheckoutViewModel;
 import app.checkout.PaymentCountDownTimer;
 import app.checkout.PaymentMethodHandler;
-import uh.SocketConnection;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.CacheHelper;
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.controller.PaymentStatusHandler;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.BusUnit;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.UserData;
@@ -88,7 +87,7 @@ public class ChoosePaymentActivity
 
     @Override
     public final boolean isBookingEnabled() {
-        AppConfig appConfig = AppConfigs.loadConfig(this);
+        AppConfig appConfig = AppConfigs.loadAppConfig(this);
         return appConfig == null || appConfig.getBooking();
     }
     public static interface OnPaymentDismissedListener {
@@ -147,7 +146,7 @@ public class ChoosePaymentActivity
 
 
         super.onCreate(savedInstanceState);
-        UserData mUserData = UserDataStore.loadUserData(this);
+        UserData mUserData = UserSession.loadUserData(this);
         book.setUserData(mUserData);
 
         presenter.bind(this);
@@ -162,7 +161,7 @@ public class ChoosePaymentActivity
         if (!((Book) bookField.o).getSeats().isEmpty()) {
             long started = ((Book) bookField.o).getSeats().get(0).getCreatedAt();
             int pendingSeconds = ((Book) bookField.o).getTrip().getCompany().getPendingSeconds();
-            long timeLeft = DateUtils.addSeconds(pendingSeconds, started) - DateUtils.currentTimeMillis();
+            long timeLeft = TimeUtils.addSeconds(pendingSeconds, started) - TimeUtils.currentTimeMillis();
             if (timeLeft <= 0) {
                 viewModel.remainingTime.b("00:00");
             } else {
@@ -182,7 +181,7 @@ public class ChoosePaymentActivity
 
     @Override
     public final void notifySeatsBooked(final Book book) {
-        SocketConnection socketConnection = ((ApplicationClass) getApplication()).socket;
+        io.socket.client.Socket socketConnection = ((ApplicationClass) getApplication()).tracker;
         if (socketConnection == null) {
             return;
         }
@@ -191,11 +190,11 @@ public class ChoosePaymentActivity
             BusUnit busUnit = book.getSeats().get(i);
             RoomData.UpdateSocketModel model = new RoomData.UpdateSocketModel();
             model.setPosition(busUnit.getPosition());
-            model.setEditorId("" + DateUtils.currentTimeMillis());
+            model.setEditorId("" + TimeUtils.currentTimeMillis());
             model.setUnitId(busUnit.getId());
             model.setUnitNumber(busUnit.getSeatNo());
             model.setStatusClass(BusUnit.UnitType.booked_seat);
-            model.setTimestamp(DateUtils.currentTimeMillis());
+            model.setTimestamp(TimeUtils.currentTimeMillis());
             model.setLevel(0);
             String json = new Gson().toJson(model);
             JSONObject jsonObject;
@@ -318,10 +317,10 @@ public class ChoosePaymentActivity
     @Override
     public final void onUserAuthenticated(
         UserData userData, final String token, boolean cutomerRegistered) {
-        if (UserDataStore.loadUserData(this) == null &&
+        if (UserSession.loadUserData(this) == null &&
             !TextUtils.isEmpty(token)) {
             userData.setAccessToken(token);
-            UserDataStore.saveUserData(this, userData);
+            UserSession.saveUserData(this, userData);
         }
         w0_2.j0(this, cutomerRegistered);
     }

@@ -9,14 +9,14 @@ import androidx.databinding.i_2;
 import app.binding.ActivityCompleteUserInfoBinding;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.DateUtils;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 import dev.selmeza.oto.englizya.ui.complete_payment.ChoosePaymentActivity;
 
-import if_.BasePresenter;
+import app.base.BasePresenter;
 
 import qf.UserInfoView;
 import qf.CommentFormViewModel;
@@ -70,7 +70,7 @@ public class CompleteUserInfoActivity
 
 
         presenter.bind(this);
-        UserData mUserData = UserDataStore.loadUserData(this);
+        UserData mUserData = UserSession.loadUserData(this);
         if (mUserData == null)
             mUserData = new UserData();
 
@@ -83,7 +83,7 @@ public class CompleteUserInfoActivity
         if (!((Book) bookField.o).getSeats().isEmpty()) {
             long started = ((Book) bookField.o).getSeats().get(0).getCreatedAt();
             int pendingSeconds = ((Book) bookField.o).getTrip().getCompany().getPendingSeconds();
-            long timeLeft = DateUtils.addSeconds(pendingSeconds, started) - DateUtils.currentTimeMillis();
+            long timeLeft = TimeUtils.addSeconds(pendingSeconds, started) - TimeUtils.currentTimeMillis();
             if (timeLeft <= 0) {
                 viewModel.remainingTime.b("00:00");
             } else {

@@ -12,15 +12,15 @@ import app.binding.RefreshListBinding;
 import com.google.android.play.core.assetpacks.w0_2;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivity;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
-import request.FavoritesCallback;
-import request.RequestExecutor;
+import network.ResponseObserver;
+import network.RequestExecutor;
 
 import favorites.FavoritesView;
 import favorites.RefreshViewModel;
@@ -61,25 +61,25 @@ public class FavoritesActivity extends ActivityWithBack
 
 
         // 'true' when user is signed in
-        if (UserDataStore.loadUserData(this) != null) {
+        if (UserSession.loadUserData(this) != null) {
 
             ObservableBoolean signedIn = presenter.userSignedIn;
-            signedIn.b(true);
+            signedIn.set(true);
             signedIn.notifyChange();
 
-            UserDataStore.loadUserData(this);
+            UserSession.loadUserData(this);
 
             // the first page shows the loading state before the request
             if (presenter.page == 1) {
                 presenter.setLoading(true);
             }
             RequestExecutor executor = presenter.requestExecutor;
-            executor.execute(executor.api.getFavorites(), new FavoritesCallback(presenter.listener));
+            executor.callApi(executor.api.getCurrentUser(), new ResponseObserver(presenter.listener));
 
         } else {
 
             ObservableBoolean signedIn = presenter.userSignedIn;
-            signedIn.b(false);
+            signedIn.set(false);
             signedIn.notifyChange();
 
         }

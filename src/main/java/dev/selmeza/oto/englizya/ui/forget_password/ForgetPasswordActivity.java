@@ -7,10 +7,10 @@ import app.binding.LoginFormBinding;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
-import forgetpassword.ForgetPasswordPresenter;
-import forgetpassword.ForgetPasswordView;
+import ui.passwordreset.ForgetPasswordPresenter;
+import ui.passwordreset.ForgetPasswordView;
 
 public class ForgetPasswordActivity extends ActivityWithBack
         implements ForgetPasswordView {
@@ -46,6 +46,11 @@ public class ForgetPasswordActivity extends ActivityWithBack
 
     @Override
     public final void setupActions() {
+    }
+
+    @Override
+    public final void navigateToLogin() {
+        finish();
     }
 
     /* Activity Methods */

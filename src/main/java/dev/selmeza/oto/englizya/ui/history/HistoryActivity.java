@@ -20,19 +20,20 @@ import com.google.android.play.core.assetpacks.w0_2;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.PrefsHelper;
 import dev.selmeza.oto.englizya.controller.RatingReasonsLoader;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.BaseModel;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 
-import fb.k_2;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
-import utils.Dimens;
+import app.util.Dimens;
 
-import history.BookingFormViewModel;
-import history.FilterSheetCallback;
-import history.HistoryView;
+import app.ui.history.BookingFormViewModel;
+import app.ui.history.HistoryBottomSheetCallback;
+import app.ui.history.HistoryView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,40 +66,19 @@ public class HistoryActivity extends ActivityWithBack
             chip.setText(reasons.get(i).getName());
             chip.setId(reasons.get(i).getId());
             chip.setChipStrokeWidth(0);
-            chip.setChipStrokeColor(ColorStateList.valueOf(u1.a.c_2.a(chip.getContext(), R.color.rating_reason)));
-            chip.setTypeface(Typeface.create(v1.e_2.a(chip.getContext(), R.font.the_sans_arabic_bold), Typeface.NORMAL));
+            chip.setChipStrokeColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(chip.getContext(), R.color.rating_reason)));
+            chip.setTypeface(Typeface.create(androidx.core.content.res.ResourcesCompat.getFont(chip.getContext(), R.font.the_sans_arabic_bold), Typeface.NORMAL));
             ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(chip.getContext(),
                     null,
                     0,
                     R.style.CustomRatingReasonChipChoice);
             chip.setChipDrawable(chipDrawable);
             // the same corner treatment on all four corners, then one corner size
-            k_2 shapeAppearanceModel = new k_2();
-            k_2.a shapeBuilder = new k_2.a(shapeAppearanceModel);
+            ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
+            ShapeAppearanceModel.Builder shapeBuilder = shapeAppearanceModel.toBuilder();
             float cornerSize = Dimens.dpToPx(7);
-            b5.a cornerTreatment = com.google.android.play.core.appupdate.d_2.r(0);
-            shapeBuilder.a = cornerTreatment;
-            float topLeftSize = k_2.a.b(cornerTreatment);
-            if (topLeftSize != -1.0F) {
-                shapeBuilder.f(topLeftSize);
-            }
-            shapeBuilder.b = cornerTreatment;
-            float topRightSize = k_2.a.b(cornerTreatment);
-            if (topRightSize != -1.0F) {
-                shapeBuilder.g(topRightSize);
-            }
-            shapeBuilder.c = cornerTreatment;
-            float bottomRightSize = k_2.a.b(cornerTreatment);
-            if (bottomRightSize != -1.0F) {
-                shapeBuilder.e(bottomRightSize);
-            }
-            shapeBuilder.d = cornerTreatment;
-            float bottomLeftSize = k_2.a.b(cornerTreatment);
-            if (bottomLeftSize != -1.0F) {
-                shapeBuilder.d(bottomLeftSize);
-            }
-            shapeBuilder.c(cornerSize);
-            chip.setShapeAppearanceModel(new k_2(shapeBuilder));
+            shapeBuilder.setAllCorners(CornerFamily.ROUNDED, cornerSize);
+            chip.setShapeAppearanceModel(shapeBuilder.build());
             cp.addView(chip);
         }
     }
@@ -135,20 +115,20 @@ public class HistoryActivity extends ActivityWithBack
         mRecyclerView.setNestedScrollingEnabled(false);
 
         // 'true' when user is signed in
-        if (UserDataStore.loadUserData(this) != null) {
+        if (UserSession.loadUserData(this) != null) {
 
             ObservableBoolean signedIn = presenter.userSignedIn;
-            signedIn.b(true);
+            signedIn.set(true);
             signedIn.notifyChange();
 
-            presenter.userData = UserDataStore.loadUserData(this);
+            presenter.userData = UserSession.loadUserData(this);
 
             presenter.loadHistory();
 
         } else {
 
             ObservableBoolean signedIn = presenter.userSignedIn;
-            signedIn.b(false);
+            signedIn.set(false);
             signedIn.notifyChange();
 
         }
@@ -159,10 +139,10 @@ public class HistoryActivity extends ActivityWithBack
         BottomSheetBehavior tmp = detailSheet;
         hideFilterSheet();
         filterSheet = tmp;
-        if(filterSheet.L != BottomSheetBehavior.STATE_EXPANDED) {
-            filterSheet.H(BottomSheetBehavior.STATE_EXPANDED);
+        if(filterSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            filterSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            filterSheet.H(BottomSheetBehavior.STATE_COLLAPSED);
+            filterSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -188,8 +168,8 @@ public class HistoryActivity extends ActivityWithBack
         if(filterSheet != null) {
             BottomSheetBehavior tmp = filterSheet;
             filterSheet = null;
-            tmp.F(true);
-            tmp.H(BottomSheetBehavior.STATE_HIDDEN);
+            tmp.setHideable(true);
+            tmp.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -221,11 +201,11 @@ public class HistoryActivity extends ActivityWithBack
         if(filterSheet == null) {
             super.onBackPressed();
         } else {
-            if (filterSheet.L == BottomSheetBehavior.STATE_EXPANDED) {
+            if (filterSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 BottomSheetBehavior tmp = filterSheet;
                 filterSheet = null;
-                tmp.F(true);
-                tmp.H(BottomSheetBehavior.STATE_HIDDEN);
+                tmp.setHideable(true);
+                tmp.setState(BottomSheetBehavior.STATE_HIDDEN);
             } else {
                 super.onBackPressed();
             }
@@ -243,9 +223,9 @@ public class HistoryActivity extends ActivityWithBack
         binding = (RefreshListBinding3) viewBinding;
 
         detailSheet = BottomSheetBehavior.from(binding.header.bottomSheet);
-        detailSheet.F(true);
-        detailSheet.s(new FilterSheetCallback(this));
-        detailSheet.G(Dimens.dpToPx(0));
+        detailSheet.setHideable(true);
+        detailSheet.addBottomSheetCallback(new HistoryBottomSheetCallback(this));
+        detailSheet.setPeekHeight(Dimens.dpToPx(0));
 
     }
 

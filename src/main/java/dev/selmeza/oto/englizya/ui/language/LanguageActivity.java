@@ -15,8 +15,8 @@ import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.LocaleControl;
 import dev.selmeza.oto.englizya.ui.transit_type.TransitTypeActivity;
 
-import base.BaseActivity;
-import base.BasePresenter;
+import app.base.BaseActivity;
+import app.base.BasePresenter;
 
 import language.DialogViewModel;
 import language.LanguageManager;

@@ -15,18 +15,18 @@ import androidx.databinding.ObservableBoolean;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.google.android.play.core.assetpacks.Navigator;
+import com.google.android.play.core.assetpacks.w0_2;
 import com.google.gson.Gson;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 import dev.selmeza.oto.englizya.ui.forget_password.ForgetPasswordActivity;
 import dev.selmeza.oto.englizya.ui.main.MainActivity;
 import dev.selmeza.oto.englizya.ui.register.RegisterActivity;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -36,15 +36,16 @@ import java.util.concurrent.Executor;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 
-import login.BiometricHelper;
-import login.BiometricLoginData;
-import login.BiometricSetupListener;
-import login.CryptoHelper;
-import login.FacebookLoginCallback;
-import login.LoginView;
-import login.LoginViewModel;
+import app.auth.BiometricAuthCallback;
+import app.auth.BiometricHelper;
+import app.auth.BiometricLoginData;
+import app.auth.CryptoHelper;
+import app.auth.FacebookLoginListener;
+import app.auth.LoginView;
+import app.auth.LoginViewModel;
 
 public class LoginActivity extends ActivityWithBack implements LoginView {
+    public static final int STATE_IDLE = 0;
     public LoginViewModel viewModel;
     public int tabIndex = -1;
     public BiometricLoginData biometricData;
@@ -54,13 +55,13 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == RESULT_OK) {
-                    viewModel.handleGoogleSignInResult(result.getData());
+                    viewModel.handleGoogleSignIn(result.getData());
                 }
             }
     );
 
     @Override
-    public final void startBiometricLogin(BiometricLoginData data) {
+    public final void onEncryptedData(BiometricLoginData data) {
         try {
             byte[] initializationVector = data.initializationVector;
             BiometricPrompt.AuthenticationCallback callback = new BiometricPrompt.AuthenticationCallback() {
@@ -79,14 +80,14 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
                         Objects.requireNonNull(cipher);
                         byte[] plaintext = cipher.doFinal(ciphertext);
                         String json = new String(plaintext, Charset.forName("UTF-8"));
-                        UserDataStore.saveUserData(activity, new Gson().fromJson(json, UserData.class));
+                        UserSession.saveUserData(activity, new Gson().fromJson(json, UserData.class));
                         activity.navigateAfterLogin();
                     } catch (Exception e) {
                         throw sneakyThrow(e);
                     }
                 }
             };
-            if (BiometricHelper.isBiometricAvailable(this)) {
+            if (BiometricHelper.canAuthenticate(this)) {
                 String keyName = getString(R.string.secret_key_name);
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 cipher.init(Cipher.DECRYPT_MODE, CryptoHelper.getSecretKey(keyName),
@@ -115,7 +116,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
     }
 
     @Override
-    public final void onFacebookLogin(FacebookLoginCallback callback) {
+    public final void loginWithFacebook(FacebookLoginListener callback) {
         LoginManager.getInstance().retrieveLoginStatus(this, callback);
     }
 
@@ -133,7 +134,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
         }
 
         super.setupLogin();
-        viewModel.attach(this);
+        viewModel.setView(this);
         biometricData = cryptoHelper.loadBiometricData(this);
 
         // Check if biometric is available
@@ -149,8 +150,8 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
             canAuthenticate = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
                     == BiometricManager.BIOMETRIC_SUCCESS;
         }
-        model.biometricData = biometricData;
-        ObservableBoolean available = model.biometricAvailable;
+        model.biometricCipher = biometricData;
+        ObservableBoolean available = model.canBiometric;
         available.set(canAuthenticate);
         available.notifyChange();
     }
@@ -169,7 +170,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
     }
 
     @Override
-    public final void onLoginStarted() {
+    public final void onLoginFailed() {
     }
 
     public final void navigateAfterLogin() {
@@ -180,20 +181,20 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
             mainIntent.putExtra("tab_index", tabIndex);
             startActivity(mainIntent);
         } else {
-            Navigator.openHome(this);
+            w0_2.l0(this);
         }
         finish();
     }
 
     @Override
-    public final void onUserLoggedIn(UserData data) {
-        UserDataStore.saveUserData(this, data);
+    public final void onLoginSuccess(UserData data) {
+        UserSession.saveUserData(this, data);
 
         // Offer biometric login setup when none is stored yet
-        if (BiometricHelper.isBiometricAvailable(this) && biometricData == null) {
+        if (BiometricHelper.canAuthenticate(this) && biometricData == null) {
             Gson gson = new Gson();
             String jsonStr = gson.toJson(data);
-            BiometricHelper.storeBiometricData(this, new BiometricSetupListener(this, jsonStr));
+            BiometricHelper.authenticate(this, new BiometricAuthCallback(this, jsonStr));
         } else {
             // Navigate based on pending intent or tab index
             navigateAfterLogin();
@@ -201,7 +202,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
     }
 
     @Override
-    public final void startGoogleSignIn(GoogleSignInClient googleSignInClient) {
+    public final void loginWithGoogle(GoogleSignInClient googleSignInClient) {
         signInLauncher.launch(googleSignInClient.getSignInIntent());
     }
 
@@ -211,7 +212,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
 
         if (resultCode == RESULT_OK) {
             if (requestCode == 1123) {
-                viewModel.handleGoogleSignInResult(data);
+                viewModel.handleGoogleSignIn(data);
             } else if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
                 viewModel.callbackManager.onActivityResult(requestCode, resultCode, data);
             }
@@ -228,7 +229,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
     }
 
     @Override
-    public final void loginWithFacebook() {
+    public final void showFacebookLogin() {
         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile, email"));
     }
 

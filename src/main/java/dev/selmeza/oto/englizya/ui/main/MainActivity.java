@@ -9,11 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import base.BaseActivity;
-import base.BaseFragment;
-import base.BasePresenter;
-import base.BookingRepository;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BookingRepository;
 
 import app.bookings.BookingsFragment;
 import app.bookings.ListCallback;
@@ -62,7 +63,7 @@ import main.SelectFirstTabIfNotSearchDelayedRunnable;
 import main.SelectFirstTabIfNotSearchRunnable;
 import main.SelectLinesTabIfNotSelectedRunnable;
 
-import profile.ProfileFragment;
+import app.settings.SettingsFragment;
 
 import app.ui.transit.TransitCitiesFragment;
 
@@ -71,7 +72,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
     public static final int DEFAULT_TAB_INDEX = 0;
     public final HomeFragment searchFragment = new HomeFragment();
     public final BookingsFragment bookingsFragment = new BookingsFragment();
-    public final ProfileFragment profileFragment = new ProfileFragment();
+    public final SettingsFragment profileFragment = new SettingsFragment();
     public final TransitCitiesFragment linesFragment = new TransitCitiesFragment();
     public final FragmentManager fragmentManager;
     public BaseFragment currentFragment = searchFragment;
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
     }
 
     @Override
-    public final void onPostBind() {
+    public final void bindData() {
 
     }
 
@@ -138,7 +139,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
     }
 
     @Override
-    public final void onPreUnbind() {
+    public final void onPrepareView() {
 
     }
 
@@ -178,11 +179,11 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
             }
         } else if (!(currentFragment instanceof TransitCitiesFragment) || !viewModel.isLocalTransit.get()) {
 
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.c();
-            transaction.j(currentFragment);
-            transaction.l(searchFragment);
-            transaction.e();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.disallowAddToBackStack();
+            transaction.hide(currentFragment);
+            transaction.show(searchFragment);
+            transaction.commit();
 
             currentFragment = searchFragment;
 
@@ -225,7 +226,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
         BottomSheetBehavior previousSheet = activeSheet;
         if (previousSheet != null) {
             activeSheet = null;
-            previousSheet.F(true);
+            previousSheet.setHideable(true);
             previousSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
         activeSheet = behavior;
@@ -249,7 +250,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
     public final void hideProgress() {
         BottomSheetBehavior behavior = mainSheet;
         activeSheet = null;
-        behavior.F(true);
+        behavior.setHideable(true);
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
@@ -260,7 +261,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
         if (activeSheet != null && activeSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             BottomSheetBehavior behavior = activeSheet;
             activeSheet = null;
-            behavior.F(true);
+            behavior.setHideable(true);
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             navigateBack();
@@ -284,14 +285,14 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
 
         super.onCreate(savedInstanceState);
         viewModel.attachView(this);
-        binding = (MainNavigationBinding) viewDataBinding;
+        binding = (MainNavigationBinding) viewBinding;
         if (appInfo != null) {
             this.transitType = appInfo.getAppCompanyType().getTransitType();
         }
-        for (Fragment fragment : fragmentManager.c.f()) {
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(getSupportFragmentManager());
-            transaction.k(fragment);
-            transaction.e();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
         //Add all views to main container
         switch (transitType) {
@@ -307,21 +308,21 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
             default:
                 break;
         }
-        viewModel.transitType.set(transitType);
-        viewModel.transitType.notifyChange();
-        viewModel.isBoth.set(viewModel.transitType.get().equals(TransitTrip.Company.TransitType.both));
+        viewModel.transit.set(transitType);
+        viewModel.transit.notifyChange();
+        viewModel.isBoth.set(viewModel.transit.get().equals(TransitTrip.Company.TransitType.both));
         viewModel.isBoth.notifyChange();
-        viewModel.isLocalTransit.set(viewModel.transitType.get().equals(TransitTrip.Company.TransitType.local_transit));
+        viewModel.isLocalTransit.set(viewModel.transit.get().equals(TransitTrip.Company.TransitType.local_transit));
         viewModel.isLocalTransit.notifyChange();
 
         mainSheet = BottomSheetBehavior.from(binding.sheetBinding.bottomSheet);
-        mainSheet.F(true);
+        mainSheet.setHideable(true);
 
-        mainSheet.s(new BottomSheetStateListener(this));
+        mainSheet.addBottomSheetCallback(new BottomSheetStateListener(this));
 
-        if (UserSession.getCurrentUser(this) != null) {
-            BookingRepository repository = viewModel.bookingRepository;
-            repository.execute(repository.api.fetchBookings(viewModel.user), new ListCallback(viewModel.bookings));
+        if (UserSession.loadUserData(this) != null) {
+            BookingRepository repository = viewModel.repository;
+            repository.callApi(repository.apiService.getBookings(), new ListCallback(viewModel.bookings));
         }
         // Check for update status
         checkForUpdates();
@@ -332,23 +333,23 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
         w0_2.r("setupIntercityNavigation");
 
         //Add all views to main container
-        androidx.fragment.app.a profileTransaction = new androidx.fragment.app.a(fragmentManager);
-        profileTransaction.c();
-        profileTransaction.h(R.id.main_container, profileFragment, "3", 1);
-        profileTransaction.j(profileFragment);
-        profileTransaction.e();
-        androidx.fragment.app.a bookingsTransaction = new androidx.fragment.app.a(fragmentManager);
-        bookingsTransaction.c();
-        bookingsTransaction.h(R.id.main_container, bookingsFragment, "2", 1);
-        bookingsTransaction.j(bookingsFragment);
-        bookingsTransaction.e();
-        androidx.fragment.app.a searchTransaction = new androidx.fragment.app.a(fragmentManager);
-        searchTransaction.c();
-        searchTransaction.h(R.id.main_container, searchFragment, "1", 1);
-        searchTransaction.e();
+        FragmentTransaction profileTransaction = fragmentManager.beginTransaction();
+        profileTransaction.disallowAddToBackStack();
+        profileTransaction.add(R.id.main_container, profileFragment, "3");
+        profileTransaction.hide(profileFragment);
+        profileTransaction.commit();
+        FragmentTransaction bookingsTransaction = fragmentManager.beginTransaction();
+        bookingsTransaction.disallowAddToBackStack();
+        bookingsTransaction.add(R.id.main_container, bookingsFragment, "2");
+        bookingsTransaction.hide(bookingsFragment);
+        bookingsTransaction.commit();
+        FragmentTransaction searchTransaction = fragmentManager.beginTransaction();
+        searchTransaction.disallowAddToBackStack();
+        searchTransaction.add(R.id.main_container, searchFragment, "1");
+        searchTransaction.commit();
 
 
-        binding.intercityNavigation.setOnItemSelectedListener(new NavigationItemListener(this));
+        binding.intercityNavigation.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
 
         if (initialTabIndex != -1) {
             new Handler().postDelayed(new RestoreCurrentTabDelayedRunnable(this), 200);
@@ -364,23 +365,23 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
         w0_2.r("setupLocalTransitNavigation");
 
         //Add all views to main container
-        androidx.fragment.app.a profileTransaction = new androidx.fragment.app.a(fragmentManager);
-        profileTransaction.c();
-        profileTransaction.h(R.id.main_container, profileFragment, "3", 1);
-        profileTransaction.j(profileFragment);
-        profileTransaction.e();
-        androidx.fragment.app.a bookingsTransaction = new androidx.fragment.app.a(fragmentManager);
-        bookingsTransaction.c();
-        bookingsTransaction.h(R.id.main_container, bookingsFragment, "2", 1);
-        bookingsTransaction.j(bookingsFragment);
-        bookingsTransaction.e();
-        androidx.fragment.app.a linesTransaction = new androidx.fragment.app.a(fragmentManager);
-        linesTransaction.c();
-        linesTransaction.h(R.id.main_container, linesFragment, "4", 1);
-        linesTransaction.e();
+        FragmentTransaction profileTransaction = fragmentManager.beginTransaction();
+        profileTransaction.disallowAddToBackStack();
+        profileTransaction.add(R.id.main_container, profileFragment, "3");
+        profileTransaction.hide(profileFragment);
+        profileTransaction.commit();
+        FragmentTransaction bookingsTransaction = fragmentManager.beginTransaction();
+        bookingsTransaction.disallowAddToBackStack();
+        bookingsTransaction.add(R.id.main_container, bookingsFragment, "2");
+        bookingsTransaction.hide(bookingsFragment);
+        bookingsTransaction.commit();
+        FragmentTransaction linesTransaction = fragmentManager.beginTransaction();
+        linesTransaction.disallowAddToBackStack();
+        linesTransaction.add(R.id.main_container, linesFragment, "4");
+        linesTransaction.commit();
 
 
-        binding.localNavigation.setOnItemSelectedListener(new NavigationItemListenerNoSearch(this));
+        binding.localNavigation.setOnNavigationItemSelectedListener(new NavigationItemListenerNoSearch(this));
 
         if (initialTabIndex != -1) {
             new Handler().postDelayed(new RestoreCurrentTabRunnable(this), 200);
@@ -394,28 +395,28 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
         w0_2.r("setupIntercityNavigation");
 
         //Add all views to main container
-        androidx.fragment.app.a profileTransaction = new androidx.fragment.app.a(fragmentManager);
-        profileTransaction.c();
-        profileTransaction.h(R.id.main_container, profileFragment, "3", 1);
-        profileTransaction.j(profileFragment);
-        profileTransaction.e();
-        androidx.fragment.app.a bookingsTransaction = new androidx.fragment.app.a(fragmentManager);
-        bookingsTransaction.c();
-        bookingsTransaction.h(R.id.main_container, bookingsFragment, "2", 1);
-        bookingsTransaction.j(bookingsFragment);
-        bookingsTransaction.e();
-        androidx.fragment.app.a linesTransaction = new androidx.fragment.app.a(fragmentManager);
-        linesTransaction.c();
-        linesTransaction.h(R.id.main_container, linesFragment, "4", 1);
-        linesTransaction.j(linesFragment);
-        linesTransaction.e();
-        androidx.fragment.app.a searchTransaction = new androidx.fragment.app.a(fragmentManager);
-        searchTransaction.c();
-        searchTransaction.h(R.id.main_container, searchFragment, "1", 1);
-        searchTransaction.e();
+        FragmentTransaction profileTransaction = fragmentManager.beginTransaction();
+        profileTransaction.disallowAddToBackStack();
+        profileTransaction.add(R.id.main_container, profileFragment, "3");
+        profileTransaction.hide(profileFragment);
+        profileTransaction.commit();
+        FragmentTransaction bookingsTransaction = fragmentManager.beginTransaction();
+        bookingsTransaction.disallowAddToBackStack();
+        bookingsTransaction.add(R.id.main_container, bookingsFragment, "2");
+        bookingsTransaction.hide(bookingsFragment);
+        bookingsTransaction.commit();
+        FragmentTransaction linesTransaction = fragmentManager.beginTransaction();
+        linesTransaction.disallowAddToBackStack();
+        linesTransaction.add(R.id.main_container, linesFragment, "4");
+        linesTransaction.hide(linesFragment);
+        linesTransaction.commit();
+        FragmentTransaction searchTransaction = fragmentManager.beginTransaction();
+        searchTransaction.disallowAddToBackStack();
+        searchTransaction.add(R.id.main_container, searchFragment, "1");
+        searchTransaction.commit();
 
 
-        binding.bothNavigation.setOnItemSelectedListener(new NavigationItemListenerNoLines(this));
+        binding.bothNavigation.setOnNavigationItemSelectedListener(new NavigationItemListenerNoLines(this));
 
         if (initialTabIndex != -1) {
             new Handler().postDelayed(new RestoreCurrentTabLaterRunnable(this), 200);

@@ -21,11 +21,11 @@ import credentials.SaveCredentialsCallback;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.DialogHelper;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import app.profile.ProfilePresenter;
 import app.profile.SignUpView;
@@ -56,7 +56,7 @@ public class ProfileActivity extends ActivityWithBack implements SignUpView {
         UserData userData = (UserData) getIntent().getSerializableExtra("user_data");
         this.user = userData;
         if (userData == null) {
-            this.user = UserDataStore.loadUserData(this);
+            this.user = UserSession.loadUserData(this);
         }
         UserData userData2 = this.user;
         if (userData2 != null) {
@@ -114,17 +114,17 @@ public class ProfileActivity extends ActivityWithBack implements SignUpView {
             String jsonString = new Gson().toJson(userData);
             BiometricAuth.authenticate(this, new SaveCredentialsCallback(this, jsonString));
         }
-        UserDataStore.saveUserData(this, userData);
+        UserSession.saveUserData(this, userData);
     }
 
     @Override
     public final void onUserLoaded(UserData userData) {
-        UserDataStore.saveUserData(this, userData);
+        UserSession.saveUserData(this, userData);
     }
 
     @Override
     public final void onRegistered(UserData userData) {
-        UserDataStore.saveUserData(this, userData);
+        UserSession.saveUserData(this, userData);
         w0_2.l0(this);
     }
 

@@ -11,11 +11,11 @@ import com.google.android.play.core.assetpacks.w0_2;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.DialogHelper;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import app.profile.ProfilePresenter;
 import app.profile.SignUpView;
@@ -80,7 +80,7 @@ public class RegisterActivity extends ActivityWithBack implements SignUpView {
 
     @Override
     public final void onProfileSaved(UserData userData) {
-        UserDataStore.saveUserData(this, userData);
+        UserSession.saveUserData(this, userData);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RegisterActivity extends ActivityWithBack implements SignUpView {
 
     @Override
     public final void onRegistered(UserData userData) {
-        UserDataStore.saveUserData(this, userData);
+        UserSession.saveUserData(this, userData);
         w0_2.l0(this);
     }
 

@@ -3,7 +3,6 @@ package dev.selmeza.oto.englizya.ui.route_details
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.preference.PreferenceManager
-import ck.c_2
 import dev.selmeza.oto.englizya.R
 import dev.selmeza.oto.englizya.databinding.ActivityTransitLineBinding
 import dev.selmeza.oto.englizya.model.response.transit.Route
@@ -16,6 +15,8 @@ import org.osmdroid.config.Configuration
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+import androidx.core.content.ContextCompat
 import app.transit.BoardingPointListener
 import app.transit.TransitLineViewModel
 
@@ -84,7 +85,7 @@ class TransitLineActivity : ActivityWithBack(), BoardingPointListener {
             applicationContext,
             PreferenceManager.getDefaultSharedPreferences(applicationContext)
         )
-        getViewModel().setListener(this)
+        getViewModel().setView(this)
         binding = viewDataBinding as ActivityTransitLineBinding
 
         getViewModel().let {
@@ -96,7 +97,7 @@ class TransitLineActivity : ActivityWithBack(), BoardingPointListener {
             val points = model?.boardingPoints
 
             if (points != null && points.isNotEmpty()) {
-                val boardingState = it.selectedBoardingPoint
+                val boardingState = it.selectedPoint
                 boardingState.set(points[0])
                 boardingState.notifyChange()
             }
@@ -163,23 +164,23 @@ class TransitLineActivity : ActivityWithBack(), BoardingPointListener {
                 null
             )
             mapView.overlays.clear()
-            val marker = c_2(mapView)
-            marker.i(
+            val marker = Marker(mapView)
+            marker.setPosition(
                 GeoPoint(
                     lat.toDouble(),
                     location.longitude!!.toDouble()
                 )
             )
-            marker.c = item.name
-            e.a.a(this, R.drawable.ic_marker)?.let {
-                marker.e = (it)
-            } ?: marker.h()
-            marker.j()
-            marker.k =
+            marker.title = item.name
+            ContextCompat.getDrawable(this, R.drawable.ic_marker)?.let {
+                marker.icon = (it)
+            } ?: marker.setDefaultIcon()
+            marker.showInfoWindow()
+            marker.setOnMarkerClickListener(
                 MarkerClickListener(
                     this,
                     location
-                )
+                ))
             mapView.overlays.add(marker)
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.DismissDialogListener;
 import dev.selmeza.oto.englizya.controller.LocationNavigator;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.Location;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.UserData;
@@ -33,7 +32,7 @@ import java.util.List;
 import network.RequestExecutor;
 import network.ResponseObserver;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import trips.DateSheetCallback;
 import app.trips.FavoriteCallback;
@@ -47,7 +46,7 @@ import trips.SortSheetCallback;
 import trips.TicketSheetCallback;
 import trips.TimeSheetCallback;
 
-import utils.Dimens;
+import app.util.Dimens;
 
 public class SearchResultActivity extends ActivityWithBack implements SearchView2 {
     public static final int NO_RESULT = 0;
@@ -73,7 +72,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         BottomSheetBehavior bottomSheetBehavior = this.activeSheet;
         if (bottomSheetBehavior == null) {
             super.onBackPressed();
-        } else if (bottomSheetBehavior.L == 3) {
+        } else if (bottomSheetBehavior.getState() == 3) {
             hideSheet(bottomSheetBehavior);
         } else {
             super.onBackPressed();
@@ -90,38 +89,38 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         this.binding = (ShimmerListBinding2) this.viewBinding;
         this.binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimary);
         this.filterSheet = BottomSheetBehavior.from(this.binding.statusPanel.sheet);
-        this.filterSheet.F(true);
-        this.filterSheet.s(new FilterSheetCallback());
-        this.filterSheet.G(Dimens.dpToPx(0.0f));
+        this.filterSheet.setHideable(true);
+        this.filterSheet.addBottomSheetCallback(new FilterSheetCallback());
+        this.filterSheet.setPeekHeight(Dimens.dpToPx(0.0f));
         this.ticketSheet = BottomSheetBehavior.from(this.binding.actionPanel.sheet);
-        this.ticketSheet.F(true);
-        this.ticketSheet.s(new TicketSheetCallback(this));
-        this.ticketSheet.G(Dimens.dpToPx(0.0f));
+        this.ticketSheet.setHideable(true);
+        this.ticketSheet.addBottomSheetCallback(new TicketSheetCallback(this));
+        this.ticketSheet.setPeekHeight(Dimens.dpToPx(0.0f));
         this.binding.actionPanel.switchView.setOnSwitchChangeListener(this.viewModel.filterSwitchListener);
         this.dateSheet = BottomSheetBehavior.from(this.binding.bottomPanel.sheet);
-        this.dateSheet.F(true);
-        this.dateSheet.s(new DateSheetCallback(this));
-        this.dateSheet.G(Dimens.dpToPx(0.0f));
+        this.dateSheet.setHideable(true);
+        this.dateSheet.addBottomSheetCallback(new DateSheetCallback(this));
+        this.dateSheet.setPeekHeight(Dimens.dpToPx(0.0f));
         this.timeSheet = BottomSheetBehavior.from(this.binding.headerPanel.sheet);
-        this.timeSheet.F(true);
-        this.timeSheet.s(new TimeSheetCallback(this));
-        this.timeSheet.G(Dimens.dpToPx(0.0f));
+        this.timeSheet.setHideable(true);
+        this.timeSheet.addBottomSheetCallback(new TimeSheetCallback(this));
+        this.timeSheet.setPeekHeight(Dimens.dpToPx(0.0f));
         this.sortSheet = BottomSheetBehavior.from(this.binding.toolbarPanel.sheet);
-        this.sortSheet.F(true);
-        this.sortSheet.s(new SortSheetCallback(this));
-        this.sortSheet.G(Dimens.dpToPx(0.0f));
+        this.sortSheet.setHideable(true);
+        this.sortSheet.addBottomSheetCallback(new SortSheetCallback(this));
+        this.sortSheet.setPeekHeight(Dimens.dpToPx(0.0f));
         this.priceSheet = BottomSheetBehavior.from(this.binding.footerPanel.sheet);
-        this.priceSheet.F(true);
-        this.priceSheet.s(new PriceSheetCallback(this));
-        this.priceSheet.G(Dimens.dpToPx(0.0f));
+        this.priceSheet.setHideable(true);
+        this.priceSheet.addBottomSheetCallback(new PriceSheetCallback(this));
+        this.priceSheet.setPeekHeight(Dimens.dpToPx(0.0f));
         this.seatSheet = BottomSheetBehavior.from(this.binding.sideBar.sheet);
-        this.seatSheet.F(true);
-        this.seatSheet.s(new SeatSheetCallback(this));
-        this.seatSheet.G(Dimens.dpToPx(0.0f));
+        this.seatSheet.setHideable(true);
+        this.seatSheet.addBottomSheetCallback(new SeatSheetCallback(this));
+        this.seatSheet.setPeekHeight(Dimens.dpToPx(0.0f));
         ObservableField<Search> searchField = this.viewModel.search;
-        searchField.b(this.search);
+        searchField.set(this.search);
         searchField.notifyChange();
-        this.viewModel.userData = UserDataStore.loadUserData(this);
+        this.viewModel.userData = UserSession.loadUserData(this);
         this.viewModel.loadTrips();
     }
 
@@ -211,14 +210,14 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
     }
 
     @Override
-    public final void onFavoriteClicked(Trip trip, int i2) {
-        if (UserDataStore.loadUserData(this) != null) {
-            if (!trip.isFavorite().o) {
+    public final void openTripDetail(Trip trip, int i2) {
+        if (UserSession.loadUserData(this) != null) {
+            if (!trip.isFavorite().get()) {
                 SearchViewModel searchViewModel = this.viewModel;
                 searchViewModel.setLoading(true);
                 FavoriteCallback favoriteCallback = new FavoriteCallback(searchViewModel, i2);
                 RequestExecutor requestExecutor = searchViewModel.requestExecutor;
-                requestExecutor.execute(requestExecutor.api.addFavorite(trip), new ResponseObserver(favoriteCallback));
+                requestExecutor.callApi(requestExecutor.api.getTripDetails(trip), new ResponseObserver(favoriteCallback));
             }
             return;
         }
@@ -226,51 +225,48 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
     }
 
     @Override
-    public final void openTicketSheet() {
+    public final void navigateBack() {
         toggleSheet(this.ticketSheet);
     }
 
-    @Override
     public final void closeTicketSheet() {
         hideSheet(this.ticketSheet);
         toggleSheet(this.filterSheet);
     }
 
     @Override
-    public final void openSeatSheet() {
+    public final void showSearchProgress() {
         toggleSheet(this.seatSheet);
     }
 
     @Override
-    public final void openSortSheet() {
+    public final void showNoResults() {
         toggleSheet(this.sortSheet);
     }
 
     @Override
-    public final void onFavoritesUpdated(UserData userData) {
+    public final void showUserData(UserData userData) {
         List<Favorite> favorites = userData.getFavorites();
-        UserData loadUserData = UserDataStore.loadUserData(this);
+        UserData loadUserData = UserSession.loadUserData(this);
         if (loadUserData != null) {
             loadUserData.setFavorites(favorites);
-            UserDataStore.saveUserData(this, loadUserData);
+            UserSession.saveUserData(this, loadUserData);
         }
-        this.viewModel.userData = UserDataStore.loadUserData(this);
+        this.viewModel.userData = UserSession.loadUserData(this);
     }
 
     @Override
-    public final void openSeatSelection(Book book) {
+    public final void showBookingConfirmation(Book book) {
         Intent intent = new Intent(this, ChooseSeatActivity.class);
         intent.putExtra("book", book);
         startActivity(intent);
     }
 
-    @Override
     public final void closeSortSheet() {
         hideSheet(this.sortSheet);
         toggleSheet(this.filterSheet);
     }
 
-    @Override
     public final void closePriceSheet() {
         hideSheet(this.priceSheet);
         toggleSheet(this.filterSheet);
@@ -279,11 +275,11 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_filter) {
-            if (this.filterSheet.L == 3) {
+            if (this.filterSheet.getState() == 3) {
                 hideSheet(this.filterSheet);
             } else {
                 SearchViewModel searchViewModel = this.viewModel;
-                if (!(!searchViewModel.loading.o && !searchViewModel.allTrips.isEmpty())) {
+                if (!(!searchViewModel.loading.get() && !searchViewModel.allTrips.isEmpty())) {
                     return super.onOptionsItemSelected(menuItem);
                 }
                 toggleSheet(this.filterSheet);
@@ -293,7 +289,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
     }
 
     @Override
-    public final void openPriceSheet() {
+    public final void onRetry() {
         toggleSheet(this.priceSheet);
     }
 
@@ -303,26 +299,22 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         toggleSheet(this.filterSheet);
     }
 
-    @Override
     public final void closeTimeSheet() {
         hideSheet(this.timeSheet);
         toggleSheet(this.filterSheet);
     }
 
-    @Override
     public final void showBoardingPoint(Trip trip) {
         String name = trip.getFromBoarding().getCity().getName();
         String name2 = trip.getFromBoarding().getBoardingPoint().getName();
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
-        AlertController.AlertParams params = builder.a;
-        params.e = name;
-        params.g = name2;
-        params.l = true;
-        builder.b(getString(R.string.ok), new DismissDialogListener());
-        builder.a().show();
+        builder.setTitle(name);
+        builder.setMessage(name2);
+        builder.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.ok), new DismissDialogListener());
+        builder.create().show();
     }
 
-    @Override
     public final void openBoardingLocation(Trip trip) {
         Location location = trip.getFromBoarding().getLocation();
         if (location != null) {
@@ -341,6 +333,11 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
     public final void onSearchFinished() {
     }
 
+    @Override
+    public final void refreshTripList() {
+        hideSheet(this.filterSheet);
+    }
+
     /** Closes the currently open sheet, if any, then expands the given one or collapses it when already expanded. */
     public final void toggleSheet(BottomSheetBehavior bottomSheetBehavior) {
         BottomSheetBehavior bottomSheetBehavior2 = this.activeSheet;
@@ -348,27 +345,27 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
             hideSheet(bottomSheetBehavior2);
         }
         this.activeSheet = bottomSheetBehavior;
-        if (bottomSheetBehavior.L != 3) {
-            bottomSheetBehavior.H(3);
+        if (bottomSheetBehavior.getState() != 3) {
+            bottomSheetBehavior.setState(3);
         } else {
-            bottomSheetBehavior.H(4);
+            bottomSheetBehavior.setState(4);
         }
     }
 
     public final void hideSheet(BottomSheetBehavior bottomSheetBehavior) {
         this.activeSheet = null;
-        bottomSheetBehavior.F(true);
-        bottomSheetBehavior.H(5);
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setState(5);
     }
 
     @Override
     public final void showEmptyState() {
-        if (this.filterSheet.L == 3) {
+        if (this.filterSheet.getState() == 3) {
             hideSheet(this.filterSheet);
             return;
         }
         SearchViewModel searchViewModel = this.viewModel;
-        if (!searchViewModel.loading.o && !searchViewModel.allTrips.isEmpty()) {
+        if (!searchViewModel.loading.get() && !searchViewModel.allTrips.isEmpty()) {
             toggleSheet(this.filterSheet);
         }
     }

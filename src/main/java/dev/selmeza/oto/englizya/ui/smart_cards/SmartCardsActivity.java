@@ -4,7 +4,7 @@
  * into the CardViewModel2 fields, and preselects the first card. onResume asks viewModel.source to
  * refresh and subscribes a SmartCardsObserver to viewModel.updates. The view model calls back into
  * this activity through the SmartCardsView methods, and onUserSaved writes edited data back
- * through UserDataStore.
+ * through UserSession.
  */
 package dev.selmeza.oto.englizya.ui.smart_cards;
 
@@ -18,7 +18,7 @@ import smartcards.SmartCardsObserver;
 import smartcards.SmartCardsView;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.Card;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.add_smart_card.AddSmartCardsActivity;
@@ -53,7 +53,7 @@ public class SmartCardsActivity extends ActivityWithBack implements SmartCardsVi
         super.bindData();
         viewModel.setView(this);
         getIntent();
-        UserData userData = UserDataStore.loadUserData(this);
+        UserData userData = UserSession.loadUserData(this);
         // With no stored user, the cards list and the selected card are left as they were.
         if (userData != null) {
             viewModel.userData.b(userData);
@@ -92,7 +92,7 @@ public class SmartCardsActivity extends ActivityWithBack implements SmartCardsVi
     public final void onUserSaved(UserData userData) {
         // Edit mode is switched off before saving, so the persisted copy has edit mode off.
         userData.setEditMode(false);
-        UserDataStore.saveUserData(this, userData);
+        UserSession.saveUserData(this, userData);
     }
 
     @Override

@@ -4,7 +4,7 @@
  * reads the package version. When the cached config is missing or stale, it starts a config
  * request whose result is handed to ConfigCallback. The branch taken always uses the config loaded
  * from storage, because the local appConfig is never replaced by the request's result. Every path
- * calls super.onCreate before showVersion, which reads dataBinding.
+ * calls super.onCreate before showVersion, which reads viewBinding.
  */
 package dev.selmeza.oto.englizya.ui.splash;
 
@@ -35,9 +35,9 @@ import api.ConfigService;
 import com.google.gson.j_2;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.controller.PrefsHolder;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.response.AppConfig;
 
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void showVersion() {
-        TitleTextBinding binding = (TitleTextBinding) dataBinding;
+        TitleTextBinding binding = (TitleTextBinding) viewBinding;
         // The text is the R.string.V label, a space, and versionName from packageInfo, which
         // onCreate fills before calling this.
         binding.titleView.setText(getResources().getString(R.string.V) + " " + packageInfo.versionName);
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         PackageManager packageManager = this.getPackageManager();
-        UserData userData = UserDataStore.loadUserData(this);
+        UserData userData = UserSession.loadUserData(this);
         SharedPreferences sharedPreferences = this.getSharedPreferences("general_pref", Context.MODE_PRIVATE);
         String token = sharedPreferences.getString("token_offline", "");
 
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
         boolean fetchAppConfig = false;
         AppConfig appConfig = AppConfigs.loadAppConfig(this);
         if (appConfig != null) {
-            long currentTime = DateUtils.currentTimeMillis();
+            long currentTime = TimeUtils.currentTimeMillis();
             // A value of -1 means no fetch time has been stored, and that forces a fetch.
             long savedTime = sharedPreferences.getLong("app_config_time", -1);
             // Elapsed milliseconds are compared with getMinutes converted to milliseconds. With 30
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity {
                     .build();
 
             RestClient.Builder builder = new RestClient.Builder();
-            builder.baseUrl("https://service.example/");
+            builder.baseUrl(dev.selmeza.oto.englizya.controller.BackendUrl.of("https://service.example/"));
             j_2 gson = new j_2();
             builder.converterFactories.add(new GsonConverter(gson));
             Objects.requireNonNull(okHttpClient, "client == null");
@@ -140,20 +140,20 @@ public class SplashActivity extends BaseActivity {
             showVersion();
             new Handler().postDelayed(new CloseRunnable(this), 3000);
             if (appConfig.getDevCon()) {
-                showMessage(R.string.dev_contact);
+                showInfoMessage(R.string.dev_contact);
             }
             if (appConfig.getSoon()) {
-                showMessage(R.string.fix_soon);
+                showInfoMessage(R.string.fix_soon);
             }
             return;
         } else if (appConfig != null && appConfig.getSplash()) {
             super.onCreate(savedInstanceState);
             showVersion();
             if (appConfig.getDevCon()) {
-                showMessage(R.string.dev_contact);
+                showInfoMessage(R.string.dev_contact);
             }
             if (appConfig.getSoon()) {
-                showMessage(R.string.fix_soon);
+                showInfoMessage(R.string.fix_soon);
             }
             return;
         }

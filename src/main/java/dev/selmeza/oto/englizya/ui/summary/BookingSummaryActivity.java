@@ -31,10 +31,10 @@ import app.util.Dimens;
 import com.google.android.play.core.assetpacks.w0_2;
 
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.controller.LocationNavigator;
 import dev.selmeza.oto.englizya.controller.ScreenNavigator;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.BusUnit;
 import dev.selmeza.oto.englizya.model.Location;
 import dev.selmeza.oto.englizya.model.Trip;
@@ -146,8 +146,8 @@ public class BookingSummaryActivity extends ActivityWithBack implements Checkout
             // The deadline comes from createdAt and the company's pending seconds, and the
             // remaining time is that deadline minus now. A deadline 480,000 ms ahead starts a
             // 480,000 ms timer, while one already passed shows 00:00.
-            long expired = DateUtils.addSeconds(seconds, createdAt);
-            long timeInMillis = expired - DateUtils.currentTimeMillis();
+            long expired = TimeUtils.addSeconds(seconds, createdAt);
+            long timeInMillis = expired - TimeUtils.currentTimeMillis();
             if (timeInMillis <= 0) {
                 // time end
                 viewModel.countdownText.b("00:00");
@@ -234,7 +234,7 @@ public class BookingSummaryActivity extends ActivityWithBack implements Checkout
         super.onResume();
         // This is checked on every resume, so the loading state follows the stored user even if it
         // changed while this screen was in the background.
-        UserData userData = UserDataStore.loadUserData(this);
+        UserData userData = UserSession.loadUserData(this);
         if (userData != null) {
             viewModel.setLoading(true);
         } else {

@@ -7,10 +7,10 @@ import app.binding.BaseItemBinding;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import network.FieldCallback;
-import network.RequestQueue;
+import network.RequestExecutor;
 
 import termsmodel.ServiceViewModel;
 
@@ -65,8 +65,8 @@ public class TermsActivity extends ActivityWithBack {
         final BaseItemBinding binding = (BaseItemBinding) viewBinding;
 
         ServiceViewModel presenter = this.presenter;
-        RequestQueue queue = presenter.requestQueue;
-        queue.enqueue(queue.api.getTerms(),
+        RequestExecutor queue = presenter.requestQueue;
+        queue.callApi(queue.api.getDefaultConfig(),
                 new FieldCallback(presenter.content));
 
     }

@@ -11,8 +11,8 @@ import com.google.android.play.core.assetpacks.w0_2;
 
 import dev.selmeza.oto.englizya.R;
 
-import mvp.BaseActivity;
-import mvp.BasePresenter;
+import app.base.BaseActivity;
+import app.base.BasePresenter;
 
 public class TransitTypeActivity extends BaseActivity implements TransitTypeView {
     public static final int UNSET = 0;

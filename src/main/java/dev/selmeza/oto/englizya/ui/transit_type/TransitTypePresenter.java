@@ -1,6 +1,6 @@
 package dev.selmeza.oto.englizya.ui.transit_type;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public final class TransitTypePresenter extends BasePresenter<TransitTypeView> {
 

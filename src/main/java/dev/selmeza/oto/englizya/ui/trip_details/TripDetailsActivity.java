@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import binding.TripDetailsBinding;
+import app.binding.TripDetailsBinding;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.LocationNavigator;
@@ -15,12 +15,12 @@ import dev.selmeza.oto.englizya.model.Location;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import java.util.List;
 
-import tripmodel.TripDetailsPresenter;
-import tripmodel.TripDetailsView;
+import app.trip.ui.TripDetailsPresenter;
+import app.trip.ui.TripDetailsView;
 
 public class TripDetailsActivity extends ActivityWithBack implements TripDetailsView {
     public static final int UNSET = 0;

@@ -5,22 +5,18 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.appcompat.app.n_2;
 import androidx.databinding.ObservableField;
 
 import binding.WalletBinding;
 
-import collections.CollectionUtils;
-
-import com.google.android.play.core.assetpacks.p1_2;
 import com.google.gson.Gson;
-import com.google.gson.v_2;
+import com.google.gson.JsonSyntaxException;
 
 import config.AppConfigs;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.TransitTicketsControlCompanionSaveNewTicketsTransitTicketsHashMapClosure;
-import dev.selmeza.oto.englizya.controller.UserDataStore;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.Card;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.response.AppConfig;
@@ -33,7 +29,7 @@ import dev.selmeza.oto.englizya.ui.transit_tickets.TransitTicketsActivity;
 import dev.selmeza.t2plib.controller.QRPaymentTokenControl;
 import dev.selmeza.t2plib.ui.qr_payment.QrNFCPaymentActivity;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import payment.WalletPaymentItem;
 
@@ -59,21 +55,21 @@ public class WalletActivity extends ActivityWithBack
     @Override
     public final void startQrPayment(WalletPaymentItem data, Card card) {
         final QrPaymentHelper paymentHelper = data.paymentHelper;
-        QRPaymentTokenControl tokenControl = QRPaymentTokenControl.INSTANCE;
+        QRPaymentTokenControl tokenControl = QRPaymentTokenControl.instance;
         String hashSource = null;
-        p1_2 paymentData = paymentHelper.paymentData;
+        QrPaymentHelper.PaymentData paymentData = paymentHelper.paymentData;
         String tokenSource;
         if (paymentData != null) {
             tokenSource = new Gson().toJson(paymentData);
         } else {
             tokenSource = null;
         }
-        paymentHelper.paymentToken = tokenControl.createPaymentToken(tokenSource);
+        paymentHelper.paymentToken = tokenControl.encryptToken(tokenSource);
         if (paymentData != null) {
             hashSource = new Gson().toJson(paymentData);
         }
 
-        final String pk = tokenControl.createHashedToken(hashSource);
+        final String pk = tokenControl.hashToken(hashSource);
         String token = paymentHelper.paymentToken;
 
         if (token != null && pk != null) {
@@ -108,7 +104,7 @@ public class WalletActivity extends ActivityWithBack
 
         final Intent intent = getIntent();
 
-        UserData userData = UserDataStore.loadUserData(this);
+        UserData userData = UserSession.loadUserData(this);
         if (userData != null) {
             ObservableField<UserData> userDataField = presenter.userData;
             userDataField.set(userData);
@@ -142,7 +138,7 @@ public class WalletActivity extends ActivityWithBack
     }
 
     public final void handlePaymentResult(WalletPaymentResult result) {
-        UserData user = UserDataStore.loadUserData(this);
+        UserData user = UserSession.loadUserData(this);
 
         SharedPreferences pref = getSharedPreferences("general_pref", MODE_PRIVATE);
         String transit_tickets = pref.getString("transit_tickets", "{}");
@@ -153,7 +149,7 @@ public class WalletActivity extends ActivityWithBack
         if (resultInHis != null) {
             List<SimpleTransitTicket> tickets_in = resultInHis.getTickets();
             if (tickets_in != null) {
-                allTickets = CollectionUtils.concat((Iterable) result.getTickets(), (Collection<SimpleTransitTicket>) tickets_in);
+                allTickets = kotlin.collections.CollectionsKt.plus((Collection<SimpleTransitTicket>) tickets_in, (Iterable<SimpleTransitTicket>) result.getTickets());
             }
         }
 
@@ -177,7 +173,7 @@ public class WalletActivity extends ActivityWithBack
         //disable edit mode on save (completed)
         userData.setEditMode(false);
 
-        UserDataStore.saveUserData(this, userData);
+        UserSession.saveUserData(this, userData);
     }
 
     @Override
@@ -201,7 +197,7 @@ public class WalletActivity extends ActivityWithBack
 
     @Override
     public final boolean isT2pEnabled() {
-        AppConfig appConfig = AppConfigs.getAppConfig(this);
+        AppConfig appConfig = AppConfigs.loadAppConfig(this);
         return appConfig == null || appConfig.getT2p();
     }
 
@@ -220,14 +216,14 @@ public class WalletActivity extends ActivityWithBack
                 try {
                     if (iData.hasExtra("t_t")) {
                         byte[] bytes = (byte[]) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
-                                n_2.b(iData) :
+                                iData.getSerializableExtra("t_t", byte[].class) :
                                 iData.getSerializableExtra("t_t"));
-                        final WalletPaymentResult result = (WalletPaymentResult) new Gson().b(WalletPaymentResult.class, new String(bytes,
-                                StandardCharsets.UTF_8));
+                        final WalletPaymentResult result = (WalletPaymentResult) new Gson().fromJson(new String(bytes,
+                                StandardCharsets.UTF_8), WalletPaymentResult.class);
 
                         handlePaymentResult(result);
                     }
-                } catch (v_2 e) {
+                } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     onBackPressed();
                 }

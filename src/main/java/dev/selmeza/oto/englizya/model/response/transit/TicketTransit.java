@@ -2,10 +2,10 @@ package dev.selmeza.oto.englizya.model.response.transit;
 
 import androidx.databinding.BaseObservable;
 
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.Trip;
 
-import app.annotations.b_2;
+import app.annotations.NameAlias;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -26,43 +26,43 @@ public class TicketTransit extends BaseObservable implements Serializable {
     String tripId;
 
     public static class Category extends BaseObservable implements Serializable {
-        @b_2("acceptSend")
+        @NameAlias("acceptSend")
         private int acceptSend;
-        @b_2("addedAmount")
+        @NameAlias("addedAmount")
         private float addedAmount;
-        @b_2("cert_req")
+        @NameAlias("cert_req")
         private Integer certReq;
-        @b_2("created_at")
+        @NameAlias("created_at")
         private String createdAt;
-        @b_2("credit")
+        @NameAlias("credit")
         private float credit;
         boolean defaultCat;
-        @b_2("deleted_at")
+        @NameAlias("deleted_at")
         private String deletedAt;
-        @b_2("discount")
+        @NameAlias("discount")
         private int discount;
-        @b_2("discountAmount")
+        @NameAlias("discountAmount")
         private float discountAmount;
-        @b_2("displayInDriverApp")
+        @NameAlias("displayInDriverApp")
         private int displayInDriverApp;
-        @b_2("icon")
+        @NameAlias("icon")
         private String icon;
-        @b_2("id")
+        @NameAlias("id")
         private Integer id;
-        @b_2("name")
+        @NameAlias("name")
         private String name;
-        @b_2("organization_id")
+        @NameAlias("organization_id")
         private int organizationId;
-        @b_2("printPerClick")
+        @NameAlias("printPerClick")
         private int printPerClick;
-        @b_2("refundable")
+        @NameAlias("refundable")
         private int refundable;
         boolean selected;
-        @b_2("ticket_limits")
+        @NameAlias("ticket_limits")
         private int ticketLimits;
-        @b_2("tickets")
+        @NameAlias("tickets")
         private List<TicketType> ticketsTypes = null;
-        @b_2("updated_at")
+        @NameAlias("updated_at")
         private String updatedAt;
 
         public Integer getAcceptSend() {
@@ -309,7 +309,7 @@ public class TicketTransit extends BaseObservable implements Serializable {
         private Trip.Boarding boardingTo;
         private int id;
         private double price;
-        @b_2("ticket")
+        @NameAlias("ticket")
         private String ticketCategory;
         private String to;
 
@@ -366,7 +366,7 @@ public class TicketTransit extends BaseObservable implements Serializable {
     }
 
     public String getDayDateForwardWithFullDayName() {
-        return DateUtils.formatDateFull(this.timeStamp);
+        return TimeUtils.formatDateFull(this.timeStamp);
     }
 
     public int getDriverId() {

@@ -6,9 +6,7 @@ import androidx.databinding.BaseObservable;
 
 import app.annotations.NameAlias;
 
-import app.text.StringUtils;
-
-import dev.selmeza.oto.englizya.controller.DateUtils;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.BaseModel;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.Location;
@@ -107,7 +105,7 @@ public final class TransitTrip extends BaseObservable implements Serializable {
             setId("");
             Boarding.TimeModel timeModel = boardingFrom.getTimeModel();
             String timestamp = timeModel.getTimestamp();
-            String replace = StringUtils.replace(StringUtils.replace(StringUtils.replace(timestamp, ":", ""), "-", ""), " ", "");
+            String replace = timestamp.replace(":", "").replace("-", "").replace(" ", "");
             setId(this.tripInfo + "?.id" + replace);
         }
         return getId();
@@ -240,7 +238,7 @@ public final class TransitTrip extends BaseObservable implements Serializable {
             }
 
             public final String getTimeString() {
-                String formatTimeFromString = DateUtils.getTimeFromString(this.timestamp);
+                String formatTimeFromString = TimeUtils.formatTimeFromString(this.timestamp);
                 return formatTimeFromString;
             }
 

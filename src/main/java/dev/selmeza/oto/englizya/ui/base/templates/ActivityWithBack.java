@@ -1,8 +1,8 @@
 /*
  * Gives subclasses a toolbar-based screen with a title and back handling. bindData first fills the
  * @BindView fields through the class's generated binding constructor. It then finds the toolbar
- * through binding2.r, sets the title text and calls the subclass hooks in a fixed order:
- * setupViews, then setupToolbar once the toolbar has been passed to L1().x. Both the toolbar home
+ * through the binding's root, sets the title text and calls the subclass hooks in a fixed order:
+ * setupViews, then setupToolbar once the toolbar has been set as the support action bar. Both the toolbar home
  * item and the back key go through onBackPressed, which releases backHandler before the default
  * back behaviour runs. onCreateOptionsMenu calls setupMenu before it stores the menu, so setupMenu
  * still sees the previous value of the menu field, which is null on first creation.
@@ -41,7 +41,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.LinkedHashMap;
 
-import session.PaymentSessionHolder;
+import io.reactivex.disposables.Disposable;
 
 public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActivity<V> {
 
@@ -55,7 +55,7 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
     /**
      * Released on every back press while it is non-null; null means there is nothing to release.
      */
-    public PaymentSessionHolder backHandler;
+    public Disposable backHandler;
 
 
     @Override
@@ -90,7 +90,7 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
             }
         }
 
-        toolbar = binding2.r.findViewById(R.id.toolbar);
+        toolbar = viewBinding.getRoot().findViewById(R.id.toolbar);
         TextView titleTv = toolbar.findViewById(R.id.toolbar_titleTv);
         ImageView logoIm = toolbar.findViewById(R.id.toolbar_logoIm);
 
@@ -104,16 +104,23 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
         }
 
         setupViews();
+        setupView();
+        setupViews6();
 
         // The toolbar's own title is cleared so that only toolbar_titleTv shows text and the title
         // is not drawn twice.
         toolbar.setTitle("");
-        L1().x(toolbar);
+        setSupportActionBar(toolbar);
         setupToolbar();
+        setupListeners();
+        setupActions();
+        initListeners();
+        initObservers();
+        initData();
 
-        M1().o(2131230964);
-        M1().m(true);
-        M1().n();
+        getSupportActionBar().setHomeAsUpIndicator(2131230964);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
 
@@ -174,13 +181,49 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
         super.onNewIntent(intent);
     }
 
-    public abstract String getTitleText();
+    public String getTitleText() {
+        return getToolbarTitle();
+    }
 
-    public abstract void setupToolbar();
+    public void setupToolbar() {
+        toolbarWithBack();
+    }
 
-    public abstract void setupViews();
+    public void setupViews() {
+    }
 
-    public abstract void setupMenu();
+    public void setupMenu() {
+        initMenu();
+    }
+
+    // The same hooks under the names some screens override them by.
+    public String getToolbarTitle() {
+        return null;
+    }
+
+    public void toolbarWithBack() {
+    }
+
+    public void setupView() {
+    }
+
+    public void setupViews6() {
+    }
+
+    public void setupActions() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void initObservers() {
+    }
+
+    public void initData() {
+    }
+
+    public void initMenu() {
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -197,7 +240,7 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
     @Override
     public void onBackPressed() {
         if (backHandler != null)
-            backHandler.release();
+            backHandler.dispose();
         super.onBackPressed();
     }
 

@@ -1,0 +1,149 @@
+/*
+ * View model of the trip history screen: the signed-in user's past bookings, the booking picked
+ * for rating, and its rating (stars, reason chips, comment). loadHistory fetches the bookings and
+ * the rating reasons; initiate sends the rating of the selected booking.
+ */
+package app.ui.history;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.i_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BasePresenter;
+import app.di.AppComponent;
+import app.error.ServerError;
+
+import dev.selmeza.oto.englizya.ApplicationClass;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.model.BaseModel;
+import dev.selmeza.oto.englizya.model.UserData;
+import dev.selmeza.oto.englizya.model.request.TripRating;
+import dev.selmeza.oto.englizya.model.response.Booking;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import network.RequestExecutor;
+import network.ResponseObserver;
+
+public final class BookingFormViewModel extends BasePresenter<HistoryView> {
+
+    public final ObservableBoolean userSignedIn = new ObservableBoolean(false);
+    public UserData userData;
+    public final i_2<List<Booking>> list = new i_2<>(new ArrayList<>());
+    public final BookingActions adapter = new BookingActions(new ArrayList());
+    /** True while the history is (re)loading; the list binding reads it as refreshing. */
+    public final ObservableBoolean refreshing = loading;
+    public final ObservableBoolean listPlaceholder = new ObservableBoolean(false);
+    public final ObservableBoolean sheetExpanded = new ObservableBoolean(false);
+    public final ObservableField<Booking> selectedBooking = new ObservableField<>();
+    public final ObservableField<TripRating> rating = new ObservableField<>(new TripRating());
+    public final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
+        @Override
+        public void onRefresh() {
+            loadHistory();
+        }
+    };
+
+    public RequestExecutor repository;
+
+    public BookingFormViewModel() {
+        AppComponent component = ApplicationClass.component;
+        if (component != null) {
+            repository = component.remoteDataSource();
+        }
+    }
+
+    public final void setSheetExpanded(boolean expanded) {
+        sheetExpanded.set(expanded);
+    }
+
+    /** Loads the past bookings, and the rating reasons when none are stored yet. */
+    public final void loadHistory() {
+        if (repository == null) {
+            return;
+        }
+        setLoading(true);
+        repository.callApi(repository.api.getBookings(), new ResponseObserver(new BookingRequestHandler(this)));
+        HistoryView view = getView();
+        if (view != null && view.getRatingReasons() == null) {
+            repository.callApi(repository.api.getRateReasons(), new ResponseObserver(new app.callback.ApiCallback<List<BaseModel>>() {
+                @Override
+                public void onSuccess(List<BaseModel> reasons) {
+                    HistoryView view = getView();
+                    if (view != null && reasons != null) {
+                        view.saveRatingReasons(reasons);
+                        view.renderChips();
+                    }
+                }
+
+                @Override
+                public void onError(List errors) {
+                }
+            }));
+        }
+    }
+
+    public final void showBookings(List<Booking> bookings) {
+        List<Booking> shown = bookings != null ? bookings : new ArrayList<>();
+        adapter.items.clear();
+        adapter.items.addAll(shown);
+        adapter.notifyDataSetChanged();
+        list.set(shown);
+        list.notifyChange();
+        listPlaceholder.set(shown.isEmpty());
+    }
+
+    /** Opens the rating sheet for one booking. */
+    public final void selectBooking(Booking booking) {
+        selectedBooking.set(booking);
+        selectedBooking.notifyChange();
+        TripRating tripRating = new TripRating();
+        tripRating.setBooking(booking);
+        rating.set(tripRating);
+        rating.notifyChange();
+        HistoryView view = getView();
+        if (view != null) {
+            view.toggleFilterSheet();
+        }
+    }
+
+    /** Sends the rating of the selected booking, with the reason chips the user checked. */
+    public final void initiate() {
+        TripRating tripRating = rating.get();
+        Booking booking = selectedBooking.get();
+        HistoryView view = getView();
+        if (repository == null || tripRating == null || booking == null || view == null) {
+            return;
+        }
+        tripRating.setReasons(view.getCheckedChipIds());
+        if (!tripRating.isValid()) {
+            if (messageDisplay != null) {
+                messageDisplay.showMessage(repository.context.getString(R.string.choose_rating_first));
+            }
+            return;
+        }
+        setLoading(true);
+        repository.callApi(repository.api.submitFeedback(tripRating.getSelectedRate(), booking.getMerchantReference(),
+                tripRating.getComment(), tripRating.getReasons()), new ResponseObserver(new app.callback.ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                setLoading(false);
+                HistoryView view = getView();
+                if (view != null) {
+                    view.hideFilterSheet();
+                    view.reopenScreen();
+                }
+            }
+
+            @Override
+            public void onError(List errors) {
+                setLoading(false);
+                if (messageDisplay != null && errors != null && !errors.isEmpty()) {
+                    messageDisplay.showMessage(((ServerError) errors.get(0)).message);
+                }
+            }
+        }));
+    }
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Settings a ServiceClient is made with; the app sets none.
+ */
+public final class ClientConfig {
+}

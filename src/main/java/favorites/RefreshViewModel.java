@@ -1,0 +1,85 @@
+package favorites;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.i_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BasePresenter;
+import app.callback.ApiCallback;
+
+import dev.selmeza.oto.englizya.ApplicationClass;
+import dev.selmeza.oto.englizya.model.UserData;
+import dev.selmeza.oto.englizya.model.response.Favorite;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import network.RequestExecutor;
+import network.ResponseObserver;
+
+/**
+ * The signed-in user's favourite trips, read from the user's account, with pull-to-refresh.
+ */
+public final class RefreshViewModel extends BasePresenter<FavoritesView> {
+    public final ObservableBoolean userSignedIn = new ObservableBoolean(false);
+    public final ObservableBoolean refreshing = new ObservableBoolean(false);
+    public final ObservableBoolean hideEmptyText = new ObservableBoolean(false);
+    public final ObservableBoolean rebuildRequired = new ObservableBoolean(false);
+    public final ObservableBoolean actionButtonClickable = new ObservableBoolean(true);
+    public final i_2<List<Favorite>> dataList = new i_2<>(new ArrayList<>());
+    public final RequestExecutor requestExecutor;
+    public int page = 1;
+
+    public final ApiCallback listener = new ApiCallback() {
+        @Override
+        public void onSuccess(Object data) {
+            setLoading(false);
+            setRefreshing(false);
+            UserData userData = (UserData) data;
+            List<Favorite> favorites = userData != null && userData.getFavorites() != null ? userData.getFavorites() : new ArrayList<>();
+            dataList.set(favorites);
+            dataList.notifyChange();
+            hideEmptyText.set(!favorites.isEmpty());
+            hideEmptyText.notifyChange();
+        }
+
+        @Override
+        public void onError(List errors) {
+            setLoading(false);
+            setRefreshing(false);
+        }
+    };
+
+    public final SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
+        @Override
+        public void onRefresh() {
+            reload();
+        }
+    };
+
+    public RefreshViewModel() {
+        requestExecutor = ApplicationClass.component.remoteDataSource();
+    }
+
+    public final void attachView(FavoritesView view) {
+        setView(view);
+    }
+
+    public final RefreshViewModel getPresenter() {
+        return this;
+    }
+
+    /** Reads the favourites again from the user's account. */
+    public final void reload() {
+        if (!userSignedIn.get()) {
+            return;
+        }
+        setRefreshing(true);
+        requestExecutor.callApi(requestExecutor.api.getCurrentUser(), new ResponseObserver(listener));
+    }
+
+    public final void setRefreshing(boolean show) {
+        refreshing.set(show);
+        refreshing.notifyChange();
+    }
+}

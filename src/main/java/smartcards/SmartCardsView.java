@@ -1,0 +1,16 @@
+package smartcards;
+
+import dev.selmeza.oto.englizya.model.Card;
+import dev.selmeza.oto.englizya.model.UserData;
+
+/** What the smart cards screen does for its view model. */
+public interface SmartCardsView {
+
+    void onUserSaved(UserData userData);
+
+    void openRecharge(Card selectedCard);
+
+    void openAddCard();
+
+    void openRechargeHistory(Card selectedCard);
+}

@@ -1,0 +1,30 @@
+package trips;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
+
+/**
+ * Callback of the search results' date sheet (a filter list): dragged down (collapsed), it closes and the filter
+ * sheet opens again.
+ */
+public final class DateSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final SearchResultActivity activity;
+
+    public DateSheetCallback(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateChanged(View view, int state) {
+        if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+            activity.showSearchForm();
+        }
+    }
+
+    @Override
+    public final void onSlide(View view, float offset) {
+    }
+}

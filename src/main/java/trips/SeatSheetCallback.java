@@ -1,0 +1,30 @@
+package trips;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
+
+/**
+ * Callback of the search results' seat sheet (a filter list): dragged down (collapsed), it closes and the filter
+ * sheet opens again.
+ */
+public final class SeatSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final SearchResultActivity activity;
+
+    public SeatSheetCallback(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateChanged(View view, int state) {
+        if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+            activity.hideProgress();
+        }
+    }
+
+    @Override
+    public final void onSlide(View view, float offset) {
+    }
+}

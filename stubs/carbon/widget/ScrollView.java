@@ -1,0 +1,15 @@
+package carbon.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** Stand-in for Carbon's ScrollView (the Carbon UI library is not served): the plain android.widget.ScrollView under Carbon's name. */
+public class ScrollView extends android.widget.ScrollView {
+    public ScrollView(Context context) {
+        super(context);
+    }
+
+    public ScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

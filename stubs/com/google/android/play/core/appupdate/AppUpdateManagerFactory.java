@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Play Core in-app updates, which no registry serves and which needs the Play
+ * Store: the update service reports that no update is available, so the app keeps running as is.
+ */
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+
+public final class AppUpdateManagerFactory {
+
+    private AppUpdateManagerFactory() {
+    }
+
+    public static AppUpdateManager create(Context context) {
+        return new AppUpdateManager(context);
+    }
+}

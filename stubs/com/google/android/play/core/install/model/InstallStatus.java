@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play Core in-app updates, which no registry serves and which needs the Play
+ * Store: the update service reports that no update is available, so the app keeps running as is.
+ */
+package com.google.android.play.core.install.model;
+
+public final class InstallStatus {
+    public static final int UNKNOWN = 0;
+    public static final int DOWNLOADED = 11;
+    public static final int INSTALLED = 4;
+
+    private InstallStatus() {
+    }
+}

@@ -4,11 +4,11 @@
  */
 package curve;
 
-import kotlin.jvm.functions.Function0;
+import actions.Action;
 
 import main.NavigationModel;
 
-public final class CurveCreator implements Function0<Object> {
+public final class CurveCreator implements Action {
 
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class CurveCreator implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object createInstance() {
         return new NavigationModel();
     }
 }

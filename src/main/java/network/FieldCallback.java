@@ -8,12 +8,12 @@ import dev.selmeza.oto.englizya.model.response.StaticInfo;
 import java.util.ArrayList;
 
 /**
- * Puts a static page's text into an observable field; on an error the field keeps what it had.
+ * Puts a static page into an observable field; on an error the field keeps what it had.
  */
 public final class FieldCallback implements BookingRepository.ResponseCallback {
-    public final androidx.databinding.i_2<String> field;
+    public final androidx.databinding.i_2<StaticInfo> field;
 
-    public FieldCallback(androidx.databinding.i_2<String> field) {
+    public FieldCallback(androidx.databinding.i_2<StaticInfo> field) {
         this.field = field;
     }
 
@@ -21,7 +21,7 @@ public final class FieldCallback implements BookingRepository.ResponseCallback {
     public final void onSuccess(BaseResponse response) {
         StaticInfo page = (StaticInfo) response.getData();
         if (page != null) {
-            field.b(page.getDescription());
+            field.b(page);
         }
     }
 

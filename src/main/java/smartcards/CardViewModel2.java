@@ -9,6 +9,8 @@ import androidx.databinding.i_2;
 import app.base.BasePresenter;
 import app.di.AppComponent;
 
+import cards.CardPagerAdapter;
+
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.model.Card;
 import dev.selmeza.oto.englizya.model.UserData;
@@ -27,6 +29,7 @@ public final class CardViewModel2 extends BasePresenter<SmartCardsView> {
     /** The screen's binding reads the cards as cardList and the shown card as card. */
     public final i_2<List<Card>> cardList = subscriptionCards;
     public final i_2<Card> card = selectedCard;
+    public final CardPagerAdapter cardsAdapter = new CardPagerAdapter();
     public final PublishSubject<UserData> updates = PublishSubject.create();
     public SmartCardsSource source;
 

@@ -20,7 +20,7 @@ public final class TicketSheetCallback extends BottomSheetBehavior.BottomSheetCa
     @Override
     public final void onStateChanged(View view, int state) {
         if (state == BottomSheetBehavior.STATE_COLLAPSED) {
-            activity.closeTicketSheet();
+            activity.refreshTripList();
         }
     }
 

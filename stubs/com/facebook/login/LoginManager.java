@@ -36,7 +36,9 @@ public class LoginManager {
     }
 
     public final void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        for (r_2 callback : new ArrayList<>(callbacks)) {
+        List<r_2> waiting = new ArrayList<>(callbacks);
+        callbacks.clear();
+        for (r_2 callback : waiting) {
             callback.callback.onCancel();
         }
     }

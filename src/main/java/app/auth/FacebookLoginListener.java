@@ -1,5 +1,6 @@
 /*
- * Implements z5.f0_2 and keeps the LoginViewModel it was created for.
+ * Facebook login-status callback (z5.f0_2) for a LoginViewModel: when no session can be restored
+ * it starts the full Facebook login.
  */
 package app.auth;
 
@@ -11,5 +12,11 @@ public final class FacebookLoginListener implements f0_2 {
 
     public FacebookLoginListener(LoginViewModel viewModel) {
         this.viewModel = viewModel;
+    }
+
+    /** No Facebook session could be restored: start the full Facebook login. */
+    @Override
+    public final void onFailure() {
+        LoginViewModel.loginWithFacebook(viewModel);
     }
 }

@@ -151,7 +151,7 @@ public final class LoginViewModel extends BasePresenter<LoginView> {
         isChecked = new ObservableBoolean(false);
         // Every request made by saveUser goes through this executor and its apiService and
         // preferences.
-        repository = ApplicationClass.component.requestExecutor();
+        repository = ApplicationClass.component.apiRepository();
 
         // Builds Google sign-in options from the library's default set, carrying over its scopes,
         // account, flags, hosted domain, extensions and session id.

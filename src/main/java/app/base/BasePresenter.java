@@ -48,6 +48,11 @@ public abstract class BasePresenter<N> extends ViewModel {
         setView(view);
     }
 
+    /** The view under the name some bindings read it by. */
+    public final N getManager() {
+        return getView();
+    }
+
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
     }
 

@@ -184,7 +184,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
                     // Without a stored biometricCipher a message is shown; otherwise the cipher is
                     // handed to the view.
                     if (viewModel.biometricCipher == null) {
-                        viewModel.messenger.showMessage(viewModel.resourceProvider.b(R.string.login_legacy_first_biometric_message));
+                        viewModel.messageDisplay.showMessage(viewModel.eventLogger.b(R.string.login_legacy_first_biometric_message));
                     }
                     else {
                         viewModel.getView().onEncryptedData(viewModel.biometricCipher);
@@ -210,18 +210,18 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
                     final UserData.UserValidation validation = userData.getUserValidation();
                     validation.resetErrors();
                     if (!ContactValidator.isValidEmail(viewModel.userData.getEmail())) {
-                        viewModel.userData.getUserValidation().setErrorEmail(viewModel.resourceProvider.b(R.string.invalid_email));
+                        viewModel.userData.getUserValidation().setErrorEmail(viewModel.eventLogger.b(R.string.invalid_email));
                     }
                     else {
                         if (TextUtils.isEmpty(viewModel.userData.getPassword())) {
-                            viewModel.userData.getUserValidation().setErrorPassword(viewModel.resourceProvider.b(R.string.error_empty_password));
+                            viewModel.userData.getUserValidation().setErrorPassword(viewModel.eventLogger.b(R.string.error_empty_password));
                         }
                         else {
                             final String password = viewModel.userData.getPassword();
                             // passwords need at least 8 characters
                             final boolean validLength = (null != password) && (8 <= password.length());
                             if (!(validLength)) {
-                                viewModel.userData.getUserValidation().setErrorPassword(viewModel.resourceProvider.b(R.string.invalid_password));
+                                viewModel.userData.getUserValidation().setErrorPassword(viewModel.eventLogger.b(R.string.invalid_password));
                             }
                             else {
                                 viewModel.userData.getUserValidation().setErrorEmail(null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ServiceViewModel;
+import termsmodel.ServiceViewModel;
 
 public abstract class BaseItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;

@@ -61,7 +61,7 @@ public final class BoardingPointBinding extends IconTextBinding implements Click
 
     @Override
     public final void setData(@Nullable StopItemState data) {
-        this.mData = data;
+        this.data = data;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -71,7 +71,7 @@ public final class BoardingPointBinding extends IconTextBinding implements Click
 
     @Override
     public final void onClick(int sourceId) {
-        StopItemState data = mData;
+        StopItemState data = this.data;
         if (data != null) {
             StopItemState.Listener listener = data.listener;
             if (listener != null) {
@@ -87,7 +87,7 @@ public final class BoardingPointBinding extends IconTextBinding implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StopItemState data = mData;
+        StopItemState data = this.data;
         Location locationLocation;
         boolean locationMissing;
         String pointName;

@@ -105,8 +105,8 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
 
     private BookingDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[16], (TextView) bindings[14],
-                (BoardingBottomSheetBinding) bindings[43], (DateBookingBottomSheetBinding) bindings[41],
-                (NewTicketsBottomSheetBinding) bindings[44], (TicketsBottomSheetBinding) bindings[42],
+                (RecyclerListBinding) bindings[43], (TripHeader) bindings[41],
+                (RecyclerBinding) bindings[44], (RecyclerBinding2) bindings[42],
                 (AppCompatButton) bindings[37], (TextView) bindings[24], (TextView) bindings[25],
                 (CircleImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[2],
                 (ImageView) bindings[39], (TextView) bindings[22], (TextView) bindings[23],
@@ -1143,7 +1143,7 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             TextBindingAdapter.setText(discountTv, discountText);
             discountTv.setVisibility(discountVisibility);
             ticketsRecycler.setVisibility(ticketsVisibility);
-            BindingAdapters.setTickets(ticketsRecycler, ticketsAdapter, tickets);
+            BindingAdapters.bindTicketList(ticketsRecycler, ticketsAdapter, tickets);
             TextBindingAdapter.setText(paymentMethodTv, paymentMethod);
             promoCodeLabelTv.setVisibility(promoVisibility);
             TextBindingAdapter.setText(promoCodeTv, promoDiscountText);

@@ -70,22 +70,22 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                 , (TextView) bindings[8]
                 , (TextView) bindings[7]
                 , (TextView) bindings[6]);
-        this.boardingPointIdTv.setTag(null);
-        this.companyLogoIm.setTag(null);
-        this.companyNameTv.setTag(null);
-        this.countdownTv.setTag(null);
-        this.departureDateTv.setTag(null);
-        this.paymentCodeTv.setTag(null);
-        this.paymentMethodIm.setTag(null);
-        this.paymentLayout.setTag(null);
-        this.boardingPointNameTv.setTag(null);
+        this.titleText.setTag(null);
+        this.avatarView.setTag(null);
+        this.nameText.setTag(null);
+        this.emailText.setTag(null);
+        this.phoneText.setTag(null);
+        this.addressText.setTag(null);
+        this.flagImage.setTag(null);
+        this.rootLayout.setTag(null);
+        this.dateText.setTag(null);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.amountTv.setTag(null);
-        this.tripClassTitleTv.setTag(null);
-        this.ticketsTv.setTag(null);
-        this.toCityTv.setTag(null);
-        this.tripClassTv.setTag(null);
+        this.timeText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
+        this.countText.setTag(null);
+        this.noteText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickHandler = new ClickListener(this, 1);
         invalidateAll();
@@ -294,9 +294,9 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                     paymentCodeText = androidx.activity.f_2.d(paymentCode, "");
                     int seatCount = seats != null ? seats.size() : 0;
                     StringBuilder amountBuilder = androidx.activity.r_2.i(paidAmountText);
-                    amountText = androidx.activity.r_2.h(amountTv, dev.selmeza.oto.englizya.R.string.egp, amountBuilder);
+                    amountText = androidx.activity.r_2.h(timeText, dev.selmeza.oto.englizya.R.string.egp, amountBuilder);
                     StringBuilder ticketsBuilder = androidx.activity.r_2.i(androidx.activity.s_2.c(seatCount, " "));
-                    ticketsText = androidx.activity.r_2.h(ticketsTv, dev.selmeza.oto.englizya.R.string.tickets_small, ticketsBuilder);
+                    ticketsText = androidx.activity.r_2.h(statusText, dev.selmeza.oto.englizya.R.string.tickets_small, ticketsBuilder);
                 } else {
                     paymentCodeText = null;
                     amountText = null;
@@ -476,18 +476,18 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
             }
             if ((dirtyFlags & 0x100000L) != 0L) {
                 if (paidViaMomken) {
-                    paymentIcon = AppCompatResources.getDrawable(paymentMethodIm.getContext(), 2131231291);
+                    paymentIcon = AppCompatResources.getDrawable(flagImage.getContext(), 2131231291);
                 } else {
-                    paymentIcon = AppCompatResources.getDrawable(paymentMethodIm.getContext(), 2131231292);
+                    paymentIcon = AppCompatResources.getDrawable(flagImage.getContext(), 2131231292);
                 }
             } else {
                 paymentIcon = null;
             }
             if ((dirtyFlags & 0x400000L) != 0L) {
                 if (paidViaMomken) {
-                    paymentBackground = AppCompatResources.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_momken);
+                    paymentBackground = AppCompatResources.getDrawable(rootLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_momken);
                 } else {
-                    paymentBackground = AppCompatResources.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_opay);
+                    paymentBackground = AppCompatResources.getDrawable(rootLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_opay);
                 }
             } else {
                 paymentBackground = null;
@@ -518,18 +518,18 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
                 }
                 dirtyFlags = colorBits | titleBit;
             }
-            TextView countdownView = countdownTv;
+            TextView countdownView = emailText;
             if (paidViaMomken) {
                 countdownColor = getColorFromResource(countdownView, dev.selmeza.oto.englizya.R.color.white);
             } else {
                 countdownColor = getColorFromResource(countdownView, dev.selmeza.oto.englizya.R.color.black);
             }
             if (paidViaMomken) {
-                paymentCodeColor = getColorFromResource(paymentCodeTv, dev.selmeza.oto.englizya.R.color.white);
+                paymentCodeColor = getColorFromResource(addressText, dev.selmeza.oto.englizya.R.color.white);
             } else {
-                paymentCodeColor = getColorFromResource(paymentCodeTv, dev.selmeza.oto.englizya.R.color.black);
+                paymentCodeColor = getColorFromResource(addressText, dev.selmeza.oto.englizya.R.color.black);
             }
-            TextView titleView = tripClassTitleTv;
+            TextView titleView = priceText;
             int titleColorRes;
             if (paidViaMomken) {
                 titleColorRes = dev.selmeza.oto.englizya.R.color.white;
@@ -544,14 +544,14 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
         }
         if ((dirtyFlags & 0x4000000L) != 0L) {
             if (paidViaAman) {
-                paymentIcon = AppCompatResources.getDrawable(paymentMethodIm.getContext(), 2131231289);
+                paymentIcon = AppCompatResources.getDrawable(flagImage.getContext(), 2131231289);
             }
         } else {
             paymentIcon = null;
         }
         if ((dirtyFlags & 0x10000L) != 0L) {
             if (paidViaAman) {
-                paymentBackground = AppCompatResources.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_aman);
+                paymentBackground = AppCompatResources.getDrawable(rootLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_aman);
             }
         } else {
             paymentBackground = null;
@@ -559,47 +559,47 @@ public final class BookingItemBinding2 extends ProfileBinding4 implements ClickL
         long paymentFlags = dirtyFlags & 0x300L;
         if (paymentFlags != 0L) {
             if (paidViaFawry) {
-                paymentBackground = AppCompatResources.getDrawable(paymentLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_fawry);
+                paymentBackground = AppCompatResources.getDrawable(rootLayout.getContext(), dev.selmeza.oto.englizya.R.drawable.round_bottom_solid_fawry);
             }
             if (paidViaFawry) {
-                paymentIcon = AppCompatResources.getDrawable(paymentMethodIm.getContext(), 2131231290);
+                paymentIcon = AppCompatResources.getDrawable(flagImage.getContext(), 2131231290);
             }
         } else {
             paymentBackground = null;
             paymentIcon = null;
         }
         if ((dirtyFlags & 0x306L) != 0L) {
-            TextBindingAdapter.setText(boardingPointIdTv, boardingPointIdText);
-            TextBindingAdapter.setText(boardingPointNameTv, boardingPointName);
+            TextBindingAdapter.setText(titleText, boardingPointIdText);
+            TextBindingAdapter.setText(dateText, boardingPointName);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            BindingAdapters.loadImage(companyLogoIm, companyProfileImage);
-            TextBindingAdapter.setText(companyNameTv, companyName);
+            BindingAdapters.loadImage(avatarView, companyProfileImage);
+            TextBindingAdapter.setText(nameText, companyName);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            TextBindingAdapter.setText(countdownTv, countdownText);
+            TextBindingAdapter.setText(emailText, countdownText);
         }
         if (paymentFlags != 0L) {
-            countdownTv.setTextColor(countdownColor);
-            TextBindingAdapter.setText(paymentCodeTv, paymentCodeText);
-            paymentCodeTv.setTextColor(paymentCodeColor);
-            paymentMethodIm.setImageDrawable(paymentIcon);
-            paymentLayout.setBackground(paymentBackground);
-            TextBindingAdapter.setText(amountTv, amountText);
-            tripClassTitleTv.setTextColor(tripClassTitleColor);
-            TextBindingAdapter.setText(ticketsTv, ticketsText);
+            emailText.setTextColor(countdownColor);
+            TextBindingAdapter.setText(addressText, paymentCodeText);
+            addressText.setTextColor(paymentCodeColor);
+            flagImage.setImageDrawable(paymentIcon);
+            rootLayout.setBackground(paymentBackground);
+            TextBindingAdapter.setText(timeText, amountText);
+            priceText.setTextColor(tripClassTitleColor);
+            TextBindingAdapter.setText(statusText, ticketsText);
         }
         if ((dirtyFlags & 0x305L) != 0L) {
-            TextBindingAdapter.setText(departureDateTv, departureDate);
+            TextBindingAdapter.setText(phoneText, departureDate);
         }
         if ((dirtyFlags & 0x200L) != 0L) {
             this.rootLayout2.setOnClickListener(this.clickHandler);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            TextBindingAdapter.setText(toCityTv, toCityName);
+            TextBindingAdapter.setText(countText, toCityName);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            TextBindingAdapter.setText(tripClassTv, tripClassName);
+            TextBindingAdapter.setText(noteText, tripClassName);
         }
     }
 

@@ -66,9 +66,9 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
     }
 
     private BookingsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, (HeaderBinding) bindings[7],
+        super(bindingComponent, root, (ExpandableTextBinding) bindings[7],
                 (RecyclerView) bindings[3],
-                (EmptyStateBinding) bindings[8],
+                (ExpandableTextBinding2) bindings[8],
                 (ChipGroup) bindings[1],
                 (ShimmerFrameLayout) bindings[4],
                 (SwipeRefreshLayout) bindings[2]);
@@ -334,13 +334,13 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
     public final boolean onFieldChange(int LOCAL_FIELD, Object LOCAL_OBJECT, int LOCAL_FIELD_ID) {
         switch (LOCAL_FIELD) {
             case 0:
-                return onHeaderBindChange((HeaderBinding) LOCAL_OBJECT, LOCAL_FIELD_ID);
+                return onHeaderBindChange((ExpandableTextBinding) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 1:
                 return onBookingsBookingsChange((androidx.databinding.ObservableField<List<Booking>>) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 3:
                 return onBookingsUpcomingStateChange((androidx.databinding.ObservableField<String>) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 5:
-                return onEmptyStateBindChange((EmptyStateBinding) LOCAL_OBJECT, LOCAL_FIELD_ID);
+                return onEmptyStateBindChange((ExpandableTextBinding2) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 2:
                 return onBookingsFilterStationChange((ObservableBoolean) LOCAL_OBJECT, LOCAL_FIELD_ID);
             case 6:
@@ -352,7 +352,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         }
     }
 
-    private boolean onHeaderBindChange(HeaderBinding object, int fieldId) {
+    private boolean onHeaderBindChange(ExpandableTextBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -402,7 +402,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         return false;
     }
 
-    private boolean onEmptyStateBindChange(EmptyStateBinding object, int fieldId) {
+    private boolean onEmptyStateBindChange(ExpandableTextBinding2 object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import included.IncludedLayoutBinding;
 
 
 public final class ButtonGroupBinding extends EmptyBinding {
@@ -22,35 +21,35 @@ public final class ButtonGroupBinding extends EmptyBinding {
         // bind the included layouts that are present
         Object included2 = bindings[2];
         if (included2 != null) {
-            IncludedLayoutBinding.bind((View) included2);
+            androidx.viewpager2.widget.d_2.b((View) included2);
         }
         Object included3 = bindings[3];
         if (included3 != null) {
-            IncludedLayoutBinding.bind((View) included3);
+            androidx.viewpager2.widget.d_2.b((View) included3);
         }
         Object included4 = bindings[4];
         if (included4 != null) {
-            IncludedLayoutBinding.bind((View) included4);
+            androidx.viewpager2.widget.d_2.b((View) included4);
         }
         Object included5 = bindings[5];
         if (included5 != null) {
-            IncludedLayoutBinding.bind((View) included5);
+            androidx.viewpager2.widget.d_2.b((View) included5);
         }
         Object included6 = bindings[6];
         if (included6 != null) {
-            IncludedLayoutBinding.bind((View) included6);
+            androidx.viewpager2.widget.d_2.b((View) included6);
         }
         Object included7 = bindings[7];
         if (included7 != null) {
-            IncludedLayoutBinding.bind((View) included7);
+            androidx.viewpager2.widget.d_2.b((View) included7);
         }
         Object included8 = bindings[8];
         if (included8 != null) {
-            IncludedLayoutBinding.bind((View) included8);
+            androidx.viewpager2.widget.d_2.b((View) included8);
         }
         Object included9 = bindings[9];
         if (included9 != null) {
-            IncludedLayoutBinding.bind((View) included9);
+            androidx.viewpager2.widget.d_2.b((View) included9);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

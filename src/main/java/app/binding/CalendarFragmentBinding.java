@@ -89,7 +89,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements Cl
             }
         }
         if (loadingFlags != 0L) {
-            BindingAdapters.setContentLoading(this.containerSv, viewModelIsLoadingO);
+            BindingAdapters.toggleNestedBottomSheet(this.containerSv, viewModelIsLoadingO);
         }
         if ((dirtyFlags & 4L) != 0L) {
             this.submitBtn.setOnClickListener(clickListener);

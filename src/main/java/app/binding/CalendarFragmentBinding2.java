@@ -130,7 +130,7 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisible(this.scrollContainer, viewModelLoadingValue);
+            BindingAdapters.toggleNestedBottomSheet(this.scrollContainer, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.confirmButton.setOnClickListener(this.clickHandler);

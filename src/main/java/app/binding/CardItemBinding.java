@@ -58,14 +58,14 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
         TextView pointsLabel = (TextView) bindings[9];
         TextView points = (TextView) bindings[10];
         View verticalSeparator = (View) bindings[8];
-        balanceTv.setTag(null);
-        companyTv.setTag(null);
-        routeTv.setTag(null);
+        titleTv.setTag(null);
+        subtitleTv.setTag(null);
+        priceTv.setTag(null);
         cardLayout = (ScaleConstrainLayout) bindings[1];
         cardLayout.setTag(null);
-        cardImage.setTag(null);
-        rootLayout.setTag(null);
-        officialNameTv.setTag(null);
+        iconIv.setTag(null);
+        container.setTag(null);
+        badgeTv.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -188,11 +188,11 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
                 String toCityName = tripDetailModelCardToCity != null ? tripDetailModelCardToCity.getName() : null;
                 String fromCityName = tripDetailModelCardFromCity != null ? tripDetailModelCardFromCity.getName() : null;
                 String balance = Strings.concat(tripDetailModelCardCardBalance, " ");
-                String fromText = routeTv.getResources().getString(R.string.from) + " " + fromCityName;
+                String fromText = priceTv.getResources().getString(R.string.from) + " " + fromCityName;
                 StringBuilder balanceBuilder = androidx.activity.r_2.i(balance);
-                balanceText = androidx.activity.r_2.h(balanceTv, R.string.le, balanceBuilder);
+                balanceText = androidx.activity.r_2.h(titleTv, R.string.le, balanceBuilder);
                 StringBuilder routeBuilder = androidx.activity.r_2.i(androidx.activity.f_2.d(fromText, " "));
-                routeText = androidx.activity.f_2.d(androidx.activity.f_2.d(androidx.activity.r_2.h(routeTv, R.string.to, routeBuilder),
+                routeText = androidx.activity.f_2.d(androidx.activity.f_2.d(androidx.activity.r_2.h(priceTv, R.string.to, routeBuilder),
                         " "), toCityName);
             } else {
                 routeText = null;
@@ -208,7 +208,7 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
             }
             updateRegistration(1, tripDetailModelCardCompany);
             String tripDetailModelCardCompanyName = tripDetailModelCardCompany != null ? tripDetailModelCardCompany.getName() : null;
-            companyText = companyTv.getResources().getString(R.string.on) + " " + tripDetailModelCardCompanyName;
+            companyText = subtitleTv.getResources().getString(R.string.on) + " " + tripDetailModelCardCompanyName;
         } else {
             companyText = null;
             routeText = null;
@@ -218,16 +218,16 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.balanceTv, balanceText);
-            TextViewBindingAdapter.setText(this.routeTv, routeText);
-            ImageView cardImage = this.cardImage;
+            TextViewBindingAdapter.setText(this.titleTv, balanceText);
+            TextViewBindingAdapter.setText(this.priceTv, routeText);
+            ImageView iconIv = this.iconIv;
             if (tripDetailModelCardCardNumber != null) {
-                QrCodeRenderer.renderQrCode(Dimens.dpToPx(50), cardImage, tripDetailModelCardCardNumber);
+                QrCodeRenderer.renderQrCode(Dimens.dpToPx(50), iconIv, tripDetailModelCardCardNumber);
             }
-            TextViewBindingAdapter.setText(this.officialNameTv, tripDetailModelCardOfficialName);
+            TextViewBindingAdapter.setText(this.badgeTv, tripDetailModelCardOfficialName);
         }
         if (cardFlags != 0) {
-            TextViewBindingAdapter.setText(this.companyTv, companyText);
+            TextViewBindingAdapter.setText(this.subtitleTv, companyText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardLayout.setOnClickListener(this.clickListener);

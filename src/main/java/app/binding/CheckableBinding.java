@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.CheckBox;
-import common.CheckableState;
+import app.ui.binding.SelectableItem;
 
 public abstract class CheckableBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -15,7 +15,7 @@ public abstract class CheckableBinding extends ViewDataBinding {
 
   public final TextView label;
 
-  public CheckableState state;
+  public SelectableItem state;
 
   static {
     DEFAULT_VALUE = 0;
@@ -28,5 +28,5 @@ public abstract class CheckableBinding extends ViewDataBinding {
     this.label = label;
   }
 
-  public abstract void setState(CheckableState state);
+  public abstract void setState(SelectableItem state);
 }

@@ -47,7 +47,7 @@ public final class CheckableCityItemBinding extends BaseWebBinding
 
     @Override
     public final void onClick(int sourceId) {
-        CheckableCityItem item = (CheckableCityItem) mData;
+        CheckableCityItem item = (CheckableCityItem) data;
         if (item != null) {
             Checkable modelCheckable = item.checkable;
             int position = item.position;
@@ -62,7 +62,7 @@ public final class CheckableCityItemBinding extends BaseWebBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CheckableCityItem cityItem = (CheckableCityItem) mData;
+        CheckableCityItem cityItem = (CheckableCityItem) data;
         long allFlags = 0x1fL & dirtyFlags;
         boolean modelIsChecked = false;
         String modelName = null;
@@ -78,7 +78,7 @@ public final class CheckableCityItemBinding extends BaseWebBinding
 
             BaseModel cheMo;
             if (modelCheckable != null) {
-                cheMo = modelCheckable.getModel();
+                cheMo = (BaseModel) modelCheckable.getModel();
             } else {
                 cheMo = null;
             }
@@ -168,7 +168,7 @@ public final class CheckableCityItemBinding extends BaseWebBinding
         boolean variableSet;
         // 9 is the binding id of the item variable
         if (9 == variableId) {
-            mData = (CheckableCityItem) variable;
+            data = (CheckableCityItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

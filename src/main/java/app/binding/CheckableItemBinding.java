@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import checkable.CheckableState;
+import app.ui.binding.SelectableItem;
 import callback.ClickListener;
 
 import carbon.widget.CheckBox;
@@ -103,12 +103,12 @@ public final class CheckableItemBinding extends CheckableBinding implements Clic
         if (9 != variableId) {
             return false;
         }
-        setState((CheckableState) variable);
+        setState((SelectableItem) variable);
         return true;
     }
 
     @Override
-    public final void setState(CheckableState state) {
+    public final void setState(SelectableItem state) {
         this.state = state;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -124,18 +124,18 @@ public final class CheckableItemBinding extends CheckableBinding implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CheckableState state = this.state;
+        SelectableItem state = this.state;
         long nameDirty = 31 & dirtyFlags;
         String modelName = null;
         boolean checked = false;
 
         if (nameDirty != 0) {
-            Checkable checkable = state != null ? state.checkable : null;
+            Checkable checkable = state != null ? state.item : null;
             updateRegistration(0, checkable);
 
             BaseModel baseModel;
             if (checkable != null) {
-                baseModel = checkable.getModel();
+                baseModel = (BaseModel) checkable.getModel();
             } else {
                 baseModel = null;
             }
@@ -166,11 +166,11 @@ public final class CheckableItemBinding extends CheckableBinding implements Clic
 
     @Override
     public final void onClick(int v) {
-        CheckableState state = this.state;
+        SelectableItem state = this.state;
         boolean isTrue = state != null;
 
         if (isTrue) {
-            state.handler.onCheck(state.checkable, state.position);
+            state.listener.onItemChecked(state.item, state.position);
         }
     }
 }

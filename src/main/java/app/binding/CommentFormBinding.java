@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import comment.CommentFormViewModel;
+import qf.CommentFormViewModel;
 
 public abstract class CommentFormBinding extends ViewDataBinding {
 

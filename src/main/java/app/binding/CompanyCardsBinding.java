@@ -94,7 +94,7 @@ public final class CompanyCardsBinding extends TripListFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setVisible(this.container, processing);
+            BindingAdapters.toggleBottomSheet(this.container, processing);
         }
         if ((dirtyFlags & 0x3bL) != 0) {
             if (cards != null) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
-import app.contact.ContactViewModel;
+import contact.ContactViewModel;
 
 import dev.selmeza.oto.englizya.R;
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.trips.ProfileData;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /** The views and variables of trip_list_item that its binding reads. */
@@ -34,6 +35,8 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public final TextView toCityTv;
     public final TextView travelHoursTv;
     public final TextView tripClassTv;
+    public String userName;
+    public ProfileData user;
 
     protected DataBindingBase(Object bindingComponent, View root, TextView arrivalTimeTv, TextView departureTimeTv, ImageView onlineIm, TextView onlineTv, ImageView busTypeIm, TextView tripIdTv, CircleImageView companyIm, TextView companyNameTv, ImageView seatsIm, TextView availableSeatsTv, LinearLayout facilitiesLo, TextView boardingPointTv, ImageView favoriteIm, TextView userNameTv, ImageView locationIm, TextView offerTv, TextView offlineTv, TextView oldPriceTv, TextView priceTv, TextView rateTv, RecyclerView tripListRv, TextView toCityTv, TextView travelHoursTv, TextView tripClassTv) {
         super(bindingComponent, root, 13);
@@ -62,4 +65,8 @@ public abstract class DataBindingBase extends ViewDataBinding {
         this.travelHoursTv = travelHoursTv;
         this.tripClassTv = tripClassTv;
     }
+
+    public abstract void setUserName(String userName);
+
+    public abstract void setUser(ProfileData user);
 }

@@ -177,7 +177,7 @@ public final class FavoriteTripItemBinding extends SummaryBinding implements Cli
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Company company = mCompany;
+    Company company = this.company;
     String boardingPointName;
     String toCityName;
     String companyText;
@@ -290,7 +290,7 @@ public final class FavoriteTripItemBinding extends SummaryBinding implements Cli
 
   @Override
   public final void onClick(int sourceId) {
-    Company company = mCompany;
+    Company company = this.company;
     if (company != null) {
       TripListAdapter.Listener adapterListener = ((TripListAdapter.ViewHolder) company.holder).adapter.listener;
       if (adapterListener != null) {
@@ -330,7 +330,7 @@ public final class FavoriteTripItemBinding extends SummaryBinding implements Cli
 
   @Override
   public final void setCompany(Company Company) {
-    this.mCompany = Company;
+    this.company = Company;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }

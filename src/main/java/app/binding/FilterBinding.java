@@ -149,10 +149,10 @@ public final class FilterBinding extends RecyclerBinding2 implements ClickListen
             }
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            BindingAdapters.setLoading(this.rootLayout, isLoadingGet);
+            BindingAdapters.toggleBottomSheet(this.rootLayout, isLoadingGet);
         }
         if ((dirtyFlags & 0x39L) != 0L) {
-            BindingAdapters.setItems(this.recyclerView, ticketsAdapter, tickets);
+            BindingAdapters.bindCheckableList(this.recyclerView, ticketsAdapter, tickets);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);

@@ -106,7 +106,7 @@ public final class FilterRatingBinding extends LabeledBaseBinding implements Cli
             }
         }
         if ((7L & dirtyFlags) != 0) {
-            BindingAdapters.bindNestedScrollView((NestedScrollView) first, flag);
+            BindingAdapters.toggleNestedBottomSheet((NestedScrollView) first, flag);
         }
         if ((4L & dirtyFlags) != 0) {
             ((AppCompatButton) title).setOnClickListener(clickListener);

@@ -43,7 +43,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
 
   private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2],
-        (ImageView) bindings[6], (ConstraintLayout) bindings[1], (HomeRatingBinding) bindings[8]);
+        (ImageView) bindings[6], (ConstraintLayout) bindings[1], (RatingFormBinding) bindings[8]);
     this.list.setTag(null);
     this.refreshLayout.setTag(null);
     this.emptyImage.setTag(null);
@@ -93,7 +93,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
   public final boolean setVariable(int variableId, Object unboxed) {
     boolean variableSet = true;
     if (9 == variableId) {
-      this.viewModel = (BookingFormViewModel) unboxed;
+      this.mViewModel = (BookingFormViewModel) unboxed;
       synchronized (this) {
         dirtyFlags |= 0x40L;
       }
@@ -110,7 +110,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
   public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch (localFieldId) {
       case 0:
-        return onChangeHeader(index, (HomeRatingBinding) obj);
+        return onChangeHeader(index, (RatingFormBinding) obj);
       case 1:
         return onChangeViewModelList(index, (androidx.databinding.ObservableField) obj);
       case 2:
@@ -125,7 +125,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     return false;
   }
 
-  private boolean onChangeHeader(int index, HomeRatingBinding header) {
+  private boolean onChangeHeader(int index, RatingFormBinding header) {
     if (index == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -198,7 +198,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     List viewModelListO = null;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelListPlaceholder0 = 0;
     boolean viewModelListPlaceholderO = false;
-    BookingFormViewModel viewModel = this.viewModel;
+    BookingFormViewModel viewModel = this.mViewModel;
     androidx.recyclerview.widget.RecyclerView.q_2 viewModelRecyclerViewLayoutManagerNullViewModelRecyclerViewLayoutManager = null;
     androidx.databinding.ObservableBoolean viewModelListVisibility = null;
     boolean viewModelListVisibilityO = false;

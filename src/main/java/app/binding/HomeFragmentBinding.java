@@ -83,7 +83,7 @@ public final class HomeFragmentBinding extends ContactFormBinding
 
     private HomeFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (EditText) bindings[3], (EditText) bindings[1],
-                (SearchBarBinding) bindings[10], (DateBottomSheetBinding) bindings[9],
+                (SearchBarBinding) bindings[10], (CalendarBinding) bindings[9],
                 (SearchBarBinding) bindings[11], (AppCompatButton) bindings[4],
                 (ImageView) bindings[8], (EditText) bindings[2]);
         this.mDirtyFlags = -1L;

@@ -45,7 +45,7 @@ public final class HomeNavBinding extends MainNavigationBinding  {
         this.localTab.setTag(null);
         this.rootLayout.setTag(null);
         this.fab.setTag(null);
-        ViewDataBinding containedBinding = this.pendingTripsBottomSheet;
+        ViewDataBinding containedBinding = this.appBar;
         if (containedBinding != null) {
             // the included bottom sheet binding reports to this binding
             setContainedBinding(containedBinding);
@@ -61,7 +61,7 @@ public final class HomeNavBinding extends MainNavigationBinding  {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        pendingTripsBottomSheet.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public final class HomeNavBinding extends MainNavigationBinding  {
                 return true;
             }
         }
-        if (pendingTripsBottomSheet.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -235,9 +235,9 @@ public final class HomeNavBinding extends MainNavigationBinding  {
             this.fab.setClickable(navigationStateBottomSheetHidden);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.pendingTripsBottomSheet.setNavigationState(navigationState);
+            this.appBar.setNavigationState(navigationState);
         }
-        executeBindingsOn(this.pendingTripsBottomSheet);
+        executeBindingsOn(this.appBar);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -261,7 +261,7 @@ public final class HomeNavBinding extends MainNavigationBinding  {
     /* flag mapping
         flag 0 (0x1L): navigationState.bottomSheetHidden
         flag 1 (0x2L): navigationState.transit
-        flag 2 (0x4L): pendingTripsBottomSheet
+        flag 2 (0x4L): appBar
         flag 3 (0x8L): navigationState
         flag 4 (0x10L): all bindings
         flag 5 (0x20L): !(navigationState.transit.o.equals(TransitType.both))

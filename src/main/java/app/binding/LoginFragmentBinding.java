@@ -19,7 +19,7 @@ import dev.selmeza.oto.englizya.R;
 import callback.ClickListener;
 import network.RequestExecutor;
 import network.ResponseObserver;
-import app.validation.InputValidator;
+import app.validation.ContactValidator;
 import ui.passwordreset.ForgetPasswordPresenter;
 import ui.passwordreset.ResetPasswordCallback;
 
@@ -229,14 +229,14 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Clic
             emailError.set(null);
             emailError.notifyChange();
             ObservableField<String> email = viewModel.email;
-            if (!TextUtils.isEmpty(email.get()) && InputValidator.isValidEmail(email.get())) {
+            if (!TextUtils.isEmpty(email.get()) && ContactValidator.isValidEmail(email.get())) {
                 viewModel.setLoading(true);
                 String address = email.get();
                 ResetPasswordCallback handler = new ResetPasswordCallback(viewModel);
                 RequestExecutor repository = viewModel.repository;
                 repository.callApi(repository.api.cancelBooking(address), new ResponseObserver(handler));
             } else {
-                emailError.b(viewModel.resourceProvider.getString(R.string.error_signup_email));
+                emailError.set(viewModel.eventLogger.b(R.string.error_signup_email));
                 emailError.notifyChange();
             }
         }

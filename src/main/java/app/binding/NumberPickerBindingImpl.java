@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.ui.binding.StringArrayFormatter;
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.kasual.materialnumberpicker.MaterialNumberPicker;
 
-import formatter.ArrayFormatter;
 import picker.NumberPickerModel;
 
 public final class NumberPickerBindingImpl extends NumberPickerBinding {
@@ -109,7 +109,7 @@ public final class NumberPickerBindingImpl extends NumberPickerBinding {
             numberPicker.setMinValue(pickerMinValue);
             numberPicker.setMaxValue(pickerMaxValue);
             if (pickerFormattedValues != null) {
-                numberPicker.setFormatter(new ArrayFormatter(pickerFormattedValues));
+                numberPicker.setFormatter(new StringArrayFormatter(pickerFormattedValues));
                 numberPicker.setValue(pickerMinValue);
             }
             numberPicker.setValue(pickerMinValue);

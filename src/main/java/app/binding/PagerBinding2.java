@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.ui.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.ViewVisibility;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.custom.RTLViewPager;
 import gallery.ImagePagerAdapter;
@@ -57,14 +57,14 @@ public final class PagerBinding2 extends PagerBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[5];
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[6];
         Guideline startGuideline = (Guideline) bindings[10];
-        container.setTag(null);
+        pagerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         Object includedView = bindings[4];
         if (includedView != null) {
             androidx.viewpager2.widget.d_2.b((View) includedView);
         }
         viewPager.setTag(null);
-        pageText.setTag(null);
+        pageTitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -186,7 +186,7 @@ public final class PagerBinding2 extends PagerBinding {
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewVisibility.setVisible(this.viewPager, hasImages);
+            BindingAdapters.animatePagerVisibility(this.viewPager, hasImages);
             ViewPager pager = this.viewPager;
             if (imageList != null && !imageList.isEmpty()) {
                 pager.setAdapter(viewModelAdapter);
@@ -199,7 +199,7 @@ public final class PagerBinding2 extends PagerBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.pageText, currentPageText);
+            TextViewBindingAdapter.setText(this.pageTitle, currentPageText);
         }
     }
 }

@@ -226,10 +226,10 @@ public final class PassengerFormBinding extends BaseFormBinding {
         filterStateSearchCheckedListener = (((dirtyFlags & 0x200L) != 0) && filterState != null) ? filterState.searchCheckedObs : null;
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      BindingAdapters.setEmptyState(this.container, filterStateAllListEmpty);
+      BindingAdapters.toggleBottomSheet(this.container, filterStateAllListEmpty);
     }
     if ((dirtyFlags & 0x3dL) != 0) {
-      BindingAdapters.setAdapterItems(this.tripsList, selectedBoolean ? filterStateCheckedAdapter : filterStateUncheckedAdapter, selectedBoolean ? filterStateCheckedCities : filterStateUncheckedCities);
+      BindingAdapters.bindCheckableList(this.tripsList, selectedBoolean ? filterStateCheckedAdapter : filterStateUncheckedAdapter, selectedBoolean ? filterStateCheckedCities : filterStateUncheckedCities);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       this.searchField.addTextChangedListener(selectedBoolean ? filterStateSearchCheckedListener : filterStateSearchUncheckedListener);

@@ -238,7 +238,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
                         return;
                     }
                     PaymentProcessor paymentProcessor = pagerViewModel7.paymentProcessor;
-                    pagerViewModel7.bookingRequest = paymentProcessor.execute(paymentProcessor.api.payWithFawry((Book) book7.get()), new ResultCallback(apiCallback));
+                    pagerViewModel7.bookingConfig = paymentProcessor.callApi(paymentProcessor.api.payWithFawry((Book) book7.get()), new ResultCallback(apiCallback));
                     return;
                 }
                 return;
@@ -771,7 +771,7 @@ public final class PaymentBindingImpl extends WelcomePagerBinding implements Cli
             TextBindingAdapter.setText(this.textView5, discountDescText);
         }
         if ((0x1900L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.pager, hasPagerItems);
+            BindingAdapters.animatePagerVisibility(this.pager, hasPagerItems);
             ViewPager viewPager = this.pager;
             if (pagerItems != null && !pagerItems.isEmpty()) {
                 viewPager.setAdapter(pagerAdapter);

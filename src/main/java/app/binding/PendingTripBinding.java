@@ -300,7 +300,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
             shownBackground = null;
         }
         if ((0x32L & dirty) != 0L) {
-            BindingAdapters.setVisible(rootLayout, visible);
+            BindingAdapters.toggleBottomSheet(rootLayout, visible);
         }
         if ((0x38L & dirty) != 0L) {
             adapters.TextBindingAdapter.setText(titleText, title);

@@ -63,7 +63,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
     this.mDirtyFlags = -1L;
     this.avatarImage.setTag(null);
     this.dateField.setTag(null);
-    this.emailField.setTag(null);
+    this.lastNameInput.setTag(null);
     this.femaleRadio.setTag(null);
     this.genderLayout.setTag(null);
     this.imageView.setTag(null);
@@ -83,8 +83,8 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
     this.avatarIcon.setTag(null);
     this.avatarLayout = (ConstraintLayout) bindings[4];
     this.avatarLayout.setTag(null);
-    this.nameField.setTag(null);
-    this.phoneField.setTag(null);
+    this.emailInput.setTag(null);
+    this.phoneInput.setTag(null);
     this.saveButton.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.onMaleClick = new ClickListener(this, 2);
@@ -307,7 +307,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
         if ((dirtyFlags & 0x38L) != 0) {
                 ObservableBoolean viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loading;
                 }
                 updateRegistration(3, viewModelIsLoading);
 
@@ -322,7 +322,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
         if ((dirtyFlags & 0x33L) != 0) {
             BindingAdapters.loadImage(this.avatarImage, userAvatar);
             TextBindingAdapter.setText(this.dateField, dobText);
-            TextBindingAdapter.setText(this.emailField, userEmail);
+            TextBindingAdapter.setText(this.lastNameInput, userEmail);
             if (this.femaleRadio.isChecked() != genderFemale) {
                 this.femaleRadio.setChecked(genderFemale);
             }
@@ -335,22 +335,22 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
             this.googleLayout.setVisibility(googleVisibility);
             this.avatarIcon.setVisibility(avatarIconVisibility);
             this.avatarLayout.setVisibility(avatarLayoutVisibility);
-            TextBindingAdapter.setText(this.nameField, userName);
-            TextBindingAdapter.setText(this.phoneField, userPhoneNo);
+            TextBindingAdapter.setText(this.emailInput, userName);
+            TextBindingAdapter.setText(this.phoneInput, userPhoneNo);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.dateField.setOnClickListener(this.onDateClick);
-            TextBindingAdapter.setTextWatcher(this.emailField, this.emailWatcher);
+            TextBindingAdapter.setTextWatcher(this.lastNameInput, this.emailWatcher);
             this.femaleRadio.setOnClickListener(this.onFemaleClick);
             this.maleRadio.setOnClickListener(this.onMaleClick);
-            TextBindingAdapter.setTextWatcher(this.nameField, this.nameWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneField, this.phoneWatcher);
+            TextBindingAdapter.setTextWatcher(this.emailInput, this.nameWatcher);
+            TextBindingAdapter.setTextWatcher(this.phoneInput, this.phoneWatcher);
             this.saveButton.setOnClickListener(this.onSaveClick);
         }
         if ((dirtyFlags & 0x37L) != 0) {
-            this.emailField.setError(errorEmail);
-            this.nameField.setError(errorName);
-            this.phoneField.setError(errorPhone);
+            this.lastNameInput.setError(errorEmail);
+            this.emailInput.setError(errorName);
+            this.phoneInput.setError(errorPhone);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.saveButton.setEnabled(saveEnabled);
@@ -425,7 +425,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
     private class NameWatcher implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange() {
-            String textNameTNewValue = TextBindingAdapter.getTextString(nameField);
+            String textNameTNewValue = TextBindingAdapter.getTextString(emailInput);
             ProfilePresenter viewModel = ProfileEditBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -442,7 +442,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
     private class PhoneWatcher implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange() {
-            String textPhoneTNewValue = TextBindingAdapter.getTextString(phoneField);
+            String textPhoneTNewValue = TextBindingAdapter.getTextString(phoneInput);
             ProfilePresenter viewModel = ProfileEditBinding.this.viewModel;
 
             if (viewModel != null) {
@@ -459,7 +459,7 @@ public final class ProfileEditBinding extends RegisterFormBinding implements
     private class EmailWatcher implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange() {
-            String textEmailTNewValue = TextBindingAdapter.getTextString(emailField);
+            String textEmailTNewValue = TextBindingAdapter.getTextString(lastNameInput);
             ProfilePresenter viewModel = ProfileEditBinding.this.viewModel;
 
             if (viewModel != null) {

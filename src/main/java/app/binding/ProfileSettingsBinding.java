@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.ui.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,6 @@ import dev.selmeza.oto.englizya.model.UserData;
 import callback.ClickListener;
 import app.profile.ProfileViewModel;
 import adapters.TextBindingAdapter;
-import app.ui.ViewBindingAdapters;
 
 public final class ProfileSettingsBinding extends TripDetailBinding3
 		implements ClickListener.ClickCallback {
@@ -354,7 +354,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 			}
 		}
 		if ((0x63L & dirtyFlags) != 0x0L) {
-			ViewBindingAdapters.loadAvatar(this.avatarIm, avatar);
+			BindingAdapters.loadImage(this.avatarIm, avatar);
 			TextBindingAdapter.setText(this.emailTv, email);
 			TextBindingAdapter.setText(this.nameTv, name);
 			TextBindingAdapter.setText(this.phoneTv, phoneNo);

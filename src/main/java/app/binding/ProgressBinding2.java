@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import dev.selmeza.oto.englizya.R;
 
 
-public final class ProgressBinding2 extends FooterBinding {
+public final class ProgressBinding2 extends ProgressBinding {
 
     // Views without a binding expression, mapped to their index in the bindings array
     public static final SparseIntArray viewIndices = new SparseIntArray();

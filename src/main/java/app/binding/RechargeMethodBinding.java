@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.core.content.ContextCompat;
 import util.Strings;
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,7 +21,6 @@ import adapters.TextBindingAdapter;
 import callback.ClickListener;
 import app.recharge.PaymentMethodAdapter;
 import app.recharge.PaymentMethodViewModel;
-import theme.ThemeColors;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.PMethod;
 import dev.selmeza.oto.englizya.model.response.RechargePackage;
@@ -42,15 +42,15 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
                 (ConstraintLayout) bindings[6], (TextView) bindings[7],
                 (TextView) bindings[4], (ImageView) bindings[2],
                 (ImageView) bindings[3]);
-        contentLayout.setTag(null);
-        selectRadio.setTag(null);
-        detailsLayout.setTag(null);
-        priceText.setTag(null);
+        container.setTag(null);
+        radioButton.setTag(null);
+        headerLayout.setTag(null);
+        titleText.setTag(null);
         this.itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout.setTag(null);
-        descriptionText.setTag(null);
-        methodIcon.setTag(null);
-        bankCardIcon.setTag(null);
+        subtitleText.setTag(null);
+        leftIcon.setTag(null);
+        rightIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -190,52 +190,51 @@ public final class RechargeMethodBinding extends SeatPanelBinding implements Cli
 
                 StringBuilder builder = androidx.activity.r_2.i(
                         Strings.concat(selectedPackage != null ? selectedPackage.getNet() : 0.0, ""));
-                packagePriceReadable = androidx.activity.r_2.h(priceText, R.string.le, builder);
+                packagePriceReadable = androidx.activity.r_2.h(titleText, R.string.le, builder);
             }
 
         }
 
         if ((dirtyFlags & 0x310L) != 0L) {
-            this.contentLayout.setBackground(contentLayout.getContext().getDrawable(background));
-            this.detailsLayout.setBackground(detailsLayout.getContext().getDrawable(background));
+            this.container.setBackground(container.getContext().getDrawable(background));
+            this.headerLayout.setBackground(headerLayout.getContext().getDrawable(background));
         }
         if ((dirtyFlags & 0x340L) != 0L) {
             Resources radioResources =
-                    this.selectRadio.getResources();
-            this.selectRadio.setTint(radioResources.getColor(radioTint,
-                    selectRadio.getContext().getTheme()));
-            this.selectRadio.setTintMode(PorterDuff.Mode.SRC_ATOP);
+                    this.radioButton.getResources();
+            this.radioButton.setTint(radioResources.getColor(radioTint,
+                    radioButton.getContext().getTheme()));
+            this.radioButton.setTintMode(PorterDuff.Mode.SRC_ATOP);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
             Resources labelResources =
-                    this.priceText.getResources();
-            this.priceText.setTextColor(labelResources.getColor(title,
-                    priceText.getContext().getTheme()));
+                    this.titleText.getResources();
+            this.titleText.setTextColor(labelResources.getColor(title,
+                    titleText.getContext().getTheme()));
 
-            labelResources = this.descriptionText.getResources();
-            this.descriptionText.setTextColor(labelResources.getColor(title,
-                    descriptionText.getContext().getTheme()));
+            labelResources = this.subtitleText.getResources();
+            this.subtitleText.setTextColor(labelResources.getColor(title,
+                    subtitleText.getContext().getTheme()));
         }
         if ((dirtyFlags & 0x3a0L) != 0L) {
-            TextBindingAdapter.setText(this.priceText, packagePriceReadable);
+            TextBindingAdapter.setText(this.titleText, packagePriceReadable);
         }
 
         if ((dirtyFlags & 0x200L) != 0L) {
             this.itemLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, systemLabel);
-            this.methodIcon.setVisibility(methodIconVisibility);
-            this.bankCardIcon.setVisibility(bankCardIconVisibility);
+            TextBindingAdapter.setText(this.subtitleText, systemLabel);
+            this.leftIcon.setVisibility(methodIconVisibility);
+            this.rightIcon.setVisibility(bankCardIconVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            this.methodIcon.setImageResource(icon);
-            this.bankCardIcon.setImageResource(icon);
+            this.leftIcon.setImageResource(icon);
+            this.rightIcon.setImageResource(icon);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            Context context = this.methodIcon.getContext();
-            Object lock = ThemeColors.lock;
-            this.methodIcon.setColorFilter(ThemeColors.ColorResolver.getColor(context, iconTint),
+            Context context = this.leftIcon.getContext();
+            this.leftIcon.setColorFilter(ContextCompat.getColor(context, iconTint),
                     PorterDuff.Mode.SRC_ATOP);
         }
     }

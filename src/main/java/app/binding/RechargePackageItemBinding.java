@@ -1,5 +1,6 @@
 package app.binding;
 
+import util.Strings;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -16,7 +17,6 @@ import dev.selmeza.oto.englizya.model.response.RechargePackage;
 import callback.ClickListener;
 import format.DigitsFormatter;
 import app.recharge.WalletOption;
-import util.NumberFormatter;
 
 public final class RechargePackageItemBinding extends RadioOptionBinding implements ClickListener.ClickCallback {
   public final ConstraintLayout rootLayout;
@@ -127,7 +127,7 @@ public final class RechargePackageItemBinding extends RadioOptionBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    WalletOption wallet = mWallet;
+    WalletOption wallet = this.wallet;
     long walletDirtyFlags = 0x37L & dirtyFlags;
     boolean packageSelected = false;
     String titleText = null;
@@ -166,7 +166,7 @@ public final class RechargePackageItemBinding extends RadioOptionBinding impleme
           walletPackageGross = 0;
           walletPackageNet = 0.0;
         }
-        String netText = NumberFormatter.format(walletPackageNet, "");
+        String netText = Strings.concat(walletPackageNet, "");
         String grossText = androidx.activity.s_2.c(walletPackageGross, " ");
         String normalizedNetText = DigitsFormatter.normalize(netText);
         StringBuilder titleBuilder = androidx.activity.r_2.i(grossText);
@@ -192,7 +192,7 @@ public final class RechargePackageItemBinding extends RadioOptionBinding impleme
 
   @Override
   public final void onClick(int sourceId) {
-    WalletOption wallet = mWallet;
+    WalletOption wallet = this.wallet;
     if (wallet != null) {
       WalletOption.Listener walletListener = wallet.listener;
       if (walletListener != null) {
@@ -203,7 +203,7 @@ public final class RechargePackageItemBinding extends RadioOptionBinding impleme
 
   @Override
   public final void setWallet(WalletOption Wallet) {
-    this.mWallet = Wallet;
+    this.wallet = Wallet;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }

@@ -47,8 +47,8 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
         (ConstraintLayout) bindings[1]);
         recyclerView.setTag(null);
         refreshLayout.setTag(null);
-        actionButton.setTag(null);
-        contentContainer.setTag(null);
+        emptyIcon.setTag(null);
+        emptyLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         Object includedView = bindings[7];
         if (includedView != null) {
@@ -354,7 +354,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
             this.refreshLayout.setRefreshing(refreshing);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.actionButton.setClickable(actionButtonClickable);
+            this.emptyIcon.setClickable(actionButtonClickable);
         }
         if ((dirtyFlags & 0x71L) != 0) {
             this.contentLayout.setVisibility(contentVisibility);

@@ -198,7 +198,7 @@ public final class ResultListBinding extends TransitLinesBinding {
             adapter = null;
         }
         if (sameLinesFlags != 0L) {
-            BindingAdapters.setEnabled(this.linesContainer, isPresentViewModelSameLinesAllowed);
+            BindingAdapters.toggleBottomSheet(this.linesContainer, isPresentViewModelSameLinesAllowed);
         }
         if (listFlags != 0L) {
             RecyclerView recyclerView = this.linesRecycler;

@@ -157,7 +157,7 @@ public final class SearchFilterBinding extends FilterFormBinding implements Clic
             TextBindingAdapter.setText(this.ratingInput, ratingFilterText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setHidden(this.formScroll, empty);
+            BindingAdapters.toggleNestedBottomSheet(this.formScroll, empty);
         }
     }
 

@@ -18,7 +18,7 @@ import app.trips.SearchViewModel;
 
 import java.util.List;
 
-public final class SearchFilterBinding2 extends PaymentMethodsFilterBinding implements ClickListener.ClickCallback {
+public final class SearchFilterBinding2 extends SubmitListBinding implements ClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,8 +39,8 @@ public final class SearchFilterBinding2 extends PaymentMethodsFilterBinding impl
             , bindingComponent
             );
         this.container.setTag(null);
-        this.tripsList.setTag(null);
-        this.filterButton.setTag(null);
+        this.recyclerView.setTag(null);
+        this.actionButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback0 = new ClickListener(this, 1);
@@ -159,13 +159,13 @@ public final class SearchFilterBinding2 extends PaymentMethodsFilterBinding impl
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.bindLoading(this.container, anyLoading);
+            BindingAdapters.toggleBottomSheet(this.container, anyLoading);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            BindingAdapters.bindItems(this.tripsList, paymentAdapter, paymentMethods);
+            BindingAdapters.bindCheckableList(this.recyclerView, paymentAdapter, paymentMethods);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.filterButton.setOnClickListener(mCallback0);
+            this.actionButton.setOnClickListener(mCallback0);
         }
     }
 

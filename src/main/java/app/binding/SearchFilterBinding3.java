@@ -118,10 +118,10 @@ public final class SearchFilterBinding3 extends SheetListBinding implements Clic
             boardingPoints = null;
         }
         if ((flags & 0x1aL) != 0L) {
-            BindingAdapters.setVisible(this.containerLayout, filterVisible);
+            BindingAdapters.toggleBottomSheet(this.containerLayout, filterVisible);
         }
         if ((flags & 0x1dL) != 0L) {
-            BindingAdapters.setItems(this.listView, adapter, boardingPoints);
+            BindingAdapters.bindCheckableList(this.listView, adapter, boardingPoints);
         }
         if ((flags & 0x10L) != 0L) {
             this.actionButton.setOnClickListener(this.filterClickListener);

@@ -156,7 +156,7 @@ public final class SearchFilterBinding4 extends TransitCitiesSheetBinding implem
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingAdapters.setVisible(this.scrollView, filterShown);
+            BindingAdapters.toggleNestedBottomSheet(this.scrollView, filterShown);
         }
         if ((dirtyFlags & 0x1dL) != 0L) {
             this.switchView.setSelected(rating);

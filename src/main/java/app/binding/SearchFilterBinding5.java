@@ -124,10 +124,10 @@ public final class SearchFilterBinding5 extends ActionListBinding implements Cli
             list = null;
         }
         if ((dirty & 26) != 0) {
-            BindingAdapters.setVisible(this.container, emptyState);
+            BindingAdapters.toggleBottomSheet(this.container, emptyState);
         }
         if ((dirty & 29) != 0) {
-            BindingAdapters.bindBoardingTimes(this.recyclerView, boardingTimeAdapter, list);
+            BindingAdapters.bindCheckableList(this.recyclerView, boardingTimeAdapter, list);
         }
         if ((dirty & 16) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);

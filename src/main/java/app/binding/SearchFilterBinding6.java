@@ -112,10 +112,10 @@ public final class SearchFilterBinding6 extends ActionListSecondBinding implemen
             companies = null;
         }
         if ((dirtyFlags & 26) != 0L) {
-            BindingAdapters.setVisible(this.container, emptyState);
+            BindingAdapters.toggleBottomSheet(this.container, emptyState);
         }
         if ((dirtyFlags & 29) != 0L) {
-            BindingAdapters.setItems(this.recyclerView, companiesAdapter, companies);
+            BindingAdapters.bindCheckableList(this.recyclerView, companiesAdapter, companies);
         }
         if ((dirtyFlags & 16) != 0L) {
             this.actionButton.setOnClickListener(this.clickHandler);

@@ -48,7 +48,7 @@ public final class SearchInputBinding extends SearchBarBinding {
         super(bindingComponent, view, (LinearLayout) bindings[0], (RecyclerView) bindings[2],
                 (EditText) bindings[1]);
         this.listContainer.setTag(null);
-        this.searchList.setTag(null);
+        this.boardingRecycler.setTag(null);
         this.searchTitle.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -218,10 +218,10 @@ public final class SearchInputBinding extends SearchBarBinding {
             shownWatcher = null;
         }
         if (loadingDirty != 0L) {
-            BindingAdapters.bindLoading(listContainer, loading);
+            BindingAdapters.toggleBottomSheet(listContainer, loading);
         }
         if (listDirty != 0L) {
-            BindingAdapters.bindCities(searchList, shownAdapter, shownCities);
+            BindingAdapters.bindCityList(boardingRecycler, shownAdapter, shownCities);
         }
         if (watcherDirty != 0L) {
             this.searchTitle.addTextChangedListener(shownWatcher);

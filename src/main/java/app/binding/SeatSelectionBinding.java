@@ -211,7 +211,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
             viewModelLoadingO = false;
         }
         if ((0x32L & dirtyFlags) != 0L) {
-            BindingAdapters.setLoading(this.containerLo, viewModelLoadingO);
+            BindingAdapters.toggleBottomSheet(this.containerLo, viewModelLoadingO);
         }
         if ((0x34L & dirtyFlags) != 0L) {
             this.mboundView3.setVisibility(progressVisibility);

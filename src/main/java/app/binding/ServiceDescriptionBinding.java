@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.response.StaticInfo;
 
-import service.ServiceViewModel;
+import termsmodel.ServiceViewModel;
 
 public final class ServiceDescriptionBinding extends BaseItemBinding {
   public static final SparseIntArray viewIndexMap;

@@ -498,11 +498,11 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         }
         if ((0xc4L & flags) != 0L) {
             this.passwordToggleIcon.setImageDrawable(passwordToggleDrawable);
-            BindingAdapters.setPasswordVisibility(this.passwordInput, passwordVisible);
+            BindingAdapters.togglePasswordVisibility(this.passwordInput, passwordVisible);
         }
         if ((0xe0L & flags) != 0L) {
             this.rePasswordToggleIcon.setImageDrawable(rePasswordToggleDrawable);
-            BindingAdapters.setPasswordVisibility(this.rePasswordInput, rePasswordVisible);
+            BindingAdapters.togglePasswordVisibility(this.rePasswordInput, rePasswordVisible);
         }
         if ((flags & 0xd0L) != 0L) {
             this.registerButton.setEnabled(registerEnabled);

@@ -515,17 +515,17 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
             discountText = null;
         }
         if ((flags & 0x1a0L) != 0L) {
-            this.includedHeader.r.setVisibility(headerVisibility);
-            this.includedFooter.r.setVisibility(footerVisibility);
+            this.includedHeader.getRoot().setVisibility(headerVisibility);
+            this.includedFooter.getRoot().setVisibility(footerVisibility);
             this.amountView.setVisibility(amountVisibility);
             this.headerLayout.setVisibility(headerLayoutVisibility);
             this.dateView.setVisibility(infoVisibility);
             this.balanceTv.setVisibility(amountVisibility);
-            this.addCardBinding.r.setVisibility(addCardVisibility);
+            this.addCardBinding.getRoot().setVisibility(addCardVisibility);
             this.subtitleView.setTextColor(subtitleColor);
             this.noteView.setTextColor(noteColor);
             this.hintView.setVisibility(hintVisibility);
-            BindingAdapters.setPagerEnabled(this.tabPager, hasCards);
+            BindingAdapters.animatePagerVisibility(this.tabPager, hasCards);
             this.tabPager.setVisibility(pagerVisibility);
             ViewPager tabPager2 = this.tabPager;
             if (cards != null && !cards.isEmpty()) {

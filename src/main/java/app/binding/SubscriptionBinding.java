@@ -102,7 +102,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
             setContainedBinding(containedBinding);
         }
         this.costInfoIv.setTag(null);
-        this.jobTitleEt.setTag(null);
+        this.firstField.setTag(null);
         this.contentLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         final Object costTripsBottomSheet = bindings[15];
@@ -124,18 +124,18 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        this.nationalIdEt.setTag(null);
+        this.thirdField.setTag(null);
         containedBinding = this.paymentMethodsBottomSheet;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        this.addressEt.setTag(null);
+        this.fourthField.setTag(null);
         this.subscribeBtn.setTag(null);
         containedBinding = this.toCitiesBottomSheet;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        this.workAddressEt.setTag(null);
+        this.fifthField.setTag(null);
         this.yearEt.setTag(null);
         containedBinding = this.yearBottomSheet;
         if (containedBinding != null) {
@@ -666,7 +666,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
 
             this.fromCitiesBottomSheet.setIsFromCity(Boolean.TRUE);
 
-                TextBindingAdapter.setTextListener(this.jobTitleEt, jobTitleListener);
+                TextBindingAdapter.setTextListener(this.firstField, jobTitleListener);
             this.companyEt.setOnClickListener(companyCallback);
             this.cardEt.setOnClickListener(cardCallback);
             this.fromCityEt.setOnClickListener(fromCityCallback);
@@ -676,15 +676,15 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
 
             this.monthBottomSheet.setIsMonth(Boolean.TRUE);
 
-                TextBindingAdapter.setTextListener(this.nationalIdEt, nationalIdListener);
+                TextBindingAdapter.setTextListener(this.thirdField, nationalIdListener);
 
-                TextBindingAdapter.setTextListener(this.addressEt, addressListener);
+                TextBindingAdapter.setTextListener(this.fourthField, addressListener);
 
             this.subscribeBtn.setOnClickListener(payCallback);
 
             this.toCitiesBottomSheet.setIsFromCity(Boolean.FALSE);
 
-                TextBindingAdapter.setTextListener(this.workAddressEt, workAddressListener);
+                TextBindingAdapter.setTextListener(this.fifthField, workAddressListener);
 
             this.yearEt.setOnClickListener(submitCallback);
 
@@ -696,17 +696,17 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         }
         if ((dirtyFlags & 0x18330L) != 0) {
 
-            this.jobTitleEt.setError(viewModelUserUserExtraDataValidationErrorJobTitle);
-            this.nationalIdEt.setError(viewModelUserUserExtraDataValidationErrorNationalId);
-            this.addressEt.setError(viewModelUserUserExtraDataValidationErrorAddress);
-            this.workAddressEt.setError(viewModelUserUserExtraDataValidationErrorWorkAddress);
+            this.firstField.setError(viewModelUserUserExtraDataValidationErrorJobTitle);
+            this.thirdField.setError(viewModelUserUserExtraDataValidationErrorNationalId);
+            this.fourthField.setError(viewModelUserUserExtraDataValidationErrorAddress);
+            this.fifthField.setError(viewModelUserUserExtraDataValidationErrorWorkAddress);
         }
         if ((dirtyFlags & 0x18320L) != 0) {
 
-                TextBindingAdapter.setText(this.jobTitleEt, viewModelUserJobTitle);
-                TextBindingAdapter.setText(this.nationalIdEt, viewModelUserNationalId);
-                TextBindingAdapter.setText(this.addressEt, viewModelUserAddress);
-                TextBindingAdapter.setText(this.workAddressEt, viewModelUserWorkAddress);
+                TextBindingAdapter.setText(this.firstField, viewModelUserJobTitle);
+                TextBindingAdapter.setText(this.thirdField, viewModelUserNationalId);
+                TextBindingAdapter.setText(this.fourthField, viewModelUserAddress);
+                TextBindingAdapter.setText(this.fifthField, viewModelUserWorkAddress);
         }
         if ((dirtyFlags & 0x18124L) != 0) {
             TextBindingAdapter.setText(this.costEt, viewModelCardCertificate1);
@@ -736,7 +736,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
     private final class JobTitleListener implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange(){
-            String jobTitleValue = TextBindingAdapter.getText(jobTitleEt);
+            String jobTitleValue = TextBindingAdapter.getText(firstField);
             RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
             boolean viewModelBoolean0 = false;
             viewModelBoolean0 = (Object) viewModel != null;
@@ -759,7 +759,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
     private final class NationalIdListener implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange(){
-            String nationalIdValue = TextBindingAdapter.getText(nationalIdEt);
+            String nationalIdValue = TextBindingAdapter.getText(thirdField);
             RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
             boolean viewModelBoolean0 = false;
             viewModelBoolean0 = (Object) viewModel != null;
@@ -782,7 +782,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
     private final class AddressListener implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange(){
-            String addressValue = TextBindingAdapter.getText(addressEt);
+            String addressValue = TextBindingAdapter.getText(fourthField);
             RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
             boolean viewModelBoolean0 = false;
             viewModelBoolean0 = (Object) viewModel != null;
@@ -805,7 +805,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
     private final class WorkAddressListener implements androidx.databinding.InverseBindingListener {
         @Override
         public final void onChange(){
-            String workAddressValue = TextBindingAdapter.getText(workAddressEt);
+            String workAddressValue = TextBindingAdapter.getText(fifthField);
             RechargePresenter viewModel = SubscriptionBinding.this.viewModel;
             boolean viewModelBoolean0 = false;
             viewModelBoolean0 = (Object) viewModel != null;

@@ -60,8 +60,8 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
         this.rootLayout.setTag(null);
 
         radioButton.setTag(null);
-        card.setTag(null);
-        autorenewTv.setTag(null);
+        container.setTag(null);
+        subtitleTv.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -84,7 +84,7 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
         this.requestRebind();
     }
 
-    // selecting the card pays the booking with the wallet subscription
+    // selecting the container pays the booking with the wallet subscription
     @Override
     public final void onClick(int sourceId) {
         CardItemViewModel itemViewModel = this.viewModel;
@@ -275,7 +275,7 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
         if (textFlags != 0) {
             TextBindingAdapter.setText(this.amountTv, balanceString);
             TextBindingAdapter.setText(this.valueTv, discountCashDesc);
-            TextBindingAdapter.setText(this.autorenewTv, officialName);
+            TextBindingAdapter.setText(this.subtitleTv, officialName);
         }
 
         if ((flags & 27) != 0) TextBindingAdapter.setText(this.statusTv, company);
@@ -327,7 +327,7 @@ public final class SubscriptionCardBinding extends ItemDetailBinding implements 
                 return changed;
             }
 
-            Card card = (Card) object;
+            Card container = (Card) object;
             if (fieldIndex == 0) {
                 synchronized (this) {
                     this.pendingFlags |= 2;

@@ -112,10 +112,10 @@ public final class SuggestionsBinding extends SearchListBinding {
             }
         }
         if ((flags & 14L) != 0L) {
-            BindingAdapters.setVisible(container, visible);
+            BindingAdapters.toggleBottomSheet(container, visible);
         }
         if ((flags & 13L) != 0L) {
-            BindingAdapters.bindItems(recyclerView, adapter, list);
+            BindingAdapters.bindCityList(recyclerView, adapter, list);
         }
         if ((flags & 12L) != 0L) {
             searchField.addTextChangedListener(listener);

@@ -19,7 +19,7 @@ public final class ToggleSwitchBinding extends SwitchBinding {
     public ToggleSwitchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
         (LabeledSwitch) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        toggleSwitch.setTag(null);
+        labeledSwitch.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class ToggleSwitchBinding extends SwitchBinding {
 
     @Override
     public final void setViewModel(SettingsState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public final class ToggleSwitchBinding extends SwitchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingsState viewModel = this.viewModel;
+        SettingsState viewModel = this.mViewModel;
         long checkedFlags = dirtyFlags & 0x7L;
         ToggledListener viewModelToggledListener = null;
         boolean checked = false;
@@ -107,10 +107,10 @@ public final class ToggleSwitchBinding extends SwitchBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toggleSwitch.setOnToggledListener(viewModelToggledListener);
+            this.labeledSwitch.setOnToggledListener(viewModelToggledListener);
         }
         if (checkedFlags != 0) {
-            this.toggleSwitch.setOn(checked);
+            this.labeledSwitch.setOn(checked);
         }
     }
 }

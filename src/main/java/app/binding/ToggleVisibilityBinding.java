@@ -52,7 +52,7 @@ public final class ToggleVisibilityBinding extends BaseToggleBinding {
             this.dirtyFlags = 0;
         }
 
-        ToggleViewModel viewModel = this.viewModel;
+        ToggleViewModel viewModel = this.emailLayout;
         long changedFlags = dirtyFlags & 7L;
         int primaryVisibility = 0;
         int secondaryVisibility;
@@ -129,7 +129,7 @@ public final class ToggleVisibilityBinding extends BaseToggleBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            viewModel = (ToggleViewModel) variable;
+            emailLayout = (ToggleViewModel) variable;
 
             synchronized (this) {
                 dirtyFlags |= 2L;

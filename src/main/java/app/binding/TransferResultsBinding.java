@@ -173,7 +173,7 @@ public final class TransferResultsBinding extends RecyclerListBinding {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.bindLoading(this.container, anyLoading);
+            BindingAdapters.toggleBottomSheet(this.container, anyLoading);
         }
     }
     @Override

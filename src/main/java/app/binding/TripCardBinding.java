@@ -63,27 +63,27 @@ public final class TripCardBinding extends ProfileHeaderBinding {
         ImageView ticketsIm = (ImageView) bindings[20];
         ImageView verticalIm = (ImageView) bindings[18];
         View verticalSeparator = (View) bindings[15];
-        this.arrivalTimeTv.setTag(null);
-        this.departureTimeTv.setTag(null);
-        this.busTypeIm.setTag(null);
-        this.boardingPointIdTv.setTag(null);
-        this.companyLogoIm.setTag(null);
-        this.companyNameTv.setTag(null);
-        this.bookedAtTv.setTag(null);
-        this.boardingPointNameTv.setTag(null);
-        this.travelDateTv.setTag(null);
+        this.nameText.setTag(null);
+        this.phoneText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.statusText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.ratingText.setTag(null);
+        this.dateText.setTag(null);
+        this.priceText.setTag(null);
+        this.seatText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.priceTv.setTag(null);
-        this.ticketsCountTv.setTag(null);
-        this.toCityTv.setTag(null);
-        this.tripClassTv.setTag(null);
+        this.routeText.setTag(null);
+        this.timeText.setTag(null);
+        this.durationText.setTag(null);
+        this.codeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public final void setViewModel(BookingRowItem viewModel) {
-        this.viewModel = viewModel;
+        this.mModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -98,7 +98,7 @@ public final class TripCardBinding extends ProfileHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BookingRowItem item = viewModel;
+        BookingRowItem item = mModel;
         String tripClassName = null;
         String bookedAtText;
         String priceText;
@@ -136,12 +136,12 @@ public final class TripCardBinding extends ProfileHeaderBinding {
                     seats = null;
                 }
                 String paidAmountText = Strings.concat(paidAmount, " ");
-                bookedAtText = bookedAtTv.getResources().getString(R.string.booked_at) + " " + createdAtForward;
+                bookedAtText = dateText.getResources().getString(R.string.booked_at) + " " + createdAtForward;
                 int seatCount = seats != null ? seats.size() : 0;
                 StringBuilder priceBuilder = androidx.activity.r_2.i(paidAmountText);
-                priceText = androidx.activity.r_2.h(priceTv, R.string.egp, priceBuilder);
+                priceText = androidx.activity.r_2.h(routeText, R.string.egp, priceBuilder);
                 StringBuilder ticketsBuilder = androidx.activity.r_2.i(androidx.activity.s_2.c(seatCount, " "));
-                ticketsText = androidx.activity.r_2.h(ticketsCountTv, R.string.tickets_small, ticketsBuilder);
+                ticketsText = androidx.activity.r_2.h(timeText, R.string.tickets_small, ticketsBuilder);
             } else {
                 travelDateForward = null;
                 priceText = null;
@@ -169,7 +169,7 @@ public final class TripCardBinding extends ProfileHeaderBinding {
                 if (busFlags != 0L) {
                     dirtyFlags |= isBus ? 4096L : 2048L;
                 }
-                busDrawable = AppCompatResources.getDrawable(busTypeIm.getContext(), isBus ? 2131231173 : 2131231176);
+                busDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), isBus ? 2131231173 : 2131231176);
             } else {
                 busDrawable = null;
             }
@@ -305,33 +305,33 @@ public final class TripCardBinding extends ProfileHeaderBinding {
             companyName = null;
         }
         if ((dirtyFlags & 0x648L) != 0L) {
-            TextBindingAdapter.setText(arrivalTimeTv, arrivalTime);
+            TextBindingAdapter.setText(nameText, arrivalTime);
         }
         if ((dirtyFlags & 0x612L) != 0L) {
-            TextBindingAdapter.setText(departureTimeTv, departureTime);
+            TextBindingAdapter.setText(phoneText, departureTime);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            busTypeIm.setImageDrawable(busDrawable);
+            statusIcon.setImageDrawable(busDrawable);
         }
         if ((dirtyFlags & 0x614L) != 0L) {
-            TextBindingAdapter.setText(boardingPointIdTv, boardingPointIdText);
-            TextBindingAdapter.setText(boardingPointNameTv, boardingPointName);
+            TextBindingAdapter.setText(this.statusText, boardingPointIdText);
+            TextBindingAdapter.setText(this.priceText, boardingPointName);
         }
         if ((0x620L & dirtyFlags) != 0L) {
-            BindingAdapters.loadImage(companyLogoIm, companyProfileImage);
-            TextBindingAdapter.setText(companyNameTv, companyName);
+            BindingAdapters.loadImage(avatarImage, companyProfileImage);
+            TextBindingAdapter.setText(ratingText, companyName);
         }
         if ((0x600L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(bookedAtTv, bookedAtText);
-            TextBindingAdapter.setText(travelDateTv, travelDateForward);
-            TextBindingAdapter.setText(priceTv, priceText);
-            TextBindingAdapter.setText(ticketsCountTv, ticketsText);
+            TextBindingAdapter.setText(dateText, bookedAtText);
+            TextBindingAdapter.setText(seatText, travelDateForward);
+            TextBindingAdapter.setText(routeText, priceText);
+            TextBindingAdapter.setText(timeText, ticketsText);
         }
         if ((0x640L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(toCityTv, toCityName);
+            TextBindingAdapter.setText(durationText, toCityName);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            TextBindingAdapter.setText(tripClassTv, tripClassName);
+            TextBindingAdapter.setText(codeText, tripClassName);
         }
     }
 

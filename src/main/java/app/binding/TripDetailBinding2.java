@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.ui.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RatingBar;
@@ -14,7 +15,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdaptersKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -288,7 +288,7 @@ public final class TripDetailBinding2 extends TripDetailsActivityBinding {
             }
         }
         if ((dirtyFlags & 0x19aL) != 0L) {
-            BindingAdaptersKt.loadImage(this.profileImageView, companyProfileImage);
+            BindingAdapters.loadImage(this.profileImageView, companyProfileImage);
             TextViewBindingAdapter.setText(this.tripTitleView, companyName);
             TextViewBindingAdapter.setText(this.tripRatingTv, companyEmail);
             TextViewBindingAdapter.setText(this.phoneView, companyPhone);

@@ -43,7 +43,7 @@ public final class TripDetailBindingImpl extends ContentListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.titleText3.setTag(null);
-        this.titleText2.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -192,7 +192,7 @@ public final class TripDetailBindingImpl extends ContentListBinding {
 
 
                     // read listModel.route.boardingPoints.size(), 0 when there are none
-                    footerTextStopPointAddandroidStringStopPointTildaListModelRouteGetBoardingPointsSize = (listModelRouteGetBoardingPoints != null ? listModelRouteGetBoardingPoints.size() : 0) + " " + titleText2.getResources().getString(R.string.stop_point);
+                    footerTextStopPointAddandroidStringStopPointTildaListModelRouteGetBoardingPointsSize = (listModelRouteGetBoardingPoints != null ? listModelRouteGetBoardingPoints.size() : 0) + " " + footerText.getResources().getString(R.string.stop_point);
             }
             if ((dirtyFlags & 0x33L) != 0) {
 
@@ -227,7 +227,7 @@ public final class TripDetailBindingImpl extends ContentListBinding {
                 listModelAdapter.refresh();
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextTitleTextGetResourcesGetStringRIdOperatingTimeTidAndListModelRouteGetOperatingTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, footerTextStopPointAddandroidStringStopPointTildaListModelRouteGetBoardingPointsSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextStopPointAddandroidStringStopPointTildaListModelRouteGetBoardingPointsSize);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 

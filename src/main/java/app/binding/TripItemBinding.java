@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.ui.binding.BindingAdapters;
 import util.Strings;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import callback.ClickListener;
-import app.image.ImageBindingAdapter;
 import app.trips.ProfileData;
 import app.trips.ResultListAdapter;
 import app.trips.SearchView2;
@@ -720,7 +720,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
             availableSeatsTv.setTextColor(seatsTextColor);
         }
         if ((0xc202L & dirtyFlags) != 0L) {
-            ImageBindingAdapter.loadImage(companyIm, profileImage);
+            BindingAdapters.loadImage(companyIm, profileImage);
             TextViewBindingAdapter.setText(companyNameTv, companyName);
             TextViewBindingAdapter.setText(rateTv, starRateText);
         }

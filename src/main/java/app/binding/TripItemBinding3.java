@@ -64,22 +64,22 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
 
     private TripItemBinding3(DataBindingComponent parent, View root, Object[] bindings) {
         super(parent, root, (TextView) bindings[8], (TextView) bindings[6], (ImageView) bindings[13], (TextView) bindings[4], (CircleImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[25], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[7], (TextView) bindings[10]);
-        arrivalTimeTv.setTag(null);
-        departureTimeTv.setTag(null);
-        busTypeIm.setTag(null);
-        boardingPointIdTv.setTag(null);
-        companyIm.setTag(null);
-        companyNameTv.setTag(null);
-        boardingPointNameTv.setTag(null);
+        titleTv.setTag(null);
+        subtitleTv.setTag(null);
+        iconIv.setTag(null);
+        firstTv.setTag(null);
+        avatarIv.setTag(null);
+        secondTv.setTag(null);
+        thirdTv.setTag(null);
         subtitleTv.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        paidAmountTv.setTag(null);
-        ratingTv.setTag(null);
-        ticketsCountTv.setTag(null);
-        toCityTv.setTag(null);
-        travelHoursTv.setTag(null);
-        tripClassTv.setTag(null);
+        fifthTv.setTag(null);
+        sixthTv.setTag(null);
+        seventhTv.setTag(null);
+        eighthTv.setTag(null);
+        ninthTv.setTag(null);
+        tenthTv.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -179,11 +179,11 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
                 int seatCount = seats != null ? seats.size() : 0;
 
                 StringBuilder amountBuilder = androidx.activity.r_2.i(amountPrefix);
-                paidAmountText = androidx.activity.r_2.h(paidAmountTv, R.string.egp, amountBuilder);
+                paidAmountText = androidx.activity.r_2.h(fifthTv, R.string.egp, amountBuilder);
                 StringBuilder hoursBuilder = androidx.activity.r_2.i(hoursPrefix);
-                travelHoursText = androidx.activity.r_2.h(travelHoursTv, R.string.hrs, hoursBuilder);
+                travelHoursText = androidx.activity.r_2.h(ninthTv, R.string.hrs, hoursBuilder);
                 StringBuilder ticketsBuilder = androidx.activity.r_2.i(androidx.activity.s_2.c(seatCount, " "));
-                ticketsCountText = androidx.activity.r_2.h(ticketsCountTv, R.string.tickets_small, ticketsBuilder);
+                ticketsCountText = androidx.activity.r_2.h(seventhTv, R.string.tickets_small, ticketsBuilder);
             } else {
                 travelHoursText = null;
                 paidAmountText = null;
@@ -205,7 +205,7 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
                 }
 
                 // Icon depends on whether the vehicle is a bus
-                busDrawable = AppCompatResources.getDrawable(busTypeIm.getContext(), isBus ? 2131231173 : 2131231176);
+                busDrawable = AppCompatResources.getDrawable(iconIv.getContext(), isBus ? 2131231173 : 2131231176);
             } else {
                 busDrawable = null;
             }
@@ -330,25 +330,25 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
             tripClassName = null;
         }
         if ((bindingFlags & 0x648) != 0) {
-            TextBindingAdapter.setText(arrivalTimeTv, arrivalTime);
+            TextBindingAdapter.setText(titleTv, arrivalTime);
         }
         if ((bindingFlags & 0x612) != 0) {
-            TextBindingAdapter.setText(departureTimeTv, departureTime);
+            TextBindingAdapter.setText(subtitleTv, departureTime);
         }
         if ((bindingFlags & 0x601) != 0) {
-            busTypeIm.setImageDrawable(busDrawable);
+            iconIv.setImageDrawable(busDrawable);
         }
         if ((bindingFlags & 0x614) != 0) {
-            TextBindingAdapter.setText(boardingPointIdTv, boardingPointIdText);
+            TextBindingAdapter.setText(firstTv, boardingPointIdText);
 
-            TextBindingAdapter.setText(boardingPointNameTv, boardingPointName);
+            TextBindingAdapter.setText(thirdTv, boardingPointName);
         }
         if ((bindingFlags & 0x620) != 0) {
-            BindingAdapters.loadImage(companyIm, profileImageUrl);
+            BindingAdapters.loadImage(avatarIv, profileImageUrl);
 
-            TextBindingAdapter.setText(companyNameTv, companyName);
+            TextBindingAdapter.setText(secondTv, companyName);
 
-            TextBindingAdapter.setText(ratingTv, ratingText);
+            TextBindingAdapter.setText(sixthTv, ratingText);
         }
         if ((bindingFlags & 0x500) != 0) {
             TextBindingAdapter.setText(subtitleTv, subtitleValue);
@@ -357,17 +357,17 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
             rootLayout.setOnClickListener(clickListener);
         }
         if ((bindingFlags & 0x600) != 0) {
-            TextBindingAdapter.setText(paidAmountTv, paidAmountText);
+            TextBindingAdapter.setText(fifthTv, paidAmountText);
 
-            TextBindingAdapter.setText(ticketsCountTv, ticketsCountText);
+            TextBindingAdapter.setText(seventhTv, ticketsCountText);
 
-            TextBindingAdapter.setText(travelHoursTv, travelHoursText);
+            TextBindingAdapter.setText(ninthTv, travelHoursText);
         }
         if ((bindingFlags & 0x640) != 0) {
-            TextBindingAdapter.setText(toCityTv, toCityName);
+            TextBindingAdapter.setText(eighthTv, toCityName);
         }
         if ((bindingFlags & 0x680) != 0) {
-            TextBindingAdapter.setText(tripClassTv, tripClassName);
+            TextBindingAdapter.setText(tenthTv, tripClassName);
         }
     }
 

@@ -100,7 +100,7 @@ public final class TripListBinding extends FacilitiesBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setEnabled(this.container, facilitiesLoadingGet);
+            BindingAdapters.toggleBottomSheet(this.container, facilitiesLoadingGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.recyclerView.setAdapter(facilitiesMethodAdapter);

@@ -111,7 +111,7 @@ public final class TripListBinding2 extends ServiceListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RechargePresenter services = mServices;
+    RechargePresenter services = this.services;
     boolean servicesLoadingGet = false;
     ObservableBoolean servicesLoading = null;
     PaymentMethodAdapter servicesAdapter = null;
@@ -145,7 +145,7 @@ public final class TripListBinding2 extends ServiceListBinding {
       servicesMethodsGet = null;
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      BindingAdapters.setVisible(this.container, servicesLoadingGet);
+      BindingAdapters.toggleBottomSheet(this.container, servicesLoadingGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.servicesList.setAdapter(servicesAdapter);
@@ -158,7 +158,7 @@ public final class TripListBinding2 extends ServiceListBinding {
 
   @Override
   public final void setServices(RechargePresenter Services) {
-    this.mServices = Services;
+    this.services = Services;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

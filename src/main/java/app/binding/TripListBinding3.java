@@ -142,7 +142,7 @@ public final class TripListBinding3 extends ListContentBinding {
         }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        BindingAdapters.setLoading(this.container, viewModelLoadingGet);
+        BindingAdapters.toggleBottomSheet(this.container, viewModelLoadingGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

@@ -435,7 +435,7 @@ public final class TripRatingBinding extends RatingFormBinding implements ClickL
     }
 
     if ((dirtyFlags & 0x304L) != 0L) {
-        BindingAdapters.bindState(this.containerLl, formAccepted);
+        BindingAdapters.toggleBottomSheet(this.containerLl, formAccepted);
     }
     if ((dirtyFlags & 0x312L) != 0L) {
         this.chipGroup.setVisibility(chipVisibility);

@@ -51,7 +51,7 @@ public final class TripSearchBinding extends ShimmerListBinding2 implements Clic
         TripSearchBinding.VIEW_IDS.put(dev.selmeza.oto.englizya.R.id.dateCl, 26);
     }
     
-    public final SearchResultPlaceholderBinding placeholderBinding;
+    public final BaseBinding placeholderBinding;
     @NonNull
     public final ImageView previousDayButton;
     @NonNull
@@ -73,7 +73,7 @@ public final class TripSearchBinding extends ShimmerListBinding2 implements Clic
     }
     
     private TripSearchBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, @NonNull final Object[] array) {
-        super(dataBindingComponent, view, (ShimmerFrameLayout)array[10], (TextView)array[4], (ImageView)array[12], (TextView)array[2], (ConstraintLayout)array[1], (BoardingStationsFilterBottomSheetBinding)array[18], (BoardingTimesFilterBottomSheetBinding)array[20], (CompanyFilterBottomSheetBinding)array[17], (PaymentMethodsFilterBottomSheetBinding)array[21], (TripClassesFilterBottomSheetBinding)array[19], (TextView)array[3], (FilterBottomSheetBinding)array[15], (RatingBottomSheetBinding)array[16], (RecyclerView)array[9], (SwipeRefreshLayout)array[8]);
+        super(dataBindingComponent, view, (ShimmerFrameLayout)array[10], (TextView)array[4], (ImageView)array[12], (TextView)array[2], (ConstraintLayout)array[1], (SheetListBinding)array[18], (ActionListBinding)array[20], (ActionListSecondBinding)array[17], (SubmitListBinding)array[21], (SearchResultsBinding)array[19], (TextView)array[3], (FilterFormBinding)array[15], (TransitCitiesSheetBinding)array[16], (RecyclerView)array[9], (SwipeRefreshLayout)array[8]);
         this.mDirtyFlags = -1L;
         this.shimmerLayout.setTag(null);
         this.dateTv.setTag(null);
@@ -90,7 +90,7 @@ public final class TripSearchBinding extends ShimmerListBinding2 implements Clic
         if (includedView != null) {
             androidx.viewpager2.widget.d_2.b((View)includedView);
         }
-        this.placeholderBinding = (SearchResultPlaceholderBinding)array[14];
+        this.placeholderBinding = (BaseBinding)array[14];
         this.setContainedBinding(this.placeholderBinding);
         this.sortLayout = (LinearLayout)array[11];
         this.sortLayout.setTag(null);

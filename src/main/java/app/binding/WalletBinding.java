@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import walletmodel.OfferViewModel;
 
 /** The views and variables of activity_wallet that its binding reads. */
 public abstract class WalletBinding extends ViewDataBinding {
@@ -15,6 +16,7 @@ public abstract class WalletBinding extends ViewDataBinding {
     public final TextView priceTv;
     public final ImageView qrCodeIv;
     public final AppCompatButton walletActionBtn;
+    public OfferViewModel model;
 
     protected WalletBinding(Object bindingComponent, View root, TextView cardLabelTv, TextView dateTv, ConstraintLayout mainContainerCl, TextView priceTv, ImageView qrCodeIv, AppCompatButton walletActionBtn) {
         super(bindingComponent, root, 6);

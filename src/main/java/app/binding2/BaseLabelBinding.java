@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.TextView;
-import model.LabelItem;
+import app.item.LabelItem;
 
 public abstract class BaseLabelBinding extends ViewDataBinding {
     public LabelItem data;

@@ -10,7 +10,7 @@ import adapters.TextBindingAdapter;
 import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 import carbon.widget.TextView;
-import model.TextItem;
+import app.item.TextItem;
 import app.animation.ResourceIds;
 
 public final class IconItemBinding extends ImageTextRowBinding {
@@ -28,7 +28,7 @@ public final class IconItemBinding extends ImageTextRowBinding {
     // Receives the layout's views, mapped once by the public constructor
     private IconItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[1]);
-        this.textView.setTag(null);
+        this.text.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -45,7 +45,7 @@ public final class IconItemBinding extends ImageTextRowBinding {
         long changed = dirtyFlags & 0x3L;
         CharSequence s = changed != 0L && item != null ? item.text : null;
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.textView, s);
+            TextBindingAdapter.setText(this.text, s);
         }
     }
 

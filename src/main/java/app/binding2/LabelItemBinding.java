@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextView;
-import model.LabelItem;
+import app.item.LabelItem;
 import app.animation.ResourceIds;
 
 public final class LabelItemBinding extends BaseLabelBinding {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.animation.ResourceIds;
 import adapters.TextBindingAdapter;
-import app.ui.transit.SearchItem;
+import app.item.SearchItem;
 import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
 import carbon.widget.SearchEditText;

@@ -100,7 +100,7 @@ public final class BookingPresenter extends BasePresenter<BookingView> {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 messageDisplay.showProgress();
-                service.execute(service.api.refundTicket("" + ticket.getId()), new ServiceCallback(service, new RefundCallback(BookingPresenter.this, position)));
+                service.callApi(service.api.refundTicket("" + ticket.getId()), new ServiceCallback(service, new RefundCallback(BookingPresenter.this, position)));
             }
         });
     }
@@ -152,8 +152,8 @@ public final class BookingPresenter extends BasePresenter<BookingView> {
             int size = selectedTickets.size();
             seatAdapter.minSelection = size;
             this.setLoading(true);
-            service.execute(service.api
-                    .transferTicket(transfer.get()), new TripListCallback(new ApiCallback() {
+            service.callApi(service.api
+                    .confirmTransfer(transfer.get()), new TripListCallback(new ApiCallback() {
                 @Override
                 public final void onError(List errors) {
                     setLoading(false);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseViewHolder;
 
 import app.binding.CheckableBinding;
-import databinding.FooterBinding;
+import app.binding.ProgressBinding;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BaseModel;
@@ -64,7 +64,7 @@ public final class CheckableListAdapter<T extends BaseModel> extends RecyclerVie
             CheckableBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.checkable_list_item, parent, false, null);
             vh = new CheckableViewHolder(itemBinding);
         } else {
-            FooterBinding itemBinding = FooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ProgressBinding itemBinding = ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             vh = new CheckableFooterViewHolder(itemBinding);
         }
 
@@ -105,10 +105,10 @@ public final class CheckableListAdapter<T extends BaseModel> extends RecyclerVie
     public final class CheckableFooterViewHolder extends BaseViewHolder
     {
 
-        public final FooterBinding binding;
+        public final ProgressBinding binding;
 
 
-        public CheckableFooterViewHolder(FooterBinding binding) {
+        public CheckableFooterViewHolder(ProgressBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -1,12 +1,8 @@
 package app.booking;
 
-import calendar.DayItem;
-
 import dev.selmeza.oto.englizya.model.Date;
 
-import listeners.OnDateSelectedListener;
-
-public final class DateSelectListener implements OnDateSelectedListener
+public final class DateSelectListener implements te.c_2
 {
 
     public final BookingPresenter viewModel;
@@ -16,8 +12,8 @@ public final class DateSelectListener implements OnDateSelectedListener
     }
 
     @Override
-    public void onDateSelected(DayItem selectedDate) {
-        viewModel.transfer.o.setDate(new Date(selectedDate.calendar.getTimeInMillis()));
+    public void a(qe.b_2 selectedDate) {
+        viewModel.transfer.o.setDate(new Date(selectedDate.a.getTimeInMillis()));
     }
 
 }

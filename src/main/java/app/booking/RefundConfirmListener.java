@@ -22,6 +22,6 @@ public final class RefundConfirmListener implements DialogInterface.OnClickListe
         presenter.refunding.notifyChange();
         final Booking booking = presenter.booking.get();
         final BookingsViewModel service = presenter.service;
-        service.execute(service.api.cancelTicket(booking), new ToastingResponseCallback(service, new CancelBookingCallback(presenter)));
+        service.callApi(service.api.cancelTicket(booking), new ToastingResponseCallback(service, new CancelBookingCallback(presenter)));
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
 
-import databinding.FooterBinding;
+import app.binding.ProgressBinding;
 import app.binding.ItemInfoBinding;
 
 import dev.selmeza.oto.englizya.R;
@@ -56,7 +56,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter
             ItemInfoBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.ticket_qr_item, parent, false, null);
             vh = new TicketViewHolder(itemBinding);
         } else {
-            FooterBinding itemBinding = FooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ProgressBinding itemBinding = ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             vh = new TicketFooterViewHolder(itemBinding);
         }
 
@@ -96,10 +96,10 @@ public final class TicketListAdapter extends RecyclerView.Adapter
     public final class TicketFooterViewHolder extends BaseViewHolder
     {
 
-        public final FooterBinding binding;
+        public final ProgressBinding binding;
 
 
-        public TicketFooterViewHolder(FooterBinding binding) {
+        public TicketFooterViewHolder(ProgressBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -16,6 +16,8 @@ import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.response.Booking;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +39,7 @@ public final class BookingsPresenter
     public final ObservableBoolean headerVisible = new ObservableBoolean(true);
     public final ObservableBoolean emptyVisible = new ObservableBoolean(true);
 
-    public ih.b_2 pendingRequest = null;
+    public Disposable pendingRequest = null;
 
     public final androidx.databinding.i_2<String> showMoreText = new androidx.databinding.i_2<>();
 
@@ -53,7 +55,7 @@ public final class BookingsPresenter
     public BookingsPresenter() {
         new ObservableBoolean(false);
         final androidx.databinding.i_2<String> moreText = new androidx.databinding.i_2<>();
-        viewModel = ApplicationClass.component.bookingsViewModel();
+        viewModel = ApplicationClass.component.getBookingsViewModel();
         adapter = new BookingsAdapter(new ArrayList<>());
         adapter.listener=this;
         pendingPolicyText.b(resources.getString(R.string.pending_bookings_policy));
@@ -225,7 +227,7 @@ public final class BookingsPresenter
         bookingsList.notifyChange();
 
         if (pendingRequest != null) {
-            pendingRequest.d();
+            pendingRequest.dispose();
         }
 
         // Show loading ONLY for first page
@@ -236,10 +238,9 @@ public final class BookingsPresenter
         final String status =
                 statusFilter.o;
 
-        final ih.b_2 request =
-                viewModel.execute(
-                        viewModel.service
-                                .getBookings(
+        final Disposable request =
+                viewModel.callApi(
+                        viewModel.api.getBookingsOfType(
                                         status
                                 ),
                         new ListCallback(

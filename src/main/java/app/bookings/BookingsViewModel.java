@@ -1,9 +1,13 @@
 package app.bookings;
 
-import app.base.BookingRepository;
+import android.content.Context;
 
-public final class BookingsViewModel extends BookingRepository {
-    protected BookingsViewModel() {
-        super(null);
+import api.ApiService;
+
+import network.RequestExecutor;
+
+public final class BookingsViewModel extends RequestExecutor {
+    public BookingsViewModel(Context context, ApiService api) {
+        super(context, api);
     }
 }

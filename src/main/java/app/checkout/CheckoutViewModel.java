@@ -277,7 +277,7 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 				// the booking's method.
 				BaseResponse response = (BaseResponse) o;
 				messageDisplay.hideContent();
-				processing.b(true);
+				processing.set(true);
 				processing.notifyChange();
 				getView().showBook((Book)book.o);
 				getView().onPaymentMethodSelected(Trip.PaymentMethod.PAYMENT_METHOD.AAIB, fawryResponse);

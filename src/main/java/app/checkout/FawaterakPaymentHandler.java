@@ -20,19 +20,19 @@ public final class FawaterakPaymentHandler implements ApiCallback {
     public void onSuccess(final Object response) {
         final FawryResponse fawaterakResponse = (FawryResponse)response;
         viewModel.setLoading(false);
-        viewModel.paymentProcessing.set(true);
-        viewModel.paymentProcessing.notifyChange();
-        viewModel.getBookingView().setBook(viewModel.bookState.get());
-        viewModel.getBookingView().proceedWithPayment(viewModel.bookState.get().getPaymentMethod(), fawaterakResponse);
-        final boolean isCompleted = !viewModel.bookState.get().getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_A);
-        viewModel.getBookingView().completeBooking(viewModel.bookState.get().getUser(),
+        viewModel.processing.set(true);
+        viewModel.processing.notifyChange();
+        viewModel.getView().showBook(viewModel.book.get());
+        viewModel.getView().onPaymentMethodSelected(viewModel.book.get().getPaymentMethod(), fawaterakResponse);
+        final boolean isCompleted = !viewModel.book.get().getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_A);
+        viewModel.getView().showUserSession(viewModel.book.get().getUser(),
                 fawaterakResponse.getAccessToken(),
                 isCompleted);
     }
 
     @Override
-    public void onFailure(final List errors) {
+    public void onError(final List errors) {
         viewModel.setLoading(false);
-        viewModel.checkoutView.showError(((ServerError)errors.get(0)).message);
+        viewModel.messageDisplay.showWarning(((ServerError)errors.get(0)).message);
     }
 }

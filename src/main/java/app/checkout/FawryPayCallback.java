@@ -35,7 +35,7 @@ public final class FawryPayCallback implements ApiCallback
 	{
 		FawryResponse fawryResponse = (FawryResponse)o;
 		presenter.setLoading(false);
-		presenter.processing.b(true);
+		presenter.processing.set(true);
 		presenter.processing.notifyChange();
 
 		presenter.getView().showBook((Book)presenter.book.o);

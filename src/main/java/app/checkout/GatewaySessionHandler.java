@@ -28,8 +28,8 @@ public final class GatewaySessionHandler implements ApiCallback {
         final FawryResponse fawryResponse = (FawryResponse)response;
         viewModel.setLoading(false);
         if (fawryResponse.getSessionID() == null) {
-            viewModel.checkoutView.showMessage(viewModel.resources.getString(R.string.payment_failed));
-            viewModel.onPaymentFailed(fawryResponse.getMerchantReference());
+            viewModel.messageDisplay.showMessage(viewModel.eventLogger.getString(R.string.payment_failed));
+            viewModel.cancelBooking(fawryResponse.getMerchantReference());
         } else {
             viewModel.gateway = new Gateway();
             viewModel.gateway.merchantId = "YOUR_MERCHANT_ID";
@@ -43,14 +43,14 @@ public final class GatewaySessionHandler implements ApiCallback {
             } catch (Exception e) {
                 Log.e(CheckoutViewModel.class.getSimpleName(), "Invalid Gateway region value provided", e);
             }
-            viewModel.getBookingView().launchGatewayCheckout(fawryResponse);
+            viewModel.getView().showFawryResponse(fawryResponse);
             viewModel.fawryResponse = fawryResponse;
         }
     }
 
     @Override
-    public void onFailure(final List errors) {
+    public void onError(final List errors) {
         viewModel.setLoading(false);
-        viewModel.checkoutView.showError(((ServerError)errors.get(0)).message);
+        viewModel.messageDisplay.showWarning(((ServerError)errors.get(0)).message);
     }
 }

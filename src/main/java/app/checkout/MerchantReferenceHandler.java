@@ -28,18 +28,18 @@ public final class MerchantReferenceHandler implements ApiCallback {
         final FawryResponse fawryResponse = (FawryResponse)response;
         viewModel.setLoading(false);
         if (fawryResponse.getMerchantReference() == null) {
-            viewModel.checkoutView.showMessage(viewModel.resources.getString(R.string.payment_failed));
-            viewModel.onPaymentFailed(fawryResponse.getMerchantReference());
+            viewModel.messageDisplay.showMessage(viewModel.eventLogger.getString(R.string.payment_failed));
+            viewModel.cancelBooking(fawryResponse.getMerchantReference());
         } else {
-            final Book book = viewModel.bookState.get();
-            viewModel.getBookingView().completeMerchantPayment(fawryResponse, book);
+            final Book book = viewModel.book.get();
+            viewModel.getView().showFawryPayment(fawryResponse, book);
             viewModel.fawryResponse = fawryResponse;
         }
     }
 
     @Override
-    public void onFailure(final List errors) {
+    public void onError(final List errors) {
         viewModel.setLoading(false);
-        viewModel.checkoutView.showError(((ServerError)errors.get(0)).message);
+        viewModel.messageDisplay.showWarning(((ServerError)errors.get(0)).message);
     }
 }

@@ -21,18 +21,18 @@ public final class UserDataHandler implements ApiCallback {
         final UserData userData = (UserData)response;
         this.viewModel.userData.set(userData);
         this.viewModel.userData.notifyChange();
-        this.viewModel.checkoutView.hideLoading();
-        viewModel.cards.clear();
-        viewModel.cards.addAll(userData.getCards());
-        viewModel.subscriptionCards.set(userData.findSubscriptionCards(viewModel.bookState.get().getTrip()));
-        viewModel.subscriptionCards.notifyChange();
-        viewModel.walletCard.set(this.viewModel.userData.get().findWallet());
-        viewModel.walletCard.notifyChange();
-        viewModel.bookState.get().setCard(viewModel.walletCard.get());
+        this.viewModel.messageDisplay.hideContent();
+        viewModel.cardList.clear();
+        viewModel.cardList.addAll(userData.getCards());
+        viewModel.cards.set(userData.findSubscriptionCards(viewModel.book.get().getTrip()));
+        viewModel.cards.notifyChange();
+        viewModel.selectedCard.set(this.viewModel.userData.get().findWallet());
+        viewModel.selectedCard.notifyChange();
+        viewModel.book.get().setCard(viewModel.selectedCard.get());
     }
 
     @Override
-    public void onFailure(final List errors) {
-        this.viewModel.checkoutView.hideLoading();
+    public void onError(final List errors) {
+        this.viewModel.messageDisplay.hideContent();
     }
 }

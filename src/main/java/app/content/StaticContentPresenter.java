@@ -8,4 +8,8 @@ public final class StaticContentPresenter extends BasePresenter<MessageSink> {
 	{
 		new StaticContent();
 	}
+
+	public final MessageSink getMessageSink() {
+		return getView();
+	}
 }

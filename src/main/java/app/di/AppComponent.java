@@ -108,6 +108,10 @@ public final class AppComponent {
         return new RequestExecutor(contextProvider.get(), mobApiServiceProvider.get());
     }
 
+    public final app.bookings.BookingsViewModel getBookingsViewModel() {
+        return new app.bookings.BookingsViewModel(contextProvider.get(), mobApiServiceProvider.get());
+    }
+
     public final v4_2 contextHelper() {
         return new v4_2(contextProvider.get(), 1);
     }

@@ -1,6 +1,7 @@
 package app.di;
 
-import company.CompanyTypeWrapper;
+import deps.IdDependency;
+
 
 import dev.selmeza.oto.englizya.ui.booking.BookingActivity;
 
@@ -11,8 +12,8 @@ public final class BookingInjectorFactory implements ne.a.a_2 {
     @Override
     public final ne.a a(Object obj) {
         ((BookingActivity) obj).getClass();
-        CompanyTypeWrapper module = new CompanyTypeWrapper(0);
+        IdDependency module = new IdDependency(0);
 
-        return new BookingInjector(module);
+        return new BookingMembersInjector(module);
     }
 }

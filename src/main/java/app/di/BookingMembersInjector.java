@@ -4,14 +4,15 @@
  */
 package app.di;
 
-import app.binary.CompanyTypeWrapper;
+import deps.IdDependency;
+
 import app.booking.BookingPresenter;
 import dev.selmeza.oto.englizya.ui.booking.BookingActivity;
 
 public final class BookingMembersInjector implements ne.a {
-  public final CompanyTypeWrapper bookingDelegate;
+  public final IdDependency bookingDelegate;
 
-  public BookingMembersInjector(final CompanyTypeWrapper bookingDelegate) {
+  public BookingMembersInjector(final IdDependency bookingDelegate) {
     super();
     this.bookingDelegate = bookingDelegate;
   }

@@ -1,8 +1,10 @@
 /*
  * Casts the injectee to BookingSuccessActivity to reject other types, then returns a
- * BookingSuccessMembersInjector holding an si.y_2 built with null.
+ * BookingSuccessMembersInjector holding a new IdDependency.
  */
 package app.di;
+
+import deps.IdDependency;
 
 import dev.selmeza.oto.englizya.ui.book_successfully.BookingSuccessActivity;
 
@@ -15,6 +17,6 @@ public final class BookingSuccessInjectorFactory implements ne.a.a_2 {
   @Override
   public final ne.a a(final Object injectee) {
     ((BookingSuccessActivity)injectee).getClass();
-    return new BookingSuccessMembersInjector(new si.y_2(null));
+    return new BookingSuccessMembersInjector(new IdDependency());
   }
 }

@@ -4,13 +4,15 @@
  */
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.book_successfully.BookingSuccessActivity;
-import toggle.ToggleViewModel;
+import app.toggle.ToggleViewModel;
 
 public final class BookingSuccessMembersInjector implements ne.a {
-  public final si.y_2 successDelegate;
+  public final IdDependency successDelegate;
 
-  public BookingSuccessMembersInjector(final si.y_2 successDelegate) {
+  public BookingSuccessMembersInjector(final IdDependency successDelegate) {
     super();
     this.successDelegate = successDelegate;
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import deps.IdDependency;
 
-import booking.CheckoutViewModel;
+import app.booking.checkout.CheckoutViewModel;
 import dev.selmeza.oto.englizya.ui.summary.BookingSummaryActivity;
 
 public final class BookingSummaryMembersInjector implements ne.a {

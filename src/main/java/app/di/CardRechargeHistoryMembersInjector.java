@@ -3,7 +3,7 @@ package app.di;
 import deps.IdDependency;
 
 import dev.selmeza.oto.englizya.ui.card_recharge_history.CardRechargeHistoryActivity;
-import rechargehistory.RechargeHistoryPresenter;
+import history.CardRechargeHistoryPresenter;
 
 public final class CardRechargeHistoryMembersInjector implements ne.a {
 
@@ -17,6 +17,6 @@ public final class CardRechargeHistoryMembersInjector implements ne.a {
     public final void a(Object instance) {
         CardRechargeHistoryActivity activity = (CardRechargeHistoryActivity) instance;
         holder.getClass();
-        activity.presenter = new RechargeHistoryPresenter();
+        activity.presenter = new CardRechargeHistoryPresenter();
     }
 }

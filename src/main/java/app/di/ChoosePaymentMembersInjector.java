@@ -1,6 +1,6 @@
 package app.di;
 
-import checkout.CheckoutViewModel;
+import app.checkout.CheckoutViewModel;
 import config.AppConfigs;
 import dev.selmeza.oto.englizya.ui.complete_payment.ChoosePaymentActivity;
 

@@ -4,7 +4,7 @@ import deps.IdDependency;
 
 import dev.selmeza.oto.englizya.ui.complete_user_info.CompleteUserInfoActivity;
 
-import userinfo.CommentFormViewModel;
+import qf.CommentFormViewModel;
 
 public final class CompleteUserInfoInjector implements ne.a {
     public final IdDependency module;

@@ -4,7 +4,7 @@ import deps.IdDependency;
 
 import dev.selmeza.oto.englizya.ui.forget_password.ForgetPasswordActivity;
 
-import password.ForgetPasswordPresenter;
+import ui.passwordreset.ForgetPasswordPresenter;
 
 
 public final class ForgetPasswordInjector implements ne.a {

@@ -4,7 +4,7 @@ import deps.IdDependency;
 
 import dev.selmeza.oto.englizya.ui.history.HistoryActivity;
 
-import history.BookingFormViewModel;
+import app.ui.history.BookingFormViewModel;
 
 public final class HistoryInjector implements ne.a {
     public final IdDependency module;

@@ -1,10 +1,11 @@
 /*
  * Casts the injectee to LanguageActivity to reject other types, then returns a
- * LanguageMembersInjector holding a CompanyTypeWrapper created with 0.
+ * LanguageMembersInjector holding a IdDependency created with 0.
  */
 package app.di;
 
-import app.binary.CompanyTypeWrapper;
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.language.LanguageActivity;
 
 public final class LanguageInjectorFactory implements ne.a.a_2 {
@@ -16,6 +17,6 @@ public final class LanguageInjectorFactory implements ne.a.a_2 {
   @Override
   public final ne.a a(final Object injectee) {
     ((LanguageActivity)injectee).getClass();
-    return new LanguageMembersInjector(new CompanyTypeWrapper(0));
+    return new LanguageMembersInjector(new IdDependency(0));
   }
 }

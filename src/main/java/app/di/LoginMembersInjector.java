@@ -3,7 +3,7 @@ package app.di;
 import deps.IdDependency;
 
 import dev.selmeza.oto.englizya.ui.login.LoginActivity;
-import login.LoginViewModel;
+import app.auth.LoginViewModel;
 
 public final class LoginMembersInjector implements ne.a {
 

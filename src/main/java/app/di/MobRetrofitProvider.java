@@ -22,7 +22,7 @@ public final class MobRetrofitProvider implements javax.inject.Provider {
         component.getClass();
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         ek.g0_2.b_2 builder = new ek.g0_2.b_2();
         fk.a converterFactory = new fk.a(gson);

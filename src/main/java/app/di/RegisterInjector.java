@@ -1,13 +1,15 @@
 package app.di;
 
+import deps.IdDependency;
+
 import app.profile.ProfilePresenter;
 
 import dev.selmeza.oto.englizya.ui.register.RegisterActivity;
 
 public final class RegisterInjector implements ne.a {
-    public final si.y_2 module;
+    public final IdDependency module;
 
-    public RegisterInjector(si.y_2 module) {
+    public RegisterInjector(IdDependency module) {
         this.module = module;
     }
 

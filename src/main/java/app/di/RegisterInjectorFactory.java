@@ -1,5 +1,7 @@
 package app.di;
 
+import deps.IdDependency;
+
 import dev.selmeza.oto.englizya.ui.register.RegisterActivity;
 
 public final class RegisterInjectorFactory implements ne.a.a_2 {
@@ -9,7 +11,7 @@ public final class RegisterInjectorFactory implements ne.a.a_2 {
     @Override
     public final ne.a a(Object obj) {
         ((RegisterActivity) obj).getClass();
-        si.y_2 module = new si.y_2(null);
+        IdDependency module = new IdDependency();
         return new RegisterInjector(module);
     }
 }

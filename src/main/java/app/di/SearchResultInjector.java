@@ -24,6 +24,6 @@ public final class SearchResultInjector implements ne.a {
 
         searchResultActivity.viewModel = new SearchViewModel();
         new ArrayList<>();
-        new RecyclerView.f_2();
+        new RecyclerView.RecycledViewPool();
     }
 }

@@ -1,15 +1,16 @@
 package app.di;
 
-import company.CompanyTypeWrapper;
+import deps.IdDependency;
+
 
 import dev.selmeza.oto.englizya.ui.smart_cards.SmartCardsActivity;
 
 import smartcards.CardViewModel2;
 
 public final class SmartCardsInjector implements ne.a {
-    public final CompanyTypeWrapper module;
+    public final IdDependency module;
 
-    public SmartCardsInjector(CompanyTypeWrapper cardsModule) {
+    public SmartCardsInjector(IdDependency cardsModule) {
 
         this.module = cardsModule;
     }

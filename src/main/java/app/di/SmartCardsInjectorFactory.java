@@ -1,6 +1,7 @@
 package app.di;
 
-import company.CompanyTypeWrapper;
+import deps.IdDependency;
+
 
 import dev.selmeza.oto.englizya.ui.smart_cards.SmartCardsActivity;
 
@@ -12,7 +13,7 @@ public final class SmartCardsInjectorFactory implements ne.a.a_2 {
     public final ne.a a(Object obj) {
         ((SmartCardsActivity) obj).getClass();
 
-        CompanyTypeWrapper module = new CompanyTypeWrapper(0);
+        IdDependency module = new IdDependency(0);
         return new SmartCardsInjector(module);
     }
 }

@@ -7,7 +7,7 @@ package app.di;
 import deps.IdDependency;
 
 import dev.selmeza.oto.englizya.ui.terms.TermsActivity;
-import services.ServiceViewModel;
+import termsmodel.ServiceViewModel;
 
 public final class TermsMembersInjector implements ne.a {
   public final IdDependency termsDelegate;

@@ -21,7 +21,7 @@ public final class TransRetrofitProvider implements javax.inject.Provider {
         OkHttpClient client = clientProvider.get();
         component.getClass();
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         ek.g0_2.b_2 builder = new ek.g0_2.b_2();
         fk.a converterFactory = new fk.a(gson);

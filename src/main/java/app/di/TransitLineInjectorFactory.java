@@ -4,7 +4,7 @@
  */
 package app.di;
 
-import app.transit.TransitDefaults;
+import deps.IdDependency;
 import dev.selmeza.oto.englizya.ui.route_details.TransitLineActivity;
 
 public final class TransitLineInjectorFactory implements ne.a.a_2 {
@@ -16,6 +16,6 @@ public final class TransitLineInjectorFactory implements ne.a.a_2 {
   @Override
   public final ne.a a(final Object injectee) {
     ((TransitLineActivity)injectee).getClass();
-    return new TransitLineMembersInjector(new TransitDefaults(), (TransitLineActivity)injectee);
+    return new TransitLineMembersInjector(new IdDependency(), (TransitLineActivity)injectee);
   }
 }

@@ -6,18 +6,18 @@ package app.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.transit.TransitDefaults;
+import deps.IdDependency;
 import app.transit.TransitLineViewModel;
 import dev.selmeza.oto.englizya.ui.route_details.TransitLineActivity;
 import ui.styles.ViewModelFactory;
 import widget.anim.ReportHandler;
 
 public final class TransitLineMembersInjector implements ne.a {
-  public final TransitDefaults transitDelegate;
+  public final IdDependency transitDelegate;
 
   public final TransitLineActivity activity;
 
-  public TransitLineMembersInjector(final TransitDefaults transitDelegate, final TransitLineActivity activity) {
+  public TransitLineMembersInjector(final IdDependency transitDelegate, final TransitLineActivity activity) {
     super();
     this.transitDelegate = transitDelegate;
     this.activity = activity;

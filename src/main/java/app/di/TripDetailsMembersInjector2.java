@@ -3,7 +3,7 @@ package app.di;
 import deps.IdDependency;
 
 import dev.selmeza.oto.englizya.ui.trip_details.TripDetailsActivity;
-import tripdetails.TripDetailsPresenter;
+import app.trip.ui.TripDetailsPresenter;
 
 public final class TripDetailsMembersInjector2 implements ne.a {
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import dev.selmeza.oto.englizya.ui.wallet.WalletActivity;
-import offer.OfferViewModel;
+import walletmodel.OfferViewModel;
 
 public final class WalletMembersInjector implements ne.a {
 

@@ -58,7 +58,7 @@ public final class PayInput implements Serializable {
         this.currency = "EGP";
         this.productName = productName;
         this.productDescription = productDescription;
-        this.callbackUrl = "https://payments.example/api/opay-confirm-examplemerchant";
+        this.callbackUrl = dev.selmeza.oto.englizya.controller.BackendUrl.of("https://payments.example/api/opay-confirm-examplemerchant");
         this.paymentType = paymentType;
         this.expireAt = 120;
         this.userClientIP = "192.168.1.1";

@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.DatePicker;
@@ -8,17 +9,16 @@ import android.widget.DatePicker;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.i_2;
 
 import com.google.android.gms.internal.measurement.v4_2;
 
-import app.base.BaseActivity;
 import app.callback.ApiCallback;
 import app.base.BasePresenter;
 import network.RequestExecutor;
 import network.ResponseObserver;
-import app.dialogs.AppDatePickerDialog;
-import app.errors.ApiError;
-import app.push.PushTokens;
+import app.error.ServerError;
+import app.push.TokenStore;
 import app.validation.ContactValidator;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
@@ -36,7 +36,7 @@ import java.util.Locale;
 import java.util.Random;
 
 public final class ProfilePresenter extends BasePresenter<SignUpView> {
-    public final ObservableField<UserData> userState;
+    public final i_2<UserData> userState;
 
     public final ApiCallback registerCallback;
     public final ApiCallback updateCallback;
@@ -46,27 +46,27 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
 	public final ObservableBoolean isPasswordVisible;
 
 	{
-		this.userState = new ObservableField<>(new UserData());
+		this.userState = new i_2<>(new UserData());
 		new ObservableInt(R.color.text);
 
 		this.registerCallback = new ApiCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				UserData value;
-				ProfilePresenter.this.display.hideProgress();
+				ProfilePresenter.this.messageDisplay.hideProgress();
 				ProfilePresenter.this.setLoading(false);
 				if ((value = (UserData) data) != null
 						&& (value.getId() != 0
 								|| !TextUtils.isEmpty(value.getAccessToken()))) {
-					ProfilePresenter.this.display.showMessage(ProfilePresenter.this.resources.getString(R.string.register_success));
+					ProfilePresenter.this.messageDisplay.showMessage(ProfilePresenter.this.eventLogger.b(R.string.register_success));
 					new Handler().postDelayed(new DelayedRegisterCallback(ProfilePresenter.this, value), 3000);
 				}
 			}
 
 			@Override
 			public void onError(List list) {
-				ProfilePresenter.this.display.hideProgress();
-				ProfilePresenter.this.display.showMessage(((ApiError) list.get(0)).message);
+				ProfilePresenter.this.messageDisplay.hideProgress();
+				ProfilePresenter.this.messageDisplay.showMessage(((ServerError) list.get(0)).message);
 				ProfilePresenter.this.setLoading(false);
 			}
 		};
@@ -75,14 +75,14 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
 			@Override
 			public void onError(List list) {
 				ProfilePresenter.this.setLoading(false);
-				ProfilePresenter.this.display.hideProgress();
+				ProfilePresenter.this.messageDisplay.hideProgress();
 			}
 
 			@Override
 			public void onSuccess(Object data) {
 				ProfilePresenter.this.setLoading(false);
-				ProfilePresenter.this.display.hideProgress();
-				ProfilePresenter.this.display.showMessage(ProfilePresenter.this.resources.getString(R.string.your_data_updated));
+				ProfilePresenter.this.messageDisplay.hideProgress();
+				ProfilePresenter.this.messageDisplay.showMessage(ProfilePresenter.this.eventLogger.b(R.string.your_data_updated));
 				ProfilePresenter.this.getView().onProfileUpdated(ProfilePresenter.this.userState.o);
 			}
 		};
@@ -91,13 +91,13 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
 		this.isButtonEnabled = new ObservableBoolean(true);
 		this.isPasswordVisible = new ObservableBoolean(false);
 
-		this.dataManager = ApplicationClass.component.getRequestExecutor();
+		this.dataManager = ApplicationClass.component.apiRepository();
 	}
 
     public final RequestExecutor dataManager;
 
     public final void showDatePicker() {
-        BaseActivity context = getView().getContext();
+        Context context = getView().getDialogContext();
         DatePickerDialog.OnDateSetListener d = new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -106,11 +106,11 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
                 Calendar current = Calendar.getInstance();
                 current.set(year, month, dayOfMonth);
                 if (current.getTimeInMillis() > TimeUtils.currentTimeMillis()) {
-                    display.showMessageRes(R.string.please_enter_valid_date);
+                    messageDisplay.showMessageRes(R.string.please_enter_valid_date);
 
                 } else if (TimeUtils.currentTimeMillis() - current.getTimeInMillis() < (10 * 365 * 24 * 3600L * 1000L)) {
                     // the birth date must lie at least ten years back
-                    display.showMessageRes(R.string.please_enter_valid_date_age);
+                    messageDisplay.showMessageRes(R.string.please_enter_valid_date_age);
                 } else {
                     userState.o.setBirthDate(current.getTimeInMillis());
                     userState.notifyChange();
@@ -143,7 +143,7 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
         int year = calendar.get(Calendar.YEAR);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int month = calendar.get(Calendar.MONTH);
-        AppDatePickerDialog datePicker = new AppDatePickerDialog(context, d, year, month, day);
+        DatePickerDialog datePicker = new DatePickerDialog(context, d, year, month, day);
         datePicker.show();
     }
 
@@ -155,14 +155,14 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
         if (userState.o == null) {
             userState.set(new UserData());
         }
-        userState.o.setFcm_token(PushTokens.get(dataManager.context));
+        userState.o.setFcm_token(TokenStore.getStoredToken(dataManager.context));
         userState.o.setEditMode(isEdit);
         if (!userState.o.getLoginType().isEmpty()) {
             // social login...set random string
             StringBuilder builder = new StringBuilder();
             Random random = new SecureRandom();
             for (int i = 0; i < 8; i++) {
-                builder.append(ContactValidator.CHARS[random.nextInt(ContactValidator.CHARS.length)]);
+                builder.append(ContactValidator.ALPHABET[random.nextInt(ContactValidator.ALPHABET.length)]);
             }
             userState.o.setPassword(builder.toString());
         }
@@ -211,17 +211,17 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
             if (userState.o.isEditMode()) {
                 getView().saveEdits();
             } else {
-                display.showProgress();
+                messageDisplay.showProgress();
                 setLoading(true);
 
-                userState.o.setFcm_token(PushTokens.get(dataManager.context));
+                userState.o.setFcm_token(TokenStore.getStoredToken(dataManager.context));
                 dataManager.callApi(dataManager.api.updateAccount(userState.o), new ResponseObserver(registerCallback));
             }
         }
     }
 
     public final void updateProfile() {
-        display.showProgress();
+        messageDisplay.showProgress();
         setLoading(true);
         dataManager.callApi(dataManager.api.updateProfile(userState.o), new ResponseObserver(updateCallback));
     }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.base.BaseActivity;
+import android.content.Context;
 
 import dev.selmeza.oto.englizya.model.UserData;
 
@@ -9,7 +9,7 @@ public interface SignUpView {
     void onProfileUpdated(UserData userData);
     void saveEdits();
 
-    BaseActivity getContext();
+    Context getDialogContext();
 
     void onUserLoaded(UserData userData);
 }

@@ -16,7 +16,7 @@ public final class UserDataCallback implements ApiCallback {
 
     @Override
 	public final void onSuccess(Object object) {
-        presenter.display.hideProgress();
+        presenter.messageDisplay.hideProgress();
         UserData value;
         if ((value = (UserData) object) != null) {
 			this.presenter.getView().onUserLoaded(value);
@@ -27,6 +27,6 @@ public final class UserDataCallback implements ApiCallback {
 
     @Override
     public final void onError(List list) {
-        presenter.display.hideProgress();
+        presenter.messageDisplay.hideProgress();
     }
 }

@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.mastercard.gateway.android.sdk.Gateway;
-import com.mastercard.gateway.android.sdk.Gateway3DSecureCallback;
-import com.mastercard.gateway.android.sdk.GatewayCallback;
+import com.mastercard.gateway.android.sdk.c_2;
+import com.mastercard.gateway.android.sdk.d_2;
 import com.mastercard.gateway.android.sdk.GatewayMap;
 
 import app.callback.ApiCallback;
@@ -24,7 +24,7 @@ import app.error.ServerError;
 import payment.EnrollmentObserver;
 import payment.PaymentObserver;
 import app.checkout.PaymentProcessor;
-import rx.PaymentSessionHolder;
+import io.reactivex.disposables.Disposable;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
@@ -112,7 +112,7 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
 
                 }
                 baseView.showProgress();
-                rechargeRepository.subscribe(rechargeRepository.api.rechargeCard(recharge.get()), new RechargeObserver(rechargeCallback));
+                rechargeRepository.callApi(rechargeRepository.api.rechargeCard(recharge.get()), new RechargeObserver(rechargeCallback));
             }
         };
     }
@@ -129,8 +129,8 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (Gateway.handle3DSecureResult(requestCode, resultCode, data, new ThreeDsGatewayListener())) {
+    public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (Gateway.b(requestCode, resultCode, data, new ThreeDsGatewayListener())) {
             return;
         }
 
@@ -152,7 +152,7 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
                 update.put("sourceOfFunds.provided.card.securityCode", cvc);
                 update.put("sourceOfFunds.provided.card.expiry.month", month);
                 update.put("sourceOfFunds.provided.card.expiry.year", year);
-                gateway.updateSession(rechargeResponse.getSessionId(), apiVersion, update, new SessionUpdateListener());
+                gateway.e(rechargeResponse.getSessionId(), apiVersion, update, new SessionUpdateListener());
             }
         }
     }
@@ -165,9 +165,9 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
         }
     }
 
-    public final PaymentSessionHolder loadPackages() {
+    public final Disposable loadPackages() {
         setLoading(true);
-        return rechargeRepository.subscribe(rechargeRepository.api.getRechargePackages(), new PackagesObserver(new ApiCallback() {
+        return rechargeRepository.callApi(rechargeRepository.api.getRechargePackages(), new PackagesObserver(new ApiCallback() {
             @Override
             public void onError(List errors) {
                 setLoading(false);
@@ -210,7 +210,7 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
         }
 
         String body = new Gson().toJson(request);
-        paymentRepository.subscribe(paymentRepository.api.resetPassword(rechargeResponse.getRefCode(), body), new PaymentObserver(new PaymentCompleteCallback()));
+        paymentRepository.callApi(paymentRepository.api.resetPassword(rechargeResponse.getRefCode(), body), new PaymentObserver(new PaymentCompleteCallback()));
     }
 
     public final void setProcessing(boolean processing) {
@@ -234,15 +234,15 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
     public interface PaymentTarget {
     }
 
-    public final class ThreeDsGatewayListener implements Gateway3DSecureCallback {
+    public final class ThreeDsGatewayListener implements c_2 {
 
         @Override
-        public void on3DSecureCancel() {
+        public void a() {
             showAuthenticationError();
         }
 
         @Override
-        public void on3DSecureComplete(GatewayMap response) {
+        public void b(GatewayMap response) {
             if (Integer.valueOf(apiVersion) <= 46) {
                 String summaryStatus = (String) response.get("3DSecure.summaryStatus");
                 if ("AUTHENTICATION_FAILED".equalsIgnoreCase(summaryStatus)) {
@@ -265,9 +265,9 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
         }
     }
 
-    public final class SessionUpdateListener implements GatewayCallback {
+    public final class SessionUpdateListener implements d_2 {
         @Override
-        public void onError(Throwable throwable) {
+        public void a(Throwable throwable) {
             baseView.hideProgress();
             Log.e("ProcessPayment", throwable.getMessage(), throwable);
             baseView.showError(throwable.getMessage());
@@ -292,7 +292,7 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
             check3DS.put("3DSecure.authenticationRedirect.responseUrl", dev.selmeza.oto.englizya.controller.BackendUrl.of("https://payments.example/mob/AAIB_SDK/3DSecureResult.php") + "?3DSecureId=" + id);
 
             String body = new GsonBuilder().create().toJson(check3DS);
-            paymentRepository.subscribe(paymentRepository.api.createPaymentSession(id, body), new EnrollmentObserver(new ThreeDsCallback(target)));
+            paymentRepository.callApi(paymentRepository.api.createPaymentSession(id, body), new EnrollmentObserver(new ThreeDsCallback(target)));
         }
     }
 
@@ -325,11 +325,11 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
             } else if (recharge.get().isAAIB()) {
                 if (rechargeResponse.getSessionId() != null) {
                     gateway = new Gateway();
-                    gateway.setMerchantId("YOUR_MERCHANT_ID");
+                    gateway.merchantId = "YOUR_MERCHANT_ID";
                     try {
                         Gateway.Region selectedItem = Gateway.Region.ASIA_PACIFIC;
                         Gateway.Region enumValue = Gateway.Region.valueOf(selectedItem.name());
-                        gateway.setRegion(enumValue);
+                        gateway.region = enumValue;
                     } catch (Exception e) {
                         Log.e(RechargePresenter.class.getSimpleName(), "Invalid Gateway region value provided", e);
                     }

@@ -14,6 +14,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.i_2;
 
 import api.ApiService;
 
@@ -26,20 +27,19 @@ import dev.selmeza.oto.englizya.model.UserData;
 import text.AmountFormatter;
 
 public final class ProfileViewModel extends BasePresenter<ProfileController> {
-    public final ObservableField<String> language;
+    public final i_2<String> language;
     public final ObservableBoolean loaded = new ObservableBoolean(false);
-    public final ObservableField<String> subscriptionBalance;
-    public final ObservableField<UserData> userData = new ObservableField<>();
-    public final ObservableField<String> walletBalance;
+    public final i_2<String> subscriptionBalance;
+    public final i_2<UserData> userData = new i_2<>();
+    public final i_2<String> walletBalance;
 
     public ProfileViewModel() {
-        this.walletBalance = new ObservableField<>(new String());
-        this.subscriptionBalance = new ObservableField<>(new String());
-        this.language = new ObservableField<>("EN");
+        this.walletBalance = new i_2<>(new String());
+        this.subscriptionBalance = new i_2<>(new String());
+        this.language = new i_2<>("EN");
         AppComponent component = ApplicationClass.component;
         Context context = component.contextProvider.get();
-        ApiService apiService = component.apiServiceProvider.get();
-        component.provideDependencies();
+        ApiService apiService = component.mobApiServiceProvider.get();
         new SettingsNavigator(context, apiService);
     }
 
@@ -76,7 +76,11 @@ public final class ProfileViewModel extends BasePresenter<ProfileController> {
         // running.
         this.userData.b(userData2);
         this.userData.notifyChange();
-        this.loaded.b(true);
+        this.loaded.set(true);
         this.loaded.notifyChange();
+    }
+
+    public final ProfileController getNavigator() {
+        return getView();
     }
 }

@@ -17,7 +17,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableField;
 
@@ -46,7 +45,7 @@ import dev.selmeza.oto.englizya.ui.wallet.WalletActivity;
 public class SettingsFragment extends BaseFragment implements ProfileController {
     public ProfileViewModel viewModel3;
     /**
-     * True between reloadUserData and d0; g0 checks it so that it leaves the view model alone
+     * True between reloadUserData and onStop; onResume checks it so that it leaves the view model alone
      * while the fragment is not active.
      */
     public boolean active;
@@ -54,7 +53,7 @@ public class SettingsFragment extends BaseFragment implements ProfileController 
     @Override
     public final void openAboutUs() {
         Context context = activity;
-        int i = AboutUsActivity.UNSET;
+        int i = AboutUsActivity.RESULT_CODE;
         Intent intent = new Intent(context, AboutUsActivity.class);
         context.startActivity(intent);
     }
@@ -75,11 +74,10 @@ public class SettingsFragment extends BaseFragment implements ProfileController 
         // Builds a confirmation dialog with the logout message; "yes" logs out, and "no" only
         // dismisses the dialog through CancelDialogListener.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogCustom);
-        AlertController.AlertParams params = builder.a;
-        params.c = android.R.drawable.ic_dialog_alert;
-        params.g = P(R.string.logout_confirmation);
-        params.l = true;
-        builder.b(P(R.string.yes), new DialogInterface.OnClickListener() {
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setMessage(getString(R.string.logout_confirmation));
+        builder.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 try {
@@ -101,22 +99,21 @@ public class SettingsFragment extends BaseFragment implements ProfileController 
                 }
             }
         });
-        String str = P(R.string.no);
+        String str = getString(R.string.no);
         CancelDialogListener cancelDialogListener = new CancelDialogListener();
-        params.j = str;
-        params.k = cancelDialogListener;
-        builder.a().show();
+        builder.setNegativeButton(str, cancelDialogListener);
+        builder.create().show();
     }
 
     @Override
-    public final void W() {
-        S = true;
+    public final void onStart() {
+        super.onStart();
         reloadUserData();
     }
 
     @Override
-    public final void Z(Bundle bundle) {
-        super.Z(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -136,8 +133,8 @@ public class SettingsFragment extends BaseFragment implements ProfileController 
     }
 
     @Override
-    public final void d0() {
-        super.d0();
+    public final void onStop() {
+        super.onStop();
         active = false;
     }
 
@@ -158,8 +155,8 @@ public class SettingsFragment extends BaseFragment implements ProfileController 
     }
 
     @Override
-    public final void g0() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         UserData userData = UserSession.loadUserData(activity);
         if (userData != null && active) {
             viewModel3.updateUserData(userData);
@@ -237,7 +234,7 @@ public class SettingsFragment extends BaseFragment implements ProfileController 
         ProfileViewModel viewModel = viewModel3;
         String str = PrefsHelper.getLocale(activity);
         ObservableField<String> languageField = viewModel.language;
-        languageField.b(str);
+        languageField.set(str);
         languageField.notifyChange();
     }
 

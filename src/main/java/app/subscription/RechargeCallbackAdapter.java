@@ -7,7 +7,7 @@ import app.callback.ApiCallback;
 
 import java.util.ArrayList;
 
-public final class RechargeCallbackAdapter implements BookingRepository.Callback {
+public final class RechargeCallbackAdapter implements BookingRepository.ResponseCallback {
 
     public final ApiCallback listener;
 
@@ -18,11 +18,11 @@ public final class RechargeCallbackAdapter implements BookingRepository.Callback
     @Override
     public void onSuccess(BaseResponse baseResponse) {
         RechargeResponse data = (RechargeResponse) baseResponse.getData();
-        listener.onDataLoaded(data);
+        listener.onSuccess(data);
     }
 
     @Override
     public void onError(ArrayList arrayList) {
-        listener.onListChanged(arrayList);
+        listener.onError(arrayList);
     }
 }

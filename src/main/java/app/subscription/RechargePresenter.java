@@ -74,7 +74,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
     public final ToCityWatcher toCityWatcher;
     public final ObservableBoolean enabled;
     public final ObservableBoolean processing;
-    public final SubscriptionProcessor subscriptionProcessor;
+    public final SubscriptionRepository subscriptionProcessor;
     public final PaymentProcessor paymentProcessor;
     public final RechargeCallback rechargeCallback;
     public final String apiVersion = "60";
@@ -126,7 +126,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         ApiService api = component.remoteDataSource().api;
         Context context = component.contextProvider.get();
         v4_2 measurementClient = component.contextHelper();
-        subscriptionProcessor = new SubscriptionProcessor(context, measurementClient, api);
+        subscriptionProcessor = new SubscriptionRepository(context, measurementClient, api);
         paymentProcessor = new PaymentProcessor(api, context);
 
         companyAdapter.companyListener = (company, index) -> {
@@ -205,13 +205,13 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
                 }
 
                 ui.showLoading();
-                subscriptionProcessor.execute(subscriptionProcessor.api.subscribeSmart(subscriptionRequest.o), new RechargeCallbackAdapter(rechargeCallback));
+                subscriptionProcessor.callApi(subscriptionProcessor.apiService.subscribeSmart(subscriptionRequest.o), new RechargeCallbackAdapter(rechargeCallback));
             }
         };
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (Gateway.b(requestCode, resultCode, data, new ThreeDsGatewayListener())) {
             return;
         }
@@ -275,7 +275,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         j_2 g = new j_2();
         String jsonRequest = g.g(request);
 
-        paymentProcessor.execute(paymentProcessor.api.resetPassword(rechargeResponse.getRefCode(), jsonRequest), new PaymentCallback(new PaymentCompletionCallback()));
+        paymentProcessor.callApi(paymentProcessor.api.resetPassword(rechargeResponse.getRefCode(), jsonRequest), new PaymentCallback(new PaymentCompletionCallback()));
     }
 
     public final void setProcessing(boolean processing) {
@@ -299,7 +299,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         final RechargePresenter presenter = RechargePresenter.this;
 
         @Override
-        public void onFailure(List list) {
+        public void onError(List list) {
             ui.hideLoading();
             ui.showErrorDialog(((ServerError) list.get(0)).message);
         }
@@ -348,7 +348,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         final RechargePresenter presenter = RechargePresenter.this;
 
         @Override
-        public void onFailure(List list) {
+        public void onError(List list) {
             ui.hideLoading();
             ui.showError(((ServerError) list.get(0)).message);
         }
@@ -394,7 +394,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
             j_2 gson = new k_2().a();
             String requestData = gson.g(request);
 
-            paymentProcessor.execute(paymentProcessor.api.createPaymentSession(id, requestData),
+            paymentProcessor.callApi(paymentProcessor.api.createPaymentSession(id, requestData),
                     new ThreeDsResponseAdapter(new ThreeDsCallback(handler)));
         }
     }

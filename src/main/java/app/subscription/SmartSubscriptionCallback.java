@@ -22,12 +22,12 @@ public final class SmartSubscriptionCallback
     }
 
     @Override
-    public final void onListChanged(List list) {
+    public final void onError(List list) {
         this.viewModel.loadingDialog.q0();
     }
 
     @Override
-    public final void onDataLoaded(Object object) {
+    public final void onSuccess(Object object) {
         List companies = (List) ((List) object).stream().filter(new CompanyIdPredicate(1))
                 .collect(Collectors.toList());
         RechargePresenter presenter = this.viewModel;
@@ -37,9 +37,9 @@ public final class SmartSubscriptionCallback
         companyList.b(companies);
         companyList.notifyChange();
         if (!((List) companyList.o).isEmpty()) {
-            i_2 request = presenter.request;
+            i_2 request = presenter.subscriptionRequest;
             ((SmartSubscriptionRequest) request.o).setCompany((Trip.Company) companies.get(0));
-            i_2 cities = presenter.cities;
+            i_2 cities = presenter.fromCities;
             cities.b(((SmartSubscriptionRequest) request.o).getCompany().getCities());
             i_2<List<City>> toCities = presenter.toCities;
             toCities.b(((City) ((List) cities.o).get(0)).getCities());
@@ -49,11 +49,11 @@ public final class SmartSubscriptionCallback
             // preselect next month and the first available year
             Calendar calendar = Calendar.getInstance(Locale.getDefault());
             calendar.add(2, 1);
-            ((SmartSubscriptionRequest) request.o).setMonth("" + (String) presenter.months.o.get(calendar.get(2)));
+            ((SmartSubscriptionRequest) request.o).setMonth("" + (String) presenter.monthNumbers.get(calendar.get(2)));
             ((SmartSubscriptionRequest) request.o).setYear(presenter.years.o.get(0));
             request.notifyChange();
             if (((SmartSubscriptionRequest) request.o).getCard() != null) {
-                presenter.onRequestChanged();
+                presenter.refreshPaymentMethods();
             }
         }
     }

@@ -7,7 +7,7 @@ import app.callback.ApiCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SubscriptionCallbackAdapter implements BookingRepository.Callback {
+public final class SubscriptionCallbackAdapter implements BookingRepository.ResponseCallback {
 
     public final ApiCallback listener;
 
@@ -18,11 +18,11 @@ public final class SubscriptionCallbackAdapter implements BookingRepository.Call
     @Override
     public void onSuccess(BaseResponse baseResponse) {
         List data = (List) baseResponse.getData();
-        listener.onDataLoaded(data);
+        listener.onSuccess(data);
     }
 
     @Override
     public void onError(ArrayList arrayList) {
-        listener.onListChanged(arrayList);
+        listener.onError(arrayList);
     }
 }

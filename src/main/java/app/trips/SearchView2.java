@@ -36,6 +36,10 @@ public interface SearchView2 {
 
     void showBookingConfirmation(Book bookRequest);
 
+    void showBoardingPoint(Trip trip);
+
+    void openBoardingLocation(Trip trip);
+
     void onRetry();
 
 }

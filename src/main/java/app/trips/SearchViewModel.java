@@ -20,6 +20,7 @@ import dev.selmeza.oto.englizya.model.request.IndexedExtractor;
 import dev.selmeza.oto.englizya.model.request.IndexedFilterPredicate;
 import dev.selmeza.oto.englizya.model.request.IndexedFunction;
 import dev.selmeza.oto.englizya.model.request.IndexedMapper;
+import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.model.request.Search;
 import dev.selmeza.oto.englizya.model.response.Favorite;
 import dev.selmeza.oto.englizya.model.response.ModelSelector;
@@ -58,7 +59,12 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
     public final Handler handler = new Handler();
     public final ObservableBoolean emptyState = new ObservableBoolean(false);
     public final FiveStateSwitch.OnSwitchChangeListener ratingSwitchListener = new FiveStateSwitch.OnSwitchChangeListener() {
-
+        // The picked rating (1-5, or -1 when cleared) becomes the rating filter
+        @Override
+        public final void notifyChange(FiveStateSwitch view, int rating) {
+            search.get().getFilterModel().setRating(rating);
+            search.notifyChange();
+        }
     };
     public final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -217,6 +223,23 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
         this.search.get().getFilterModel().getBoardingTimes().forEach(new UncheckBoardingTime());
         this.search.get().getFilterModel().getPaymentMethods().forEach(new UncheckPaymentMethod());
         this.search.notifyChange();
+    }
+
+    public final void onFavoriteClick(Trip trip, int position) {
+        getView().openTripDetail(trip, position);
+    }
+
+    public final void onBoardingPointClick(Trip trip) {
+        getView().showBoardingPoint(trip);
+    }
+
+    public final void onLocationClick(Trip trip) {
+        getView().openBoardingLocation(trip);
+    }
+
+    /** A trip picked in the results goes on to seat selection. */
+    public final void bookTrip(Book book) {
+        getView().showBookingConfirmation(book);
     }
 
     public final void setRefreshing(boolean show) {

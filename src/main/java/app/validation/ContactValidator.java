@@ -4,8 +4,6 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Patterns;
 
-import config.AppConfigs;
-
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -51,7 +49,7 @@ final public class ContactValidator {
      *
      * @return true if phone number is a valid number for its region.
      */
-    public static boolean isValidPhoneNumber(final Context context, final String phone) {
+    public static boolean isValidPhone(final Context context, final String phone) {
         final Logger logger = PhoneNumberUtil.logger;
         final PhoneNumberUtil phoneUtil;
         boolean isValid;
@@ -61,7 +59,7 @@ final public class ContactValidator {
                 final MetadataLoader loader = MetadataDefaults.loader;
                 final PhoneMetadataSource metadataSource = new PhoneMetadataSource();
                 final PhoneNumberUtil created = new PhoneNumberUtil(metadataSource,
-                        AppConfigs.countryCodeToRegionCodeMap());
+                        PhoneNumberUtil.countryCodeToRegionCodeMap());
                 synchronized (PhoneNumberUtil.class) {
                     PhoneNumberUtil.instance = created;
                 }

@@ -10,7 +10,7 @@ import dev.selmeza.oto.englizya.ui.main.MainActivity;
 
 /**
  * A single click listener serving two actions chosen by type: 0 dismisses a PopupController's
- * popup, while any other value calls c() on the MainActivity's AppUpdateManager. target must be
+ * popup, while any other value calls completeUpdate() on the MainActivity's AppUpdateManager. target must be
  * the matching object for the type, or the cast throws ClassCastException.
  */
 public final class ClickActionListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // target; a null appUpdateManager makes the click do nothing.
                 AppUpdateManager appUpdateManager = ((MainActivity) target).appUpdateManager;
                 if (appUpdateManager != null) {
-                    appUpdateManager.c();
+                    appUpdateManager.completeUpdate();
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public final class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordV
     public ForgetPasswordPresenter(){
         // ApplicationClass.component must already be set when this presenter is built, because the
         // executor is fetched in the constructor.
-        repository= ApplicationClass.component.requestExecutor();
+        repository= ApplicationClass.component.apiRepository();
     }
     // endregion
 }

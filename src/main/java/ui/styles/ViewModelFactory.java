@@ -7,17 +7,17 @@ package ui.styles;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.functions.Function0;
+import actions.Action;
 
 public final class ViewModelFactory<T extends ViewModel> implements ViewModelProvider.Factory {
 
     // region properties
     public final Class<T> modelClass;
-    public final Function0<T> action;
+    public final Action<T> action;
     // endregion
 
     // region constructor
-    public ViewModelFactory(Class<T> clazz,Function0<T> supplier){
+    public ViewModelFactory(Class<T> clazz,Action<T> supplier){
         modelClass=clazz;
         action=supplier;
     }
@@ -29,7 +29,7 @@ public final class ViewModelFactory<T extends ViewModel> implements ViewModelPro
         // The check passes when the requested class equals the configured class or is one of its
         // supertypes; any other class reaches the exception.
         if(modelClass.isAssignableFrom(this.modelClass)) {
-            return (T) action.invoke();
+            return (T) action.createInstance();
         }
         throw new IllegalArgumentException("Unknown Class name " + this.modelClass.getName());
     }

@@ -122,16 +122,16 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
     }
 
     public void toggleExpanded() {
-        expanded.set(!expanded.o);
+        expanded.set(!expanded.get());
         expanded.notifyChange();
     }
 
     public void openFromLocation() {
-        navigator().openLocation(booking.o.getTrip().getFromBoarding().getLocation());
+        getView().openLocation(booking.o.getTrip().getFromBoarding().getLocation());
     }
 
     public void goToNextStep() {
-        navigator().openNextStep();
+        getView().openNextStep();
     }
 
     public void setLoading(boolean loading) {

@@ -31,7 +31,7 @@ public final class PromoCodeCallback implements ApiCallback<Book.PromoCode>
 
             viewModel.booking.notifyChange();
         } else if (response.isValidCode() && response.getCompany().getId() != viewModel.booking.o.getTrip().getCompany().getId())
-            viewModel.view.showMessage(R.string.not_valid_for_this_company);
+            viewModel.messageDisplay.showMessage(viewModel.eventLogger.getString(R.string.not_valid_for_this_company));
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class PromoCodeCallback implements ApiCallback<Book.PromoCode>
     {
         viewModel.promoLoading.set(false);
         viewModel.promoLoading.notifyChange();
-        viewModel.view.showErrorMessage(viewModel.resources.getString(R.string.not_valid));
+        viewModel.messageDisplay.showWarning(viewModel.eventLogger.getString(R.string.not_valid));
     }
 }

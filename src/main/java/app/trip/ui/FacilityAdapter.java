@@ -7,8 +7,9 @@
 package app.trip.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
@@ -50,14 +51,14 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		final RecyclerView.ViewHolder holder;
 		if (viewType == 1) {
 			final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
 			// Inflated without attaching to parent, because RecyclerView adds the row view itself.
 			final FacilityItemBinding binding
-					= (FacilityItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.facilities_item, parent, false, null);
+					= (FacilityItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.facilities_item, parent, false, null);
 			holder = new FacilityItemHolder(binding);
 		}
 		else {
@@ -72,7 +73,7 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
 		public final FacilityItemBinding binding;
 
 		public FacilityItemHolder(final FacilityItemBinding binding) {
-			super(binding.mRoot);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 
@@ -84,7 +85,7 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
 
 			binding.setItem(new FacilityItem(facility));
 			binding.setPosition(position);
-			binding.e();
+			binding.executePendingBindings();
 		}
 	}
 
@@ -92,13 +93,13 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
 		public final ProgressBinding binding;
 
 		public PlaceholderHolder(final ProgressBinding binding) {
-			super(binding.mRoot);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 
 		@Override
 		public final void bind(final int position) {
-			binding.e();
+			binding.executePendingBindings();
 		}
 	}
 }

@@ -7,9 +7,10 @@
 package app.trip.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
@@ -60,13 +61,13 @@ public final class TripListAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		final RecyclerView.ViewHolder holder;
 		if (viewType == 1) {
 			final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
 			final HeaderBinding binding
-					= (HeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.stations_item, parent, false, null);
+					= (HeaderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.stations_item, parent, false, null);
 			holder = new StationHolder(binding);
 		}
 		else {
@@ -82,7 +83,7 @@ public final class TripListAdapter extends RecyclerView.Adapter {
 		public final HeaderBinding binding;
 
 		public StationHolder(final HeaderBinding binding) {
-			super(binding.mRoot);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 
@@ -113,7 +114,7 @@ public final class TripListAdapter extends RecyclerView.Adapter {
 			final StationMarker marker = new StationMarker(boarding, position, type, StationHolder.this);
 			binding.setViewModel(marker);
 			binding.setCount(position);
-			binding.e();
+			binding.executePendingBindings();
 		}
 
 		@Override
@@ -138,13 +139,13 @@ public final class TripListAdapter extends RecyclerView.Adapter {
 		public final ProgressBinding binding;
 
 		public StationPlaceholderHolder(final ProgressBinding binding) {
-			super(binding.mRoot);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 
 		@Override
 		public final void bind(final int position) {
-			binding.e();
+			binding.executePendingBindings();
 		}
 	}
 }

@@ -13,10 +13,10 @@ import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
 import android.text.method.TransformationMethod;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.BindingAdapter;
@@ -128,8 +128,8 @@ public final class BindingAdapters {
    * expanded when show is true, collapsed otherwise.
    */
   @BindingAdapter("toggleSheet")
-  public static void toggleBottomSheet(LinearLayout view, boolean show) {
-    BottomSheetBehavior<LinearLayout> sheet = BottomSheetBehavior.from(view);
+  public static void toggleBottomSheet(View view, boolean show) {
+    BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(view);
     sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     if (show) {
       // new Handler() binds to the calling thread's looper; every call posts another runnable and

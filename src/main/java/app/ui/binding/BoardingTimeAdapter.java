@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
 import app.binding.CheckableBinding;
-import databinding.FooterBinding;
+import app.binding.ProgressBinding;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BaseModel;
@@ -49,7 +49,7 @@ public final class BoardingTimeAdapter<T extends BaseModel>
               parent, false, null);
       return new CheckableViewHolder(binding);
     }
-    FooterBinding binding = FooterBinding.inflate(
+    ProgressBinding binding = ProgressBinding.inflate(
             LayoutInflater.from(parent.getContext()), parent);
     return new PlaceholderViewHolder(binding);
   }
@@ -105,9 +105,9 @@ public final class BoardingTimeAdapter<T extends BaseModel>
 
   public final class PlaceholderViewHolder extends BaseViewHolder {
 
-    public final FooterBinding binding;
+    public final ProgressBinding binding;
 
-    public PlaceholderViewHolder(FooterBinding binding) {
+    public PlaceholderViewHolder(ProgressBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

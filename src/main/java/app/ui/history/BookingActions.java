@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
-import databinding.FooterBinding;
+import app.binding.ProgressBinding;
 import app.binding.RatingBinding;
 
 import dev.selmeza.oto.englizya.R;
@@ -56,7 +56,7 @@ public final class BookingActions
           parent, false, null);
       return new ActionsOwner(binding);
     }
-    FooterBinding binding = FooterBinding.inflate(
+    ProgressBinding binding = ProgressBinding.inflate(
         LayoutInflater.from(parent.getContext()), parent);
     return new PlaceholderViewHolder(binding);
   }
@@ -102,9 +102,9 @@ public final class BookingActions
 
   public final class PlaceholderViewHolder extends BaseViewHolder {
 
-    public final FooterBinding binding;
+    public final ProgressBinding binding;
 
-    public PlaceholderViewHolder(FooterBinding binding) {
+    public PlaceholderViewHolder(ProgressBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

@@ -1,10 +1,11 @@
 package app.ui.home;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CityBaseBinding;
@@ -27,7 +28,7 @@ import listeners.CityClickListener;
  *   - {@code filteredCities} holds a copy of the full list, made the first time a {@link CityFilter} runs.
  *   - Each {@link CityFilter} publishResults() call replaces the {@code cities} display list.
  */
-public final class CityAdapter extends RecyclerView.e_2 implements Filterable {
+public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     /** Callback notified when a city item is clicked. */
     public CityClickListener listener;
@@ -43,7 +44,7 @@ public final class CityAdapter extends RecyclerView.e_2 implements Filterable {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return cities.size();
     }
 
@@ -51,12 +52,12 @@ public final class CityAdapter extends RecyclerView.e_2 implements Filterable {
      * Non-null entries are city rows (1), null entries are progress rows (2).
      */
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         return cities.get(position) != null ? 1 : 2;
     }
 
     @Override
-    public final void g(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bind(position);
     }
 
@@ -66,11 +67,11 @@ public final class CityAdapter extends RecyclerView.e_2 implements Filterable {
     }
 
     @Override
-    public final RecyclerView.z_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder;
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            CityBaseBinding binding = (CityBaseBinding) ViewDataBinding.k(inflater, R.layout.city_list_item, parent, false, null);
+            CityBaseBinding binding = (CityBaseBinding) DataBindingUtil.inflate(inflater, R.layout.city_list_item, parent, false, null);
             holder = new CityViewHolder(binding);
         } else {
             ProgressBinding binding = ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -84,13 +85,13 @@ public final class CityAdapter extends RecyclerView.e_2 implements Filterable {
         public final ProgressBinding binding;
 
         public EmptyViewHolder(ProgressBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public final void bind(int position) {
-            this.binding.e();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -98,7 +99,7 @@ public final class CityAdapter extends RecyclerView.e_2 implements Filterable {
         public final CityBaseBinding binding;
 
         public CityViewHolder(CityBaseBinding itemBinding) {
-            super(itemBinding.r);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
 
@@ -108,7 +109,7 @@ public final class CityAdapter extends RecyclerView.e_2 implements Filterable {
             CityItemClick cityModel = new CityItemClick(city, position, this);
             CityBaseBinding itemBinding = binding;
             itemBinding.setCity(cityModel);
-            itemBinding.e();
+            itemBinding.executePendingBindings();
         }
 
         @Override

@@ -55,6 +55,6 @@ public final class CityFilter extends Filter {
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults values) {
         adapter.cities = (List<City>) values.values;
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

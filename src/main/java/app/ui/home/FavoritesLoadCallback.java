@@ -17,7 +17,7 @@ public final class FavoritesLoadCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(List list) {
+    public final void onError(List list) {
     }
 
     @Override

@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
     @Override
     public final void attachView() {
-        homeViewModel.attach(this);
+        homeViewModel.setView(this);
     }
 
     @Override
@@ -183,19 +183,19 @@ public class HomeFragment extends BaseFragment implements HomeView {
         HomeViewModel vm = homeViewModel;
         view.setOnDayClickListener(new CalendarDateListener(vm));
 
-        (dateSheet = BottomSheetBehavior.from(binding.dateLayout.dateSheetLayout)).F(true);
+        (dateSheet = BottomSheetBehavior.from(binding.dateLayout.dateSheetLayout)).setHideable(true);
         dateSheet.addBottomSheetCallback(new DateResetSheetCallback(this));
         dateSheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
-        (citySheet = BottomSheetBehavior.from(binding.emailLayout.citySheetLayout)).F(true);
+        (citySheet = BottomSheetBehavior.from(binding.emailLayout.citySheetLayout)).setHideable(true);
         citySheet.addBottomSheetCallback(new NoOpSheetCallback());
         citySheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
-        (favoriteSheet = BottomSheetBehavior.from(binding.phoneLayout.favoriteSheetLayout)).F(true);
+        (favoriteSheet = BottomSheetBehavior.from(binding.phoneLayout.favoriteSheetLayout)).setHideable(true);
         favoriteSheet.addBottomSheetCallback(new NoOpSheetCallbackAlt());
         favoriteSheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
-        ((ContactFormBinding) viewBinding).emailLayout.citySheetIcon.setLayoutManager(new LinearLayoutManager(1));
+        ((ContactFormBinding) viewBinding).emailLayout.citySheetIcon.setLayoutManager(new LinearLayoutManager(activity, 1, false));
 
         postLoadWhenResumed();
     }
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
             HomeViewModel vm = homeViewModel;
             FavoritesLoadCallback callback = new FavoritesLoadCallback(vm);
             RequestExecutor executor = vm.userRepository;
-            executor.callApi(executor.apiService.getCurrentUser(), new ResponseObserver(callback));
+            executor.callApi(executor.api.getCurrentUser(), new ResponseObserver(callback));
         }
     }
 

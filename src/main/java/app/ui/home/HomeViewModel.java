@@ -110,13 +110,13 @@ public final class HomeViewModel extends BasePresenter<HomeView> {
 
         isLoggedIn = new ObservableBoolean(false);
 
-        AppComponent component = ApplicationClass.appComponent;
+        AppComponent component = ApplicationClass.component;
         component.contextProvider.get();
-        component.apiServiceProvider.get();
-        component.provideRepository();
+        component.mobApiServiceProvider.get();
+        component.apiRepository();
         new HomeDefaults();
-        this.cityRepository = ApplicationClass.appComponent.requestQueue();
-        this.userRepository = ApplicationClass.appComponent.requestExecutor();
+        this.cityRepository = ApplicationClass.component.remoteDataSource();
+        this.userRepository = ApplicationClass.component.remoteDataSource();
 
         originAdapter.listener = new CityClickListener() {
             @Override
@@ -149,7 +149,7 @@ public final class HomeViewModel extends BasePresenter<HomeView> {
 
         ApiCallback callback = new ApiCallback() {
             @Override
-            public final void onFailure(List errors) {
+            public final void onError(List errors) {
                 setLoading(false);
             }
 

@@ -40,7 +40,7 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
     }
 
     public final SearchItem getViewModel() {
-        final SearchItem viewModel = this.mViewModel;
+        final SearchItem viewModel = (SearchItem) this.viewModel;
         if (viewModel == null) {
             si.j_2.l("mViewModel");
             throw null;

@@ -77,14 +77,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String imageUrl = data.getOrDefault("image", null);
                 String type = data.getOrDefault("type", null);
                 message = data.getOrDefault("message", null);
-                imageController.serviceHost = new NotificationHelper.ServiceHost() {
-                    @Override
-                    public void showNotification(String message, Bitmap image) {
-                        MyFirebaseMessagingService.this.showNotification(message, image);
-                    }
-                };
+                imageController.serviceHost = new ImageLoadCallback(this);
 
-                imageController.new DownloadImageTask(imageUrl).execute();
+                imageController.new BitmapLoadTask(imageUrl).execute();
                 return;
             } else {
                 Intent alarm = new Intent(this, SplashActivity.class);
@@ -153,8 +148,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (image != null) {
             PictureStyle pictureStyle = new PictureStyle();
-            IconCompat picture = new IconCompat(1);
-            picture.mObj1 = image;
+            IconCompat picture = IconCompat.createWithBitmap(image);
             pictureStyle.picture = picture;
             notificationBuilder.setStyle(pictureStyle);
         }
@@ -172,6 +166,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationBuilder.build());
 
 
+    }
+
+    /** Hands a downloaded notification image back to this service. */
+    public static final class ImageLoadCallback implements NotificationHelper.ImageCallback {
+        public final MyFirebaseMessagingService service;
+
+        public ImageLoadCallback(MyFirebaseMessagingService service) {
+            this.service = service;
+        }
     }
 
     @Override

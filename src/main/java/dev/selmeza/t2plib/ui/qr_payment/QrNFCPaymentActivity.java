@@ -153,7 +153,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
                     options.reconnectionAttempts = 5;
                     options.reconnectionDelay = 1000L;
                     options.timeout = 120000L;
-                    config.socket = IO.socket("https://socket.example", options);
+                    config.socket = IO.socket(dev.selmeza.oto.englizya.controller.BackendUrl.of("https://socket.example"), options);
                 } catch (URISyntaxException e) {
                     throw new RuntimeException(e);
                 }

@@ -1,8 +1,8 @@
 /*
  * The app's grab-bag of small static helpers, kept under the name its callers use: logging, the
  * ServerError built from a failed call, opening the home, trip-details and booking-success
- * screens, playing a sound from assets, and dp to px. Screens are named by class name so that
- * this helper does not depend on them.
+ * screens, playing a sound from assets, screen brightness, dp to px and hex decoding. Screens
+ * are named by class name so that this helper does not depend on them.
  */
 package com.google.android.play.core.assetpacks;
 

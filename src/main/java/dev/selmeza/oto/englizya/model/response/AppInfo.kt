@@ -4,7 +4,7 @@
 package dev.selmeza.oto.englizya.model.response
 
 import dev.selmeza.oto.englizya.model.response.transit.TransitTrip
-import app.annotations.b_2
+import app.annotations.NameAlias as b_2
 import java.io.Serializable
 
 data class AppInfo(

@@ -7,7 +7,7 @@ package dev.selmeza.oto.englizya.model.response
 import dev.selmeza.oto.englizya.model.BaseModel
 import dev.selmeza.oto.englizya.model.response.transit.Route
 import dev.selmeza.oto.englizya.model.response.transit.TransitTrip
-import app.annotations.b_2
+import app.annotations.NameAlias as b_2
 
 data class RoutesResponse(
     @b_2("type")

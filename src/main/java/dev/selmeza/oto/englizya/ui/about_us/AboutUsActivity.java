@@ -19,7 +19,7 @@ public class AboutUsActivity extends ActivityWithBack implements MessageSink {
     public StaticContentPresenter presenter;
 
     @Override
-    public final void onViewAttached() {
+    public final void onPrepareView() {
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AboutUsActivity extends ActivityWithBack implements MessageSink {
         super.onCreate(bundle);
         this.presenter.attachView(this);
         // The binding is only cast here, its value is not used.
-        ConstraintBaseBinding constraintBaseBinding = (ConstraintBaseBinding) this.binding;
+        ConstraintBaseBinding constraintBaseBinding = (ConstraintBaseBinding) this.viewBinding;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
         getIntent();
 
         presenter.view.showLoading();
-        backHandler = presenter.service.subscribe(presenter.service.api.getCompanies(),
+        backHandler = presenter.subscriptionProcessor.callApi(presenter.subscriptionProcessor.apiService.getCompanies(),
                 new SubscriptionCallbackAdapter(new SmartSubscriptionCallback(presenter)));
     }
 
@@ -348,7 +348,7 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        presenter.onActivityResult(requestCode, resultCode, data);
+        presenter.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

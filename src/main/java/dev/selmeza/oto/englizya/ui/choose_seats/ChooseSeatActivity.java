@@ -175,7 +175,7 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
             query.put("timeStamp", timeStamp);
             query.put("pendingTimeout", "" + pendingSeconds);
             options.query = ParseQS.encode(query);
-            return application.tracker = IO.socket("https://triprooms.example/", options);
+            return application.tracker = IO.socket(dev.selmeza.oto.englizya.controller.BackendUrl.of("https://triprooms.example/"), options);
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }

@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -253,7 +252,7 @@ public final class ChooseSeatViewModel extends BasePresenter<ChooseSeatView> imp
         model.setLevel(0);
         try {
             return new JSONObject(new Gson().toJson(model));
-        } catch (JSONException e) {
+        } catch (Exception e) {
             return new JSONObject();
         }
     }

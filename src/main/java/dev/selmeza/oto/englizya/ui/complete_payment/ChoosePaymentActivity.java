@@ -86,7 +86,7 @@ public class ChoosePaymentActivity
     }
 
     @Override
-    public final boolean isBookingEnabled() {
+    public final boolean isActive() {
         AppConfig appConfig = AppConfigs.loadAppConfig(this);
         return appConfig == null || appConfig.getBooking();
     }
@@ -95,7 +95,7 @@ public class ChoosePaymentActivity
     }
 
     @Override
-    public final void logPurchaseEvent(
+    public final void onPaymentMethodSelected(
             Trip.PaymentMethod.PAYMENT_METHOD paymentMethod, FawryResponse fawryResponse) {
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -149,12 +149,12 @@ public class ChoosePaymentActivity
         UserData mUserData = UserSession.loadUserData(this);
         book.setUserData(mUserData);
 
-        presenter.bind(this);
+        presenter.setView(this);
         CheckoutViewModel viewModel = presenter;
         i_2<UserData> userDataField = viewModel.userData;
         userDataField.b(mUserData);
         userDataField.notifyChange();
-        i_2 bookField = viewModel.bookData;
+        i_2 bookField = viewModel.book;
         bookField.b(book);
         bookField.notifyChange();
         // The reservation expires pendingSeconds after the first seat was held
@@ -163,12 +163,12 @@ public class ChoosePaymentActivity
             int pendingSeconds = ((Book) bookField.o).getTrip().getCompany().getPendingSeconds();
             long timeLeft = TimeUtils.addSeconds(pendingSeconds, started) - TimeUtils.currentTimeMillis();
             if (timeLeft <= 0) {
-                viewModel.remainingTime.b("00:00");
+                viewModel.countdownText.b("00:00");
             } else {
-                CountDownTimer timer = viewModel.countDownTimer;
+                CountDownTimer timer = viewModel.countdownTimer;
                 if (timer != null)
                     timer.cancel();
-                viewModel.countDownTimer = new PaymentCountDownTimer(viewModel, timeLeft, pendingSeconds).start();
+                viewModel.countdownTimer = new PaymentCountDownTimer(viewModel, timeLeft, pendingSeconds).start();
             }
         }
         viewModel.view.refresh();
@@ -180,7 +180,7 @@ public class ChoosePaymentActivity
     }
 
     @Override
-    public final void notifySeatsBooked(final Book book) {
+    public final void showBook(final Book book) {
         io.socket.client.Socket socketConnection = ((ApplicationClass) getApplication()).tracker;
         if (socketConnection == null) {
             return;
@@ -215,12 +215,12 @@ public class ChoosePaymentActivity
     }
 
     @Override
-    public final void clearFawryResponse() {
+    public final void navigateBack() {
         this.fawryResponse = null;
     }
 
     @Override
-    public final void startOpayPayment(FawryResponse fawryResponse, Book book) {
+    public final void showFawryPayment(FawryResponse fawryResponse, Book book) {
         this.fawryResponse = fawryResponse;
         PaymentTask.Companion.setSandBox(false);
         PayInput payInput = new PayInput(
@@ -244,13 +244,13 @@ public class ChoosePaymentActivity
 
 
     @Override
-    public final void startGatewaySession(String sessionId) {
+    public final void show3DSecureHtml(String sessionId) {
         Gateway.d(this, sessionId);
     }
 
 
     @Override
-    public final void openCardInfo(FawryResponse fawryResponse) {
+    public final void showFawryResponse(FawryResponse fawryResponse) {
         Intent intent = new Intent(this, CollectCardInfoActivity.class);
         double txnAmount = fawryResponse.getAmount() + fawryResponse.getExtraFeesPerTransaction();
         intent.putExtra("com.mastercard.gateway.sample.EXTRA_GOOGLE_PAY_TXN_AMOUNT", txnAmount + "");
@@ -278,7 +278,7 @@ public class ChoosePaymentActivity
                 return;
             switch (response.orderStatus) {
                 case "SUCCESS":
-                    notifySeatsBooked(book);
+                    showBook(book);
                     w0_2.j0(this, true);
                     break;
                 case "FAIL":
@@ -294,7 +294,7 @@ public class ChoosePaymentActivity
                         case "clickResultOKBtn":
                         case "clickReferenceCodeReturnBtn":
                         case "clickBackBtn":
-                            notifySeatsBooked(book);
+                            showBook(book);
                             w0_2.j0(this, false);
                             return;
                     }
@@ -310,12 +310,12 @@ public class ChoosePaymentActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (presenter.paymentSession != null)
-            presenter.paymentSession.dispose();
+        if (presenter.bookingConfig != null)
+            presenter.bookingConfig.dispose();
     }
 
     @Override
-    public final void onUserAuthenticated(
+    public final void showUserSession(
         UserData userData, final String token, boolean cutomerRegistered) {
         if (UserSession.loadUserData(this) == null &&
             !TextUtils.isEmpty(token)) {

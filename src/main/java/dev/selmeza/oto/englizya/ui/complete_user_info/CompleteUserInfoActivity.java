@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 import androidx.databinding.i_2;
 
-import app.binding.ActivityCompleteUserInfoBinding;
+import app.binding.SignUpBinding2;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.TimeUtils;
@@ -76,7 +76,7 @@ public class CompleteUserInfoActivity
 
         book.setUserData(mUserData);
         CommentFormViewModel viewModel = presenter;
-        i_2 bookField = viewModel.bookData;
+        i_2 bookField = viewModel.bookField;
         bookField.b(book);
         bookField.notifyChange();
         // The reservation expires pendingSeconds after the first seat was held
@@ -85,7 +85,7 @@ public class CompleteUserInfoActivity
             int pendingSeconds = ((Book) bookField.o).getTrip().getCompany().getPendingSeconds();
             long timeLeft = TimeUtils.addSeconds(pendingSeconds, started) - TimeUtils.currentTimeMillis();
             if (timeLeft <= 0) {
-                viewModel.remainingTime.b("00:00");
+                viewModel.subtitle.b("00:00");
             } else {
                 CountDownTimer timer = viewModel.countDownTimer;
                 if (timer != null)
@@ -93,7 +93,7 @@ public class CompleteUserInfoActivity
                 viewModel.countDownTimer = new UserInfoCountDownTimer(viewModel, timeLeft, pendingSeconds).start();
             }
         }
-        ActivityCompleteUserInfoBinding userInfoBinding = (ActivityCompleteUserInfoBinding) binding;
+        SignUpBinding2 userInfoBinding = (SignUpBinding2) viewBinding;
 
     }
 

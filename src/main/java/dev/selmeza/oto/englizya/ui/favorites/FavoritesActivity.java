@@ -52,7 +52,7 @@ public class FavoritesActivity extends ActivityWithBack
 
         RecyclerView mRecyclerView = ((RefreshListBinding) viewBinding).list;
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
 
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setHasFixedSize(true);

@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import binding.BaseSplashBinding;
+import app.binding.BaseSplashBinding;
 
 import com.google.android.play.core.assetpacks.w0_2;
 

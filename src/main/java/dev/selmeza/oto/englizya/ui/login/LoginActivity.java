@@ -121,7 +121,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
     }
 
     @Override
-    public final void setupLogin() {
+    public final void bindData() {
         // Handle pending intent and tab index from intent
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -133,7 +133,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
             }
         }
 
-        super.setupLogin();
+        super.bindData();
         viewModel.setView(this);
         biometricData = cryptoHelper.loadBiometricData(this);
 

@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 
 import app.binding.RegisterFormBinding;
 
-import biometric.BiometricAuth;
-import biometric.BiometricLoginData;
-import biometric.CryptoHelper;
+import app.auth.BiometricHelper;
+import app.auth.BiometricLoginData;
+import app.auth.CryptoHelper;
 
 import com.google.android.play.core.assetpacks.w0_2;
 import com.google.gson.Gson;
@@ -30,6 +30,8 @@ import app.base.BasePresenter;
 import app.profile.ProfilePresenter;
 import app.profile.SignUpView;
 import app.profile.UserDataCallback;
+
+import network.ResponseObserver;
 
 public class ProfileActivity extends ActivityWithBack implements SignUpView {
     public static final int NO_RESULT = 0;
@@ -62,18 +64,18 @@ public class ProfileActivity extends ActivityWithBack implements SignUpView {
         if (userData2 != null) {
             userData2.setEditMode(true);
             ObservableField<UserData> userState = this.viewModel.userState;
-            userState.b(this.user);
+            userState.set(this.user);
             userState.notifyChange();
             ProfilePresenter profilePresenter2 = this.viewModel;
-            profilePresenter2.view.showLoading();
+            profilePresenter2.messageDisplay.showProgress();
             UserDataCallback userDataCallback = new UserDataCallback(profilePresenter2);
-            profilePresenter2.dataManager.fetchUser(userDataCallback);
+            profilePresenter2.dataManager.callApi(profilePresenter2.dataManager.api.getProfile(), new ResponseObserver(userDataCallback));
         }
     }
 
     @Override
-    public final i.c_2 getDialogContext() {
-        return new i.c_2(this, android.R.style.Theme_Holo_Light_Dialog);
+    public final android.view.ContextThemeWrapper getDialogContext() {
+        return new android.view.ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog);
     }
 
     @Override
@@ -98,21 +100,21 @@ public class ProfileActivity extends ActivityWithBack implements SignUpView {
     }
 
     @Override
-    public final void showSaveConfirmation() {
+    public final void saveEdits() {
         DialogHelper.showYesNoDialog(this, R.string.save, R.string.update_confirmations, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i2) {
-                ProfileActivity.this.viewModel.submit();
+                ProfileActivity.this.viewModel.updateProfile();
             }
         }, new DismissClickListener());
     }
 
     @Override
-    public final void onProfileSaved(UserData userData) {
+    public final void onProfileUpdated(UserData userData) {
         userData.setEditMode(false);
-        if (BiometricAuth.isEnabled(this) && this.adHelper == null) {
+        if (BiometricHelper.canAuthenticate(this) && this.adHelper == null) {
             String jsonString = new Gson().toJson(userData);
-            BiometricAuth.authenticate(this, new SaveCredentialsCallback(this, jsonString));
+            BiometricHelper.authenticate(this, new SaveCredentialsCallback(this, jsonString));
         }
         UserSession.saveUserData(this, userData);
     }
@@ -157,9 +159,9 @@ public class ProfileActivity extends ActivityWithBack implements SignUpView {
         ProfilePresenter profilePresenter = this.viewModel;
         profilePresenter.attachView(this);
         RegisterFormBinding binding = (RegisterFormBinding) this.viewBinding;
-        this.adHelper = this.adFactory.loadLoginData(this);
+        this.adHelper = this.adFactory.loadBiometricData(this);
         ProfilePresenter profilePresenter2 = this.viewModel;
-        BiometricManager biometricManager = new BiometricManager(new BiometricManager.DefaultInjector(this));
+        BiometricManager biometricManager = BiometricManager.from(this);
         boolean biometricAvailable;
         if (Build.VERSION.SDK_INT >= 30) {
             // Strong biometrics or device credential; unsupported and update-required count as available
@@ -170,7 +172,7 @@ public class ProfileActivity extends ActivityWithBack implements SignUpView {
             biometricAvailable = biometricManager.canAuthenticate(255) == 0;
         }
         ObservableBoolean isPasswordVisible = profilePresenter2.isPasswordVisible;
-        isPasswordVisible.b(biometricAvailable);
+        isPasswordVisible.set(biometricAvailable);
         isPasswordVisible.notifyChange();
     }
 }

@@ -42,7 +42,7 @@ public class RegisterActivity extends ActivityWithBack implements SignUpView {
         UserData userData = (UserData) getIntent().getSerializableExtra("user_data");
         if (userData != null) {
             ObservableField<UserData> userState = this.viewModel.userState;
-            userState.b(userData);
+            userState.set(userData);
             userState.notifyChange();
         }
     }
@@ -69,23 +69,23 @@ public class RegisterActivity extends ActivityWithBack implements SignUpView {
     }
 
     @Override
-    public final void showSaveConfirmation() {
+    public final void saveEdits() {
         DialogHelper.showYesNoDialog(this, R.string.save, R.string.update_confirmations, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i2) {
-                RegisterActivity.this.viewModel.submit();
+                RegisterActivity.this.viewModel.updateProfile();
             }
         }, new DismissClickListener());
     }
 
     @Override
-    public final void onProfileSaved(UserData userData) {
+    public final void onProfileUpdated(UserData userData) {
         UserSession.saveUserData(this, userData);
     }
 
     @Override
-    public final i.c_2 getDialogContext() {
-        return new i.c_2(this, android.R.style.Theme_Holo_Light_Dialog);
+    public final android.view.ContextThemeWrapper getDialogContext() {
+        return new android.view.ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog);
     }
 
     @Override

@@ -28,7 +28,8 @@ class TransitLineActivity : ActivityWithBack(), BoardingPointListener {
 
     lateinit var mapController: IMapController
 
-    lateinit var mViewModel: TransitLineViewModel
+    @JvmField
+    var viewModel: TransitLineViewModel? = null
 
     override fun getTitleText(): String {
         return route?.name ?: ""
@@ -186,6 +187,6 @@ class TransitLineActivity : ActivityWithBack(), BoardingPointListener {
     }
 
     fun getViewModel(): TransitLineViewModel {
-        return mViewModel
+        return viewModel!!
     }
 }

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.binding.ShimmerListBinding2;
 
@@ -85,7 +85,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
             this.search = (Search) getIntent().getExtras().getSerializable("search");
         }
         super.onCreate(bundle);
-        this.viewModel.attachView(this);
+        this.viewModel.setView(this);
         this.binding = (ShimmerListBinding2) this.viewBinding;
         this.binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimary);
         this.filterSheet = BottomSheetBehavior.from(this.binding.statusPanel.sheet);
@@ -96,7 +96,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         this.ticketSheet.setHideable(true);
         this.ticketSheet.addBottomSheetCallback(new TicketSheetCallback(this));
         this.ticketSheet.setPeekHeight(Dimens.dpToPx(0.0f));
-        this.binding.actionPanel.switchView.setOnSwitchChangeListener(this.viewModel.filterSwitchListener);
+        this.binding.actionPanel.switchView.setOnSwitchChangeListener(this.viewModel.ratingSwitchListener);
         this.dateSheet = BottomSheetBehavior.from(this.binding.bottomPanel.sheet);
         this.dateSheet.setHideable(true);
         this.dateSheet.addBottomSheetCallback(new DateSheetCallback(this));
@@ -127,34 +127,34 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
     @Override
     public final void setupViews6() {
         super.setupViews6();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         ((ShimmerListBinding2) this.viewBinding).listView.setLayoutManager(linearLayoutManager);
         ((ShimmerListBinding2) this.viewBinding).listView.setHasFixedSize(true);
         ((ShimmerListBinding2) this.viewBinding).listView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, 1, false);
         ((ShimmerListBinding2) this.viewBinding).bottomPanel.recyclerView.setLayoutManager(linearLayoutManager2);
         ((ShimmerListBinding2) this.viewBinding).bottomPanel.recyclerView.setHasFixedSize(true);
-        ((ShimmerListBinding2) this.viewBinding).bottomPanel.recyclerView.h(new o_2(this));
+        ((ShimmerListBinding2) this.viewBinding).bottomPanel.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         ((ShimmerListBinding2) this.viewBinding).bottomPanel.recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, 1, false);
         ((ShimmerListBinding2) this.viewBinding).headerPanel.recyclerView.setLayoutManager(linearLayoutManager3);
         ((ShimmerListBinding2) this.viewBinding).headerPanel.recyclerView.setHasFixedSize(true);
-        ((ShimmerListBinding2) this.viewBinding).headerPanel.recyclerView.h(new o_2(this));
+        ((ShimmerListBinding2) this.viewBinding).headerPanel.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         ((ShimmerListBinding2) this.viewBinding).headerPanel.recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this, 1, false);
         ((ShimmerListBinding2) this.viewBinding).toolbarPanel.recyclerView.setLayoutManager(linearLayoutManager4);
         ((ShimmerListBinding2) this.viewBinding).toolbarPanel.recyclerView.setHasFixedSize(true);
-        ((ShimmerListBinding2) this.viewBinding).toolbarPanel.recyclerView.h(new o_2(this));
+        ((ShimmerListBinding2) this.viewBinding).toolbarPanel.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         ((ShimmerListBinding2) this.viewBinding).toolbarPanel.recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(this, 1, false);
         ((ShimmerListBinding2) this.viewBinding).footerPanel.recyclerView.setLayoutManager(linearLayoutManager5);
         ((ShimmerListBinding2) this.viewBinding).footerPanel.recyclerView.setHasFixedSize(true);
-        ((ShimmerListBinding2) this.viewBinding).footerPanel.recyclerView.h(new o_2(this));
+        ((ShimmerListBinding2) this.viewBinding).footerPanel.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         ((ShimmerListBinding2) this.viewBinding).footerPanel.recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(this, 1, false);
         ((ShimmerListBinding2) this.viewBinding).sideBar.recyclerView.setLayoutManager(linearLayoutManager6);
         ((ShimmerListBinding2) this.viewBinding).sideBar.recyclerView.setHasFixedSize(true);
-        ((ShimmerListBinding2) this.viewBinding).sideBar.recyclerView.h(new o_2(this));
+        ((ShimmerListBinding2) this.viewBinding).sideBar.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         ((ShimmerListBinding2) this.viewBinding).sideBar.recyclerView.setNestedScrollingEnabled(false);
     }
 
@@ -229,7 +229,8 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         toggleSheet(this.ticketSheet);
     }
 
-    public final void closeTicketSheet() {
+    @Override
+    public final void refreshTripList() {
         hideSheet(this.ticketSheet);
         toggleSheet(this.filterSheet);
     }
@@ -304,6 +305,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         toggleSheet(this.filterSheet);
     }
 
+    @Override
     public final void showBoardingPoint(Trip trip) {
         String name = trip.getFromBoarding().getCity().getName();
         String name2 = trip.getFromBoarding().getBoardingPoint().getName();
@@ -315,6 +317,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         builder.create().show();
     }
 
+    @Override
     public final void openBoardingLocation(Trip trip) {
         Location location = trip.getFromBoarding().getLocation();
         if (location != null) {
@@ -331,11 +334,6 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
 
     @Override
     public final void onSearchFinished() {
-    }
-
-    @Override
-    public final void refreshTripList() {
-        hideSheet(this.filterSheet);
     }
 
     /** Closes the currently open sheet, if any, then expands the given one or collapses it when already expanded. */

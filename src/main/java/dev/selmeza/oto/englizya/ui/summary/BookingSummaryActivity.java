@@ -25,7 +25,7 @@ import app.binding.ExpandableFormBinding;
 import app.booking.checkout.CheckoutNavigator;
 import app.booking.checkout.CheckoutViewModel;
 import app.booking.checkout.TripCountdownTimer;
-import theme.ThemeColors;
+import androidx.core.content.ContextCompat;
 import app.util.Dimens;
 
 import com.google.android.play.core.assetpacks.w0_2;
@@ -54,9 +54,9 @@ public class BookingSummaryActivity extends ActivityWithBack implements Checkout
 
     @Override
     public final void openBooking(Book book) {
-        // When loading.o is true, the payment screen is started directly. Otherwise the same
+        // When loading is true, the payment screen is started directly. Otherwise the same
         // intent goes through ScreenNavigator with the choose_payment target.
-        if (viewModel.loading.o) {
+        if (viewModel.loading.get()) {
             Intent intent = new Intent(this, ChoosePaymentActivity.class);
             intent.putExtra("book", book);
             startActivity(intent);
@@ -150,7 +150,7 @@ public class BookingSummaryActivity extends ActivityWithBack implements Checkout
             long timeInMillis = expired - TimeUtils.currentTimeMillis();
             if (timeInMillis <= 0) {
                 // time end
-                viewModel.countdownText.b("00:00");
+                viewModel.countdownText.set("00:00");
             } else {
                 // Any earlier timer on the view model is cancelled, so only one countdown updates
                 // it.
@@ -161,7 +161,7 @@ public class BookingSummaryActivity extends ActivityWithBack implements Checkout
         }
 
         viewModel.recalculatePrice();
-        viewModel.submitting.b(true);
+        viewModel.submitting.set(true);
         viewModel.submitting.notifyChange();
         Book book1 = book;
         if (book1 != null) {
@@ -170,8 +170,8 @@ public class BookingSummaryActivity extends ActivityWithBack implements Checkout
             if (seats != null) {
                 ExpandableFormBinding formBinding = binding;
                 TextView textView = formBinding.taxText;
-                androidx.constraintlayout.widget.a set1 = new androidx.constraintlayout.widget.a();
-                set1.e(formBinding.summaryLayout);
+                androidx.constraintlayout.widget.ConstraintSet set1 = new androidx.constraintlayout.widget.ConstraintSet();
+                set1.clone(formBinding.summaryLayout);
                 // Clearing actionsLayout first means running this again rebuilds the icons instead
                 // of duplicating them.
                 actionsLayout.removeAllViews();
@@ -185,10 +185,9 @@ public class BookingSummaryActivity extends ActivityWithBack implements Checkout
                     imageView.setLayoutParams(formBinding.logoImage.getLayoutParams());
                     imageView.setImageResource(R.drawable.seating_icon);
                     Context applicationContext = getApplicationContext();
-                    Object lock = ThemeColors.LOCK;
                     // SRC_ATOP keeps the drawable's transparency and paints its visible pixels
                     // with colorPrimaryDark, resolved against the application context.
-                    imageView.setColorFilter(ThemeColors.ColorResolver.resolve(applicationContext, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
+                    imageView.setColorFilter(ContextCompat.getColor(applicationContext, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
                     ConstraintLayout layout = new ConstraintLayout(this);
                     layout.setLayoutParams(formBinding.summaryLayout.getLayoutParams());
                     TextView textView1 = new TextView(this);

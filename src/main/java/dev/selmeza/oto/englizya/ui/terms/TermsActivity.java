@@ -67,7 +67,7 @@ public class TermsActivity extends ActivityWithBack {
         ServiceViewModel presenter = this.presenter;
         RequestExecutor queue = presenter.requestQueue;
         queue.callApi(queue.api.getDefaultConfig(),
-                new FieldCallback(presenter.content));
+                new FieldCallback(presenter.staticInfo));
 
     }
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import binding.TransitTypeBinding;
+import app.binding.TransitTypeBinding;
 
 import com.google.android.play.core.assetpacks.w0_2;
 

@@ -48,7 +48,7 @@ public class TripDetailsActivity extends ActivityWithBack implements TripDetails
     @Override
     public final void initPresenter() {
         super.initPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TripDetailsActivity extends ActivityWithBack implements TripDetails
     }
 
     @Override
-    public final void showLocation(Location location) {
+    public final void onLocationSelected(Location location) {
         if (location == null) {
             return;
         }
@@ -105,7 +105,7 @@ public class TripDetailsActivity extends ActivityWithBack implements TripDetails
 
         super.onCreate(savedInstanceState);
 
-        presenter.attachView(this);
+        presenter.setView(this);
 
         binding = (TripDetailsBinding) viewBinding;
 
@@ -113,8 +113,8 @@ public class TripDetailsActivity extends ActivityWithBack implements TripDetails
             ObservableField<Trip> tripField = presenter.trip;
             tripField.set(this.trip);
             Trip.Boarding startBoarding = this.trip.getFromBoarding();
-            presenter.routeState.fromBoarding = startBoarding;
-            ObservableField<List<Trip.Boarding>> routeField = presenter.route;
+            presenter.stationAdapter.selectedBoarding = startBoarding;
+            ObservableField<List<Trip.Boarding>> routeField = presenter.boardings;
             routeField.set(this.trip.getDetails().getRoute());
 
             tripField.notifyChange();

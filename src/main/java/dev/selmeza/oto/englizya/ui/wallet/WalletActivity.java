@@ -142,7 +142,7 @@ public class WalletActivity extends ActivityWithBack
 
         SharedPreferences pref = getSharedPreferences("general_pref", MODE_PRIVATE);
         String transit_tickets = pref.getString("transit_tickets", "{}");
-        Type transitTicketsHashMap = (new TransitTicketsControlCompanionSaveNewTicketsTransitTicketsHashMapClosure()).b;
+        Type transitTicketsHashMap = (new TransitTicketsControlCompanionSaveNewTicketsTransitTicketsHashMapClosure()).getType();
         HashMap<String, WalletPaymentResult> hashMap = (HashMap<String, WalletPaymentResult>) new Gson().fromJson(transit_tickets, transitTicketsHashMap);
         WalletPaymentResult resultInHis = hashMap.get(String.valueOf(user.getId()));
         List<SimpleTransitTicket> allTickets = null;

@@ -119,7 +119,7 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
         initData();
 
         getSupportActionBar().setHomeAsUpIndicator(2131230964);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(toolbarWithBack());
         getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
@@ -186,7 +186,6 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
     }
 
     public void setupToolbar() {
-        toolbarWithBack();
     }
 
     public void setupViews() {
@@ -201,7 +200,9 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
         return null;
     }
 
-    public void toolbarWithBack() {
+    /** Whether the toolbar shows the back arrow. */
+    public boolean toolbarWithBack() {
+        return true;
     }
 
     public void setupView() {

@@ -40,4 +40,8 @@ public class CloudApp {
 
     public void ensureActive() {
     }
+
+    public void checkNotDeleted() {
+        ensureActive();
+    }
 }

@@ -61,10 +61,6 @@ public final class RefreshViewModel extends BasePresenter<FavoritesView> {
         requestExecutor = ApplicationClass.component.remoteDataSource();
     }
 
-    public final void attachView(FavoritesView view) {
-        setView(view);
-    }
-
     public final RefreshViewModel getPresenter() {
         return this;
     }

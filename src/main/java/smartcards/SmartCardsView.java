@@ -13,4 +13,17 @@ public interface SmartCardsView {
     void openAddCard();
 
     void openRechargeHistory(Card selectedCard);
+
+    // The calls the screen's binding makes for the shown card's buttons.
+    default void onPrimaryAction(Card card) {
+        openRecharge(card);
+    }
+
+    default void onSecondaryAction(Card card) {
+        openRechargeHistory(card);
+    }
+
+    default void onTertiaryAction() {
+        openAddCard();
+    }
 }

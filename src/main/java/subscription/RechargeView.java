@@ -40,4 +40,33 @@ public interface RechargeView {
     void showSmartCardSheet();
 
     void openCardInfoScreen(SmartSubscriptionRequest subscriptionRequest);
+
+    // The calls the subscription form's binding makes, each showing the sheet that holds that list.
+    default void showCompanyBottomSheet() {
+        showCardInfoSheet();
+    }
+
+    default void showCardsBottomSheet() {
+        showSmartCardSheet();
+    }
+
+    default void showFromCitiesBottomSheet() {
+        showAddCardSheet();
+    }
+
+    default void showToCitiesBottomSheet() {
+        showRechargeCardSheet();
+    }
+
+    default void showMonthBottomSheet() {
+        showPaymentMethodSheet();
+    }
+
+    default void showYearBottomSheet() {
+        showRechargeSheet();
+    }
+
+    default void confirmSubscription(DismissClickListener buyListener) {
+        showBuyConfirmation(buyListener);
+    }
 }

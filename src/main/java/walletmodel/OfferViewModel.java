@@ -12,6 +12,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.i_2;
 
 import app.base.BasePresenter;
+import app.base.MessageRelay;
+import app.ui.binding.MessageDisplay;
 import app.di.AppComponent;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
@@ -28,6 +30,8 @@ public final class OfferViewModel extends BasePresenter<WalletView> {
     /** Runs the wallet requests that the card's buttons post. */
     public final Handler walletEvent = new Handler(Looper.getMainLooper());
     public WalletService walletService;
+    /** The screen's message display, reached through the relay so it can be kept before it is set. */
+    public final MessageDisplay messenger = new MessageRelay(this);
 
     public OfferViewModel() {
         AppComponent component = ApplicationClass.component;
@@ -35,5 +39,10 @@ public final class OfferViewModel extends BasePresenter<WalletView> {
             RequestExecutor executor = component.remoteDataSource();
             walletService = new WalletService(executor.context, executor.api);
         }
+    }
+
+    /** The screen, under the name the wallet card's binding reaches it by. */
+    public final WalletView getNavigator() {
+        return getView();
     }
 }

@@ -18,4 +18,17 @@ public interface WalletView {
 
     /** Whether tap-to-pay is switched on in the remote app config. */
     boolean isT2pEnabled();
+
+    // The calls the wallet card's binding makes.
+    default void openRecharge(Card card) {
+        openCardRecharge(card);
+    }
+
+    default void openHistory(Card card) {
+        openRechargeHistory(card);
+    }
+
+    default boolean isWalletEnabled() {
+        return isT2pEnabled();
+    }
 }

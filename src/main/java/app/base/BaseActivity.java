@@ -48,6 +48,8 @@ public abstract class BaseActivity<V extends BasePresenter> extends androidx.app
      * Created in onCreate from getLayoutId; it is null before then.
      */
     public ViewDataBinding viewBinding;
+    /** The same binding under the name some screens read it by. */
+    public ViewDataBinding dataBinding;
     /**
      * onActivityResult forwards to this field, so it must be set, which happens in onCreate.
      */
@@ -111,6 +113,7 @@ public abstract class BaseActivity<V extends BasePresenter> extends androidx.app
         super.onCreate(savedInstanceState);
 
         this.viewBinding = androidx.databinding.DataBindingUtil.setContentView(this, this.getLayoutId());
+        this.dataBinding = this.viewBinding;
         // A presenter already assigned, for example by injection, is kept; getViewModel is called
         // only when the field is still null.
         this.viewModel2 = this.viewModel2 == null ? this.getViewModel() : this.viewModel2;
@@ -146,6 +149,11 @@ public abstract class BaseActivity<V extends BasePresenter> extends androidx.app
 
     public V getViewModel() {
         return getPresenter();
+    }
+
+    /** The binding under the name some screens read it by. */
+    public ViewDataBinding getViewDataBinding() {
+        return viewBinding;
     }
 
     public int getLayoutId() {

@@ -44,6 +44,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
      */
     public BaseActivity activity;
     public T binding;
+    /** The same binding under the name some fragments read it by. */
+    public T dataBinding;
     public V viewModel;
     public View rootView;
     public ProgressDialog progressDialog;
@@ -115,6 +117,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
         // The root view returned to the caller is the binding's root.
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null);
         rootView = binding.getRoot();
+        dataBinding = binding;
         // Unlike BaseActivity, the presenter can reach this fragment as its display before
         // setupViews runs.
         viewModel.messageDisplay = this;
@@ -123,6 +126,20 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
         return rootView;
     }
 
+
+    /**
+     * Whether the soft keyboard is showing: the window's visible frame then ends more than a
+     * seventh of the screen height above the bottom of the root view.
+     */
+    public boolean isKeyboardVisible() {
+        if (rootView == null) {
+            return false;
+        }
+        android.graphics.Rect visible = new android.graphics.Rect();
+        rootView.getWindowVisibleDisplayFrame(visible);
+        int screenHeight = rootView.getRootView().getHeight();
+        return screenHeight - visible.bottom > screenHeight / 7;
+    }
 
     public V createViewModel() {
         return getPresenter();

@@ -32,6 +32,12 @@ public abstract class BasePresenter<N> extends ViewModel {
 
     public final v4_2 eventLogger = ApplicationClass.component.contextHelper();
 
+    /** The same string reader under the name some presenters read it by. */
+    public final v4_2 resources = eventLogger;
+
+    /** The same string reader under the name other presenters read it by. */
+    public final v4_2 strings = eventLogger;
+
     /**
      * setView must be called first, since viewRef starts null; afterwards this returns null once
      * the view has been garbage-collected.

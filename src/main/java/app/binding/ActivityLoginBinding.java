@@ -41,7 +41,7 @@ import app.validation.ContactValidator;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.UserData;
 
-public final class ActivityLoginBinding extends LoginActivityBinding implements ClickListener.ClickCallback {
+public final class ActivityLoginBinding extends RechargeFormBinding implements ClickListener.ClickCallback {
     /**
      * Gives id-only views slots 15 to 25 in the mapBindings array; slots 0 to 14 are the bound
      * views picked out in the private constructor.
@@ -49,7 +49,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     /**
-     * Write-back side of the email binding: on each text change it copies emailEt's text into
+     * Write-back side of the email binding: on each text change it copies amountInput's text into
      * viewModel.userData, and does nothing while there is no view model or UserData, so text typed
      * before setVariable is not stored.
      */
@@ -57,7 +57,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
         @Override
         public final void onChange() {
             final String email = TextBindingAdapter.getTextString(ActivityLoginBinding.this.emailEt);
-            LoginViewModel viewModel = ActivityLoginBinding.this.viewModel;
+            LoginViewModel viewModel = ActivityLoginBinding.this.mViewModel;
             if (viewModel != null) {
                 UserData userData = viewModel.userData;
                 if (userData != null) {
@@ -67,13 +67,13 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
         }
     };
     /**
-     * Same write-back as emailListener, copying passwordEt's text into the UserData password.
+     * Same write-back as emailListener, copying phoneInput's text into the UserData password.
      */
     public final InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             final String password = TextBindingAdapter.getTextString(ActivityLoginBinding.this.passwordEt);
-            LoginViewModel viewModel = ActivityLoginBinding.this.viewModel;
+            LoginViewModel viewModel = ActivityLoginBinding.this.mViewModel;
             if (viewModel != null) {
                 UserData userData = viewModel.userData;
                 if (userData != null) {
@@ -128,12 +128,12 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
     private ActivityLoginBinding(DataBindingComponent binding, View root, Object[] views) {
         super(binding, root, (ConstraintLayout) views[10], (ConstraintLayout) views[12], (EditText) views[2], (ImageButton) views[8], (TextView) views[5], (ConstraintLayout) views[1], (EditText) views[3], (TextView) views[6], (AppCompatButton) views[7]);
 
-        loginByFacebookLayout.setTag(null);
-        loginByGoogleLayout.setTag(null);
-        emailEt.setTag(null);
-        biometricBtn.setTag(null);
-        forgotPasswordTv.setTag(null);
-        formLayout.setTag(null);
+        container.setTag(null);
+        buttonsLayout.setTag(null);
+        amountInput.setTag(null);
+        closeButton.setTag(null);
+        titleText.setTag(null);
+        footerLayout.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
 
         // Slot 14 is null-checked, so this step runs only when mapBindings found that view.
@@ -149,9 +149,9 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
         passwordToggleIcon.setTag(null);
         signInProgress = (ProgressBar) views[9];
         signInProgress.setTag(null);
-        passwordEt.setTag(null);
-        registerTv.setTag(null);
-        loginBtn.setTag(null);
+        phoneInput.setTag(null);
+        hintText.setTag(null);
+        submitButton.setTag(null);
 
         // Stores this binding on the root view under the library's dataBinding key.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -172,14 +172,14 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
         LoginViewModel viewModel;
         switch(sourceId) {
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.userData.setLoginType("");
                     viewModel.getView().openRegister(viewModel.userData);
                 }
                 break;
             case 5:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // Without a stored biometricCipher a message is shown; otherwise the cipher is
                     // handed to the view.
@@ -192,13 +192,13 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
                 }
                 break;
             case 7:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.getView().loginWithGoogle(viewModel.googleClient);
                 }
                 break;
             case 4:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     UserData userData = viewModel.userData;
                     RequestExecutor requestExecutor = viewModel.repository;
@@ -240,7 +240,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
                 }
                 break;
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // Passes the negation of o to b, then notifyChange reports field id 0, which
                     // reaches onChangeViewModelIsPasswordVisible, sets bit 4 and rebinds the
@@ -251,13 +251,13 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.getView().openForgotPassword();
                 }
                 break;
             case 6:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.getView().loginWithFacebook(new FacebookLoginListener(viewModel));
                 }
@@ -277,7 +277,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
                 this.dirtyFlags = 0;
 
         }
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         String errorEmail;
         int facebookProgressVisibility;
         boolean loginEnabled;
@@ -421,8 +421,8 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
                 if (facebookLoadingFlags != 0) {
                     flags |= facebookLoading ? 1048576L : 524288L;
                 }
-                // While Facebook login is loading its progress bar shows and loginBtn is disabled;
-                // Google loading only changes its own progress bar and leaves loginBtn enabled.
+                // While Facebook login is loading its progress bar shows and submitButton is disabled;
+                // Google loading only changes its own progress bar and leaves submitButton enabled.
                 facebookProgressVisibility = facebookLoading ? 0 : 4;
                 loginEnabled = !facebookLoading;
             } else {
@@ -456,7 +456,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
                     }
                     flags = firstFlag | secondFlag;
                 }
-                // While a login request is loading, the biometric button is disabled, loginBtn
+                // While a login request is loading, the biometric button is disabled, submitButton
                 // turns INVISIBLE and the sign-in progress turns VISIBLE; when idle the reverse
                 // holds.
                 biometricEnabled = !loading;
@@ -509,41 +509,41 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
         // Only bit 256 from invalidateAll reaches this block, so listeners and text watchers are
         // attached once and a new view model (bit 128) does not re-attach them.
         if ((flags & 0x100L) != 0) {
-            this.loginByFacebookLayout.setOnClickListener(this.facebookLoginListener);
-            this.loginByGoogleLayout.setOnClickListener(this.googleLoginListener);
-            TextBindingAdapter.setTextWatcher(this.emailEt, this.emailListener);
-            this.biometricBtn.setOnClickListener(this.biometricLoginListener);
-            this.forgotPasswordTv.setOnClickListener(this.forgotPasswordListener);
+            this.container.setOnClickListener(this.facebookLoginListener);
+            this.buttonsLayout.setOnClickListener(this.googleLoginListener);
+            TextBindingAdapter.setTextWatcher(this.amountInput, this.emailListener);
+            this.closeButton.setOnClickListener(this.biometricLoginListener);
+            this.titleText.setOnClickListener(this.forgotPasswordListener);
             this.passwordToggleIcon.setOnClickListener(this.passwordToggleListener);
-            TextBindingAdapter.setTextWatcher(this.passwordEt, this.passwordListener);
-            this.registerTv.setOnClickListener(this.registerListener);
-            this.loginBtn.setOnClickListener(this.submitListener);
+            TextBindingAdapter.setTextWatcher(this.phoneInput, this.passwordListener);
+            this.hintText.setOnClickListener(this.registerListener);
+            this.submitButton.setOnClickListener(this.submitListener);
         }
         if ((flags & 0x18aL) != 0) {
             // Both errors are written together because either the UserData or the validation
             // object can change them.
-            this.emailEt.setError(errorEmail);
-            this.passwordEt.setError(errorPassword);
+            this.amountInput.setError(errorEmail);
+            this.phoneInput.setError(errorPassword);
         }
         if ((flags & 0x182L) != 0) {
             // Written only under 0x182, so a validation-only change leaves the typed text as it
             // is.
-            TextBindingAdapter.setText(this.emailEt, email);
-            TextBindingAdapter.setText(this.passwordEt, password);
+            TextBindingAdapter.setText(this.amountInput, email);
+            TextBindingAdapter.setText(this.phoneInput, password);
         }
         if ((flags & 0x1a0L) != 0) {
-            this.biometricBtn.setEnabled(biometricEnabled);
+            this.closeButton.setEnabled(biometricEnabled);
             this.signInProgress.setVisibility(signInProgressVisibility);
-            // loginBtn visibility follows isLoading here, while its enabled state follows
+            // submitButton visibility follows isLoading here, while its enabled state follows
             // isFacebookLoading further down.
-            this.loginBtn.setVisibility(loginVisibility);
+            this.submitButton.setVisibility(loginVisibility);
         }
         if ((flags & 0x1c0L) != 0) {
-            this.biometricBtn.setVisibility(biometricVisibility);
+            this.closeButton.setVisibility(biometricVisibility);
         }
         if ((flags & 0x190L) != 0) {
             this.facebookProgress.setVisibility(facebookProgressVisibility);
-            this.loginBtn.setEnabled(loginEnabled);
+            this.submitButton.setEnabled(loginEnabled);
         }
         if ((flags & 0x181L) != 0) {
             this.googleProgress.setVisibility(googleProgressVisibility);
@@ -552,7 +552,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
             // The icon and the password field's visibility are written together so they stay in
             // the same state.
             this.passwordToggleIcon.setImageDrawable(passwordToggleDrawable);
-            BindingAdapters.togglePasswordVisibility(this.passwordEt, passwordVisible);
+            BindingAdapters.togglePasswordVisibility(this.phoneInput, passwordVisible);
         }
     }
 
@@ -655,7 +655,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
     }
 
     private boolean onChangeViewModelIsFacebookLoading(ObservableBoolean isFacebookLoading, int fieldId) {
-        // Sets bit 16, in 0x190, so the Facebook progress bar and loginBtn's enabled state are
+        // Sets bit 16, in 0x190, so the Facebook progress bar and submitButton's enabled state are
         // rebound.
         if (fieldId == 0) {
             synchronized(this) {
@@ -668,7 +668,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
     }
 
     private boolean onChangeViewModelIsLoading(ObservableBoolean isLoading, int fieldId) {
-        // Sets bit 32, in 0x1a0, so the biometric enabled state, sign-in progress and loginBtn
+        // Sets bit 32, in 0x1a0, so the biometric enabled state, sign-in progress and submitButton
         // visibility are rebound.
         if (fieldId == 0) {
             synchronized(this) {
@@ -697,7 +697,7 @@ public final class ActivityLoginBinding extends LoginActivityBinding implements 
         boolean variableSet;
         // 9 is the binding variable id of the view model
         if (9 == variableId) {
-            this.viewModel = (LoginViewModel) variable;
+            this.mViewModel = (LoginViewModel) variable;
             synchronized(this) {
                     // Bit 128 is in every value mask but not in the listener block, so a new view
                     // model recomputes and re-registers all observed objects without re-attaching

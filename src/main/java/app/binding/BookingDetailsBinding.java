@@ -105,7 +105,7 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
 
     private BookingDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[16], (TextView) bindings[14],
-                (RecyclerListBinding) bindings[43], (TripHeader) bindings[41],
+                (RecyclerListBinding) bindings[43], (CalendarBinding2) bindings[41],
                 (RecyclerBinding) bindings[44], (RecyclerBinding2) bindings[42],
                 (AppCompatButton) bindings[37], (TextView) bindings[24], (TextView) bindings[25],
                 (CircleImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[2],
@@ -118,27 +118,27 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
                 (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[62], (TextView) bindings[12],
                 (LinearLayout) bindings[59], (TextView) bindings[18], (TextView) bindings[13],
                 (TextView) bindings[15], (TextView) bindings[3], (View) bindings[6]);
-        arrivalTimeTv.setTag(null);
-        boardingTimeTv.setTag(null);
-        setContainedBinding(boardingBottomSheet);
-        setContainedBinding(dateBookingBottomSheet);
-        setContainedBinding(newTicketsBottomSheet);
-        setContainedBinding(ticketsBottomSheet);
-        bookNowBtn.setTag(null);
-        cardDiscountLabelTv.setTag(null);
-        cardDiscountTv.setTag(null);
-        companyIm.setTag(null);
-        companyNameTv.setTag(null);
+        titleTv.setTag(null);
+        subtitleTv.setTag(null);
+        setContainedBinding(headerItem);
+        setContainedBinding(tripHeader);
+        setContainedBinding(tripStatusBar);
+        setContainedBinding(tripBottomBar);
+        actionButton.setTag(null);
+        detailTv.setTag(null);
+        valueTv.setTag(null);
+        avatarImage.setTag(null);
+        nameTv.setTag(null);
+        roleTv.setTag(null);
+        iconImage.setTag(null);
         dateTv.setTag(null);
-        overlayIm.setTag(null);
-        discountLabelTv.setTag(null);
-        discountTv.setTag(null);
-        ticketDetailsEl.setTag(null);
-        fromCityTv.setTag(null);
-        boardingPointTv.setTag(null);
-        mainCl.setTag(null);
-        expandArrowIm.setTag(null);
-        locationIm.setTag(null);
+        subtotalTv.setTag(null);
+        expandableLayout.setTag(null);
+        priceTv.setTag(null);
+        totalTv.setTag(null);
+        summaryLayout.setTag(null);
+        leftIcon.setTag(null);
+        rightIcon.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         Object includedView = bindings[40];
         if (includedView != null) {
@@ -154,23 +154,23 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
         loadingBar.setTag(null);
         bookNowProgress = (ProgressBar) bindings[38];
         bookNowProgress.setTag(null);
-        paymentMethodTv.setTag(null);
-        totalLabelTv.setTag(null);
-        totalTv.setTag(null);
-        promoCodeLabelTv.setTag(null);
-        promoCodeTv.setTag(null);
-        pendingIm.setTag(null);
-        ticketsCountTv.setTag(null);
-        transferBtn.setTag(null);
-        ticketPriceTv.setTag(null);
-        ticketPriceLabelTv.setTag(null);
-        subtotalTv.setTag(null);
-        tripClassTv.setTag(null);
-        ticketsNumberTv.setTag(null);
-        toCityTv.setTag(null);
-        arrivalCityTv.setTag(null);
-        boardingPointIdTv.setTag(null);
-        tripHeaderView.setTag(null);
+        labelTv.setTag(null);
+        hintTv.setTag(null);
+        firstTv.setTag(null);
+        secondTv.setTag(null);
+        thirdTv.setTag(null);
+        firstIcon.setTag(null);
+        fourthTv.setTag(null);
+        secondaryButton.setTag(null);
+        fifthTv.setTag(null);
+        sixthTv.setTag(null);
+        seventhTv.setTag(null);
+        ninthTv.setTag(null);
+        tenthTv.setTag(null);
+        eleventhTv.setTag(null);
+        twelfthTv.setTag(null);
+        thirteenthTv.setTag(null);
+        divider.setTag(null);
         setRootTag(view);
         onDateClickListener = new ClickListener(this, 8);
         onTicketsClickListener = new ClickListener(this, 6);
@@ -188,49 +188,49 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
         BookingPresenter presenter;
         switch (sourceId) {
             case 1:
-                presenter = this.viewModel;
+                presenter = this.screenState;
                 if (presenter != null) {
                     presenter.onDateClick();
                 }
                 return;
             case 2:
-                presenter = this.viewModel;
+                presenter = this.screenState;
                 if (presenter != null) {
                     presenter.openBoardingLocation();
                 }
                 return;
             case 3:
-                presenter = this.viewModel;
+                presenter = this.screenState;
                 if (presenter != null) {
                     presenter.openBoardingLocation();
                 }
                 return;
             case 4:
-                presenter = this.viewModel;
+                presenter = this.screenState;
                 if (presenter != null) {
                     presenter.onDateClick();
                 }
                 return;
             case 5:
-                presenter = this.viewModel;
+                presenter = this.screenState;
                 if (presenter != null) {
                     presenter.toggleTicketDetails();
                 }
                 return;
             case 6:
-                presenter = this.viewModel;
+                presenter = this.screenState;
                 if (presenter != null) {
                     presenter.toggleTicketDetails();
                 }
                 return;
             case 7:
-                presenter = this.viewModel;
+                presenter = this.screenState;
                 if (presenter != null) {
                     ((BookingView) presenter.getView()).openTransfer();
                 }
                 return;
             case 8:
-                presenter = this.viewModel;
+                presenter = this.screenState;
                 if (presenter != null) {
                     presenter.getView().showConfirmDialog(new RefundConfirmListener(presenter));
                 }
@@ -248,7 +248,7 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             mDirtyFlags = 0L;
             mDirtyFlags2 = 0L;
         }
-        BookingPresenter presenter = this.viewModel;
+        BookingPresenter presenter = this.screenState;
         boolean overlayClickable = false;
         double defaultAmount = 0.0;
         boolean hideTransfer;
@@ -392,17 +392,17 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
                         size = 0;
                     }
                     StringBuilder subtotalBuilder = androidx.activity.r_2.i(ticketPriceValue);
-                    subtotalText = androidx.activity.r_2.h(subtotalTv, dev.selmeza.oto.englizya.R.string.le, subtotalBuilder);
+                    subtotalText = androidx.activity.r_2.h(seventhTv, dev.selmeza.oto.englizya.R.string.le, subtotalBuilder);
                     StringBuilder discountBuilder = androidx.activity.r_2.i(organizationDiscountValue);
-                    discountText = androidx.activity.r_2.h(discountTv, dev.selmeza.oto.englizya.R.string.le, discountBuilder);
+                    discountText = androidx.activity.r_2.h(subtotalTv, dev.selmeza.oto.englizya.R.string.le, discountBuilder);
                     StringBuilder promoBuilder = androidx.activity.r_2.i(promoDiscountValue);
-                    promoDiscountText = androidx.activity.r_2.h(promoCodeTv, dev.selmeza.oto.englizya.R.string.le, promoBuilder);
+                    promoDiscountText = androidx.activity.r_2.h(thirdTv, dev.selmeza.oto.englizya.R.string.le, promoBuilder);
                     StringBuilder cardDiscountBuilder = androidx.activity.r_2.i(walletDiscountValue);
-                    cardDiscountText = androidx.activity.r_2.h(cardDiscountTv, dev.selmeza.oto.englizya.R.string.le, cardDiscountBuilder);
+                    cardDiscountText = androidx.activity.r_2.h(valueTv, dev.selmeza.oto.englizya.R.string.le, cardDiscountBuilder);
                     String ticketsCountPrefix = androidx.activity.s_2.c(size, " ");
                     ticketsCountText = androidx.activity.s_2.c(size, "");
                     StringBuilder ticketsCountBuilder = androidx.activity.r_2.i(ticketsCountPrefix);
-                    ticketsCountLabel = androidx.activity.r_2.h(ticketsCountTv, dev.selmeza.oto.englizya.R.string.tickets_small, ticketsCountBuilder);
+                    ticketsCountLabel = androidx.activity.r_2.h(fourthTv, dev.selmeza.oto.englizya.R.string.tickets_small, ticketsCountBuilder);
                 } else {
                     cardDiscountVisibility = 0;
                     discountVisibility = 0;
@@ -910,11 +910,11 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
                 dirtyFlags = withTicketFlags | transferFlag;
             }
             if (isTransferredTicket) {
-                totalLabel = totalLabelTv.getResources().getString(dev.selmeza.oto.englizya.R.string.the_required);
+                totalLabel = hintTv.getResources().getString(dev.selmeza.oto.englizya.R.string.the_required);
             } else {
-                totalLabel = totalLabelTv.getResources().getString(dev.selmeza.oto.englizya.R.string.total);
+                totalLabel = hintTv.getResources().getString(dev.selmeza.oto.englizya.R.string.total);
             }
-            ticketPriceLabel = ticketPriceLabelTv.getResources()
+            ticketPriceLabel = sixthTv.getResources()
                     .getString(isTransferredTicket ? dev.selmeza.oto.englizya.R.string.transfer_fees
                     : dev.selmeza.oto.englizya.R.string.ticket_price);
         } else {
@@ -987,14 +987,14 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
                 calculateOriginalAmount = 0.0;
             }
             StringBuilder originalAmountBuilder = androidx.activity.r_2.i(Strings.concat(calculateOriginalAmount, " "));
-            ticketPriceText = androidx.activity.r_2.h(ticketPriceTv, dev.selmeza.oto.englizya.R.string.le, originalAmountBuilder);
+            ticketPriceText = androidx.activity.r_2.h(fifthTv, dev.selmeza.oto.englizya.R.string.le, originalAmountBuilder);
         } else {
             ticketPriceText = null;
         }
         String totalText;
         if ((dirtyFlags & 0x20000000000000L) != 0L) {
             StringBuilder paidAmountBuilder = androidx.activity.r_2.i(Strings.concat(booking != null ? booking.getPaidAmount() : defaultAmount, " "));
-            totalText = androidx.activity.r_2.h(totalTv, dev.selmeza.oto.englizya.R.string.le, paidAmountBuilder);
+            totalText = androidx.activity.r_2.h(firstTv, dev.selmeza.oto.englizya.R.string.le, paidAmountBuilder);
         } else {
             totalText = null;
         }
@@ -1002,11 +1002,11 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             // Transferred tickets show a fixed fee of 25 instead of the booking amounts.
             if (isTransferredTicket) {
                 StringBuilder feeBuilder = new StringBuilder("25 ");
-                ticketPriceText = androidx.activity.r_2.h(ticketPriceTv, dev.selmeza.oto.englizya.R.string.le, feeBuilder);
+                ticketPriceText = androidx.activity.r_2.h(fifthTv, dev.selmeza.oto.englizya.R.string.le, feeBuilder);
             }
             if (isTransferredTicket) {
                 StringBuilder feeBuilder = new StringBuilder("25 ");
-                totalText = androidx.activity.r_2.h(totalTv, dev.selmeza.oto.englizya.R.string.le, feeBuilder);
+                totalText = androidx.activity.r_2.h(firstTv, dev.selmeza.oto.englizya.R.string.le, feeBuilder);
             }
         } else {
             ticketPriceText = null;
@@ -1106,104 +1106,104 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             bookNowVisibility = 0;
         }
         if ((dirtyFlags & 0x180a04L) != 0L) {
-            TextBindingAdapter.setText(arrivalTimeTv, arrivalTime);
+            TextBindingAdapter.setText(titleTv, arrivalTime);
         }
         if ((dirtyFlags & 0x190084L) != 0L) {
-            TextBindingAdapter.setText(boardingTimeTv, boardingTime);
+            TextBindingAdapter.setText(subtitleTv, boardingTime);
         }
         if ((dirtyFlags & 0x180000L) != 0L) {
-            boardingBottomSheet.setViewModel(presenter);
-            dateBookingBottomSheet.setViewModel(presenter);
-            newTicketsBottomSheet.setViewModel(presenter);
-            ticketsBottomSheet.setViewModel(presenter);
+            headerItem.setViewModel(presenter);
+            tripHeader.setViewModel(presenter);
+            tripStatusBar.setViewModel(presenter);
+            tripBottomBar.setViewModel(presenter);
         }
         if ((dirtyFlags & 0x182000L) != 0L) {
-            bookNowBtn.setEnabled(bookNowEnabled);
+            actionButton.setEnabled(bookNowEnabled);
             bookNowProgress.setVisibility(bookNowProgressVisibility);
         }
         if ((0x100000L & dirtyFlags) != 0L) {
-            bookNowBtn.setOnClickListener(onDateClickListener);
-            boardingPointTv.setOnClickListener(onPaymentClickListener);
-            expandArrowIm.setOnClickListener(onEditClickListener);
-            locationIm.setOnClickListener(onTripClickListener);
+            actionButton.setOnClickListener(onDateClickListener);
+            totalTv.setOnClickListener(onPaymentClickListener);
+            leftIcon.setOnClickListener(onEditClickListener);
+            rightIcon.setOnClickListener(onTripClickListener);
             date.setOnClickListener(onBookNowClickListener);
             seatNumber.setOnClickListener(onTicketsClickListener);
-            transferBtn.setOnClickListener(onBoardingClickListener);
-            tripHeaderView.setOnClickListener(onDetailsClickListener);
+            secondaryButton.setOnClickListener(onBoardingClickListener);
+            divider.setOnClickListener(onDetailsClickListener);
         }
         if (bookNowVisibilityFlags != 0L) {
-            bookNowBtn.setVisibility(bookNowVisibility);
+            actionButton.setVisibility(bookNowVisibility);
         }
         if ((dirtyFlags & 0x180004L) != 0L) {
-            cardDiscountLabelTv.setVisibility(cardDiscountVisibility);
-            TextBindingAdapter.setText(cardDiscountTv, cardDiscountText);
-            cardDiscountTv.setVisibility(cardDiscountVisibility);
-            TextBindingAdapter.setText(dateTv, travelDateFullWithFullDay);
-            discountLabelTv.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(discountTv, discountText);
-            discountTv.setVisibility(discountVisibility);
+            detailTv.setVisibility(cardDiscountVisibility);
+            TextBindingAdapter.setText(valueTv, cardDiscountText);
+            valueTv.setVisibility(cardDiscountVisibility);
+            TextBindingAdapter.setText(roleTv, travelDateFullWithFullDay);
+            dateTv.setVisibility(discountVisibility);
+            TextBindingAdapter.setText(subtotalTv, discountText);
+            subtotalTv.setVisibility(discountVisibility);
             ticketsRecycler.setVisibility(ticketsVisibility);
             BindingAdapters.bindTicketList(ticketsRecycler, ticketsAdapter, tickets);
-            TextBindingAdapter.setText(paymentMethodTv, paymentMethod);
-            promoCodeLabelTv.setVisibility(promoVisibility);
-            TextBindingAdapter.setText(promoCodeTv, promoDiscountText);
-            promoCodeTv.setVisibility(promoVisibility);
-            pendingIm.setVisibility(pendingVisibility);
-            TextBindingAdapter.setText(ticketsCountTv, ticketsCountLabel);
-            TextBindingAdapter.setText(subtotalTv, subtotalText);
-            TextBindingAdapter.setText(ticketsNumberTv, ticketsCountText);
+            TextBindingAdapter.setText(labelTv, paymentMethod);
+            secondTv.setVisibility(promoVisibility);
+            TextBindingAdapter.setText(thirdTv, promoDiscountText);
+            thirdTv.setVisibility(promoVisibility);
+            firstIcon.setVisibility(pendingVisibility);
+            TextBindingAdapter.setText(fourthTv, ticketsCountLabel);
+            TextBindingAdapter.setText(seventhTv, subtotalText);
+            TextBindingAdapter.setText(tenthTv, ticketsCountText);
         }
         if ((0x180404L & dirtyFlags) != 0L) {
-            BindingAdapters.loadImage(companyIm, profileImage);
-            TextBindingAdapter.setText(companyNameTv, officialName);
+            BindingAdapters.loadImage(avatarImage, profileImage);
+            TextBindingAdapter.setText(nameTv, officialName);
         }
         if ((0x180001L & dirtyFlags) != 0L) {
-            overlayIm.setClickable(overlayClickable);
+            iconImage.setClickable(overlayClickable);
         }
         if ((0x180020L & dirtyFlags) != 0L) {
-            ExpandableLayout layout = ticketDetailsEl;
+            ExpandableLayout layout = expandableLayout;
             layout.setExpanded(ticketDetailsExpanded.get());
             if (expansionUpdateListener != null) {
                 layout.setOnExpansionUpdateListener(expansionUpdateListener);
             }
         }
         if ((0x190004L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(fromCityTv, fromCityName);
+            TextBindingAdapter.setText(priceTv, fromCityName);
         }
         if ((0x194004L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(boardingPointTv, boardingPointName);
-            TextBindingAdapter.setText(boardingPointIdTv, boardingPointIdText);
+            TextBindingAdapter.setText(totalTv, boardingPointName);
+            TextBindingAdapter.setText(thirteenthTv, boardingPointIdText);
         }
         if ((0x180002L & dirtyFlags) != 0L && getBuildSdkInt() >= 11) {
-            expandArrowIm.setRotation(arrowRotation);
+            leftIcon.setRotation(arrowRotation);
         }
         if ((dirtyFlags & 0x1d0004L) != 0L) {
-            locationIm.setVisibility(locationVisibility);
+            rightIcon.setVisibility(locationVisibility);
         }
         if ((dirtyFlags & 0x188000L) != 0L) {
             loadingBar.setVisibility(loadingBarVisibility);
-            transferBtn.setEnabled(transferEnabled);
+            secondaryButton.setEnabled(transferEnabled);
         }
         if ((dirtyFlags & 0x181004L) != 0L) {
-            TextBindingAdapter.setText(totalLabelTv, totalLabel);
-            TextBindingAdapter.setText(totalTv, totalText);
-            TextBindingAdapter.setText(ticketPriceTv, ticketPriceText);
-            TextBindingAdapter.setText(ticketPriceLabelTv, ticketPriceLabel);
+            TextBindingAdapter.setText(hintTv, totalLabel);
+            TextBindingAdapter.setText(firstTv, totalText);
+            TextBindingAdapter.setText(fifthTv, ticketPriceText);
+            TextBindingAdapter.setText(sixthTv, ticketPriceLabel);
         }
         if (transferVisibilityFlags != 0L) {
-            transferBtn.setVisibility(transferVisibility);
+            secondaryButton.setVisibility(transferVisibility);
         }
         if ((0x1a0004L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(tripClassTv, tripClassName);
+            TextBindingAdapter.setText(ninthTv, tripClassName);
         }
         if ((dirtyFlags & 0x180804L) != 0L) {
-            TextBindingAdapter.setText(toCityTv, toCityName);
-            TextBindingAdapter.setText(arrivalCityTv, toCityName);
+            TextBindingAdapter.setText(eleventhTv, toCityName);
+            TextBindingAdapter.setText(twelfthTv, toCityName);
         }
-        executeBindingsOn(dateBookingBottomSheet);
-        executeBindingsOn(ticketsBottomSheet);
-        executeBindingsOn(boardingBottomSheet);
-        executeBindingsOn(newTicketsBottomSheet);
+        executeBindingsOn(tripHeader);
+        executeBindingsOn(tripBottomBar);
+        executeBindingsOn(headerItem);
+        executeBindingsOn(tripStatusBar);
     }
 
     @Override
@@ -1213,16 +1213,16 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
                 return true;
             }
         }
-        if (dateBookingBottomSheet.hasPendingBindings()) {
+        if (tripHeader.hasPendingBindings()) {
             return true;
         }
-        if (ticketsBottomSheet.hasPendingBindings()) {
+        if (tripBottomBar.hasPendingBindings()) {
             return true;
         }
-        if (boardingBottomSheet.hasPendingBindings()) {
+        if (headerItem.hasPendingBindings()) {
             return true;
         }
-        if (newTicketsBottomSheet.hasPendingBindings()) {
+        if (tripStatusBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1234,10 +1234,10 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             mDirtyFlags = 1048576L;
             mDirtyFlags2 = 0L;
         }
-        dateBookingBottomSheet.invalidateAll();
-        ticketsBottomSheet.invalidateAll();
-        boardingBottomSheet.invalidateAll();
-        newTicketsBottomSheet.invalidateAll();
+        tripHeader.invalidateAll();
+        tripBottomBar.invalidateAll();
+        headerItem.invalidateAll();
+        tripStatusBar.invalidateAll();
         requestRebind();
     }
 
@@ -1425,7 +1425,7 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (9 == variableId) {
-            viewModel = (BookingPresenter) variable;
+            screenState = (BookingPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }

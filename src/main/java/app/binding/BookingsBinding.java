@@ -72,16 +72,16 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
                 (ChipGroup) bindings[1],
                 (ShimmerFrameLayout) bindings[4],
                 (SwipeRefreshLayout) bindings[2]);
-        if (confirmedPolicy != null) {
-            setContainedBinding(confirmedPolicy);
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
-        bookingsRecycler.setTag(null);
-        if (pendingPolicy != null) {
-            setContainedBinding(pendingPolicy);
+        resultsList.setTag(null);
+        if (emptyState != null) {
+            setContainedBinding(emptyState);
         }
         filterChips.setTag(null);
-        shimmerLayout.setTag(null);
-        swipeRefresh.setTag(null);
+        loadingShimmer.setTag(null);
+        refreshLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if ((this.placeholderBinding = (EmptyBaseBinding) bindings[9]) != null) {
             setContainedBinding(this.placeholderBinding);
@@ -98,7 +98,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
     @Override
     public final void onClick(int sourceId) {
 
-        BasePresenter presenter = bookingsPresenter;
+        BasePresenter presenter = viewModel;
         boolean b = presenter != null;
         if (b) {
             ((BookingsView) presenter.getView()).retry();
@@ -113,7 +113,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
             this.dirtyFlags = 0L;
         }
 
-        BookingsPresenter item = bookingsPresenter;
+        BookingsPresenter item = viewModel;
 
         int recyclerListenVisibility = 0;
         boolean itemsListBookingsEmpty = false;
@@ -122,7 +122,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         List<Booking> itemsListBookings = null;
         BookingsAdapter adapter = null;
         SwipeRefreshLayout.OnRefreshListener swipeRefreshListener = null;
-        RecyclerView.q_2 onScrollListener = null;
+        RecyclerView.OnScrollListener onScrollListener = null;
         ChipGroup.OnCheckedChangeListener chipListener = null;
         int filterLayoutVisibility = 0;
         int pendingPolicyLayoutVisibility = 0;
@@ -246,26 +246,26 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         }
 
         if ((dirtyFlags & 0x188L) != 0L) {
-            this.confirmedPolicy.r.setVisibility(confirmedPolicyLayoutVisibility);
-            this.pendingPolicy.r.setVisibility(pendingPolicyLayoutVisibility);
+            this.headerBinding.getRoot().setVisibility(confirmedPolicyLayoutVisibility);
+            this.emptyState.getRoot().setVisibility(pendingPolicyLayoutVisibility);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.confirmedPolicy.setItem(item);
-            this.bookingsRecycler.i(onScrollListener);
-            this.pendingPolicy.setModel(item);
+            this.headerBinding.setItem(item);
+            this.resultsList.addOnScrollListener(onScrollListener);
+            this.emptyState.setModel(item);
             this.filterChips.setOnCheckedChangeListener(chipListener);
-            this.swipeRefresh.setOnRefreshListener(swipeRefreshListener);
+            this.refreshLayout.setOnRefreshListener(swipeRefreshListener);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            this.bookingsRecycler.setVisibility(recyclerListenVisibility);
+            this.resultsList.setVisibility(recyclerListenVisibility);
         }
         if ((dirtyFlags & 0x1c2L) != 0L) {
-            this.bookingsRecycler.setAdapter(adapter);
+            this.resultsList.setAdapter(adapter);
             if (showPendingPolicy) {
                 List items = adapter.items;
                 items.clear();
                 items.addAll(itemsListBookings);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             } else {
                 List items = adapter.items;
                 // A trailing null entry is removed before the new items are appended.
@@ -280,13 +280,13 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
                     int addedCount = itemsListBookings.size();
                     adapter.o.e(size, addedCount);
                 } else {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
         if ((dirtyFlags & 0x192L) != 0L) {
-            this.shimmerLayout.setVisibility(resultsMaskVisibilityLoadingVisibility);
-            this.swipeRefresh.setRefreshing(itemsListBookingsNotEmpty);
+            this.loadingShimmer.setVisibility(resultsMaskVisibilityLoadingVisibility);
+            this.refreshLayout.setRefreshing(itemsListBookingsNotEmpty);
             this.resultsContainer.setVisibility(resultsMaskVisibility);
         }
         if ((dirtyFlags & 0x100L) != 0L) {
@@ -295,8 +295,8 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         if ((dirtyFlags & 0x184L) != 0L) {
             this.retryButton.setVisibility(filterLayoutVisibility);
         }
-        executeBindingsOn(confirmedPolicy);
-        executeBindingsOn(pendingPolicy);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(emptyState);
         executeBindingsOn(placeholderBinding);
     }
 
@@ -307,10 +307,10 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
                 return true;
             }
         }
-        if (confirmedPolicy.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (pendingPolicy.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         if (placeholderBinding.hasPendingBindings()) {
@@ -324,8 +324,8 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        this.confirmedPolicy.invalidateAll();
-        this.pendingPolicy.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.emptyState.invalidateAll();
         placeholderBinding.invalidateAll();
         requestRebind();
     }
@@ -426,7 +426,7 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         if (9 == variableId) {
-            this.bookingsPresenter = (BookingsPresenter) object;
+            this.viewModel = (BookingsPresenter) object;
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }

@@ -18,12 +18,12 @@ public final class ButtonRowBinding extends EmptyBaseBinding {
         super(root, bindingComponent);
         View view = (View) bindings[1];
         if (view != null) {
-            n7.b_2.d((View) view);
+            androidx.viewpager2.widget.d_2.b((View) view);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view = (View) bindings[2];
         if (view != null) {
-            n7.b_2.d((View) view);
+            androidx.viewpager2.widget.d_2.b((View) view);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -13,7 +13,7 @@ import callback.ClickListener;
 import app.ui.binding.BindingAdapters;
 import dev.applandeo.materialcalendarview.CalendarView;
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.DateValidator;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import app.ui.home.HomeViewModel;
 
 public final class CalendarFragmentBinding extends CalendarBinding implements ClickListener.ClickCallback {
@@ -58,7 +58,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements Cl
         HomeViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            if (DateValidator.isValid(viewModel.selectedDay.getDate().getDate())) {
+            if (TimeUtils.isValidDate(viewModel.selectedDay.getDate().getDate())) {
                 viewModel.getNavigation().navigateNext();
             } else {
                 viewModel.messageDisplay.showError(viewModel.strings.b(R.string.error_calendar_date));

@@ -18,7 +18,7 @@ import dev.selmeza.oto.englizya.controller.TimeUtils;
 
 import callback.ClickListener;
 
-public final class CalendarFragmentBinding2 extends TripHeader implements ClickListener.ClickCallback {
+public final class CalendarFragmentBinding2 extends CalendarBinding2 implements ClickListener.ClickCallback {
 
     // Views without a binding expression, mapped to their index in the bindings array
     public static final SparseIntArray viewIndices = new SparseIntArray();
@@ -41,7 +41,7 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
                 , (NestedScrollView) bindings[0]
                 , (CalendarView) bindings[2]
                 , (AppCompatButton) bindings[1]);
-        this.scrollContainer.setTag(null);
+        this.scrollView.setTag(null);
         this.confirmButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickHandler = new ClickListener(this, 1);
@@ -130,7 +130,7 @@ public final class CalendarFragmentBinding2 extends TripHeader implements ClickL
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.toggleNestedBottomSheet(this.scrollContainer, viewModelLoadingValue);
+            BindingAdapters.toggleNestedBottomSheet(this.scrollView, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.confirmButton.setOnClickListener(this.clickHandler);

@@ -25,7 +25,7 @@ import app.util.Dimens;
 import walletmodel.OfferViewModel;
 import walletmodel.WalletStateChange;
 
-public final class CardBalanceBinding2 extends WalletBinding implements ClickListener.ClickCallback {
+public final class CardBalanceBinding2 extends OfferCardBinding implements ClickListener.ClickCallback {
 
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
 
@@ -61,9 +61,9 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
         super(component, view, (TextView) values[3], (TextView) values[5], (ConstraintLayout) values[1],
                 (TextView) values[6], (ImageView) values[4], (AppCompatButton) values[9]);
 
-        cardLabelTv.setTag(null);
-        dateTv.setTag(null);
-        mainContainerCl.setTag(null);
+        ivOfferBonus.setTag(null);
+        tvOfferDate.setTag(null);
+        clClickable.setTag(null);
         ((ConstraintLayout) values[0]).setTag(null);
 
         Object bindingElement = values[11];
@@ -81,9 +81,9 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
         historyView = (View) values[8];
         historyView.setTag(null);
 
-        priceTv.setTag(null);
-        qrCodeIv.setTag(null);
-        walletActionBtn.setTag(null);
+        tvOfferName.setTag(null);
+        ivOfferImage.setTag(null);
+        mbShowOfferBtn.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -99,7 +99,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
         switch (sourceId) {
             case 1: {
                 // recharge
-                OfferViewModel viewModel = model;
+                OfferViewModel viewModel = mModel;
 
                 if (viewModel != null) {
 
@@ -118,7 +118,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
 
             case 2: {
                 // history
-                OfferViewModel viewModel2 = model;
+                OfferViewModel viewModel2 = mModel;
 
                 if (viewModel2 != null) {
 
@@ -137,7 +137,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
 
             case 3: {
                 // start the wallet when it is available, otherwise say it is coming soon
-                OfferViewModel viewModel3 = model;
+                OfferViewModel viewModel3 = mModel;
 
                 if (viewModel3 != null) {
 
@@ -174,7 +174,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
             dirtyFlags = 0;
         }
 
-        OfferViewModel viewModel = model;
+        OfferViewModel viewModel = mModel;
         int visibility = 0;
         double cardDiscount = 0.0;
         Card walletObject;
@@ -264,7 +264,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
                 }
 
                 StringBuilder builder = androidx.activity.r_2.i(balanceAmount);
-                balanceText = androidx.activity.r_2.h(cardLabelTv, R.string.le, builder);
+                balanceText = androidx.activity.r_2.h(ivOfferBonus, R.string.le, builder);
 
             } else {
                 walletObject = null;
@@ -373,7 +373,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
 
             if ((flags & 2048) != 0) {
                 StringBuilder builder = androidx.activity.r_2.i(Strings.concat(discountAll, " "));
-                discountAmount = androidx.activity.r_2.h(dateTv, R.string.le, builder);
+                discountAmount = androidx.activity.r_2.h(tvOfferDate, R.string.le, builder);
             } else {
                 discountAmount = null;
             }
@@ -387,20 +387,20 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
         String discountCashDesc;
         if (textFlags != 0) {
             String discountCashString = isCashDiscount ? discountAmount : discountPercent;
-            StringBuilder builder = androidx.activity.r_2.i(androidx.activity.f_2.d(dateTv.getResources().getString(R.string.wallet_discount_desc) + " " + discountCashString, " "));
-            discountCashDesc = androidx.activity.r_2.h(dateTv, R.string.off, builder);
+            StringBuilder builder = androidx.activity.r_2.i(androidx.activity.f_2.d(tvOfferDate.getResources().getString(R.string.wallet_discount_desc) + " " + discountCashString, " "));
+            discountCashDesc = androidx.activity.r_2.h(tvOfferDate, R.string.off, builder);
         } else {
             discountCashDesc = null;
         }
 
         if (textFlags != 0) {
-            TextBindingAdapter.setText(cardLabelTv, balanceText);
-            TextBindingAdapter.setText(this.dateTv, discountCashDesc);
-            TextBindingAdapter.setText(this.priceTv, otp);
+            TextBindingAdapter.setText(ivOfferBonus, balanceText);
+            TextBindingAdapter.setText(this.tvOfferDate, discountCashDesc);
+            TextBindingAdapter.setText(this.tvOfferName, otp);
 
             if (cardNumber != null) {
 
-                QrCodeRenderer.renderQrCode(Dimens.dpToPx(50), this.qrCodeIv, cardNumber);
+                QrCodeRenderer.renderQrCode(Dimens.dpToPx(50), this.ivOfferImage, cardNumber);
 
             }
 
@@ -421,19 +421,19 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
 
             this.rechargeView.setOnClickListener(this.rechargeListener);
             this.historyView.setOnClickListener(this.historyListener);
-            this.walletActionBtn.setOnClickListener(this.comingSoonListener);
+            this.mbShowOfferBtn.setOnClickListener(this.comingSoonListener);
 
         }
 
         if ((flags & 200) != 0) {
 
-            this.walletActionBtn.setEnabled(actionEnabled);
+            this.mbShowOfferBtn.setEnabled(actionEnabled);
 
         }
 
         if ((196 & flags) != 0) {
 
-            this.walletActionBtn.setVisibility(actionVisibility);
+            this.mbShowOfferBtn.setVisibility(actionVisibility);
 
         }
 
@@ -540,7 +540,7 @@ public final class CardBalanceBinding2 extends WalletBinding implements ClickLis
     public final boolean setVariable(int index, Object value) {
         if (9 == index) {
 
-            model = (OfferViewModel) value;
+            mModel = (OfferViewModel) value;
 
             synchronized (this) {
                 dirtyFlags |= 64;

@@ -30,10 +30,10 @@ public final class CheckableItemBinding extends CheckableBinding implements Clic
 
     private CheckableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[2], (TextView) bindings[1]);
-        this.box.setTag(null);
+        this.checkBox.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameTv.setTag(null);
+        this.label.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mboundView10 = new ClickListener(this, 1);
         invalidateAll();
@@ -152,7 +152,7 @@ public final class CheckableItemBinding extends CheckableBinding implements Clic
         }
 
         if ((25 & dirtyFlags) != 0) {
-            this.box.setChecked(checked);
+            this.checkBox.setChecked(checked);
         }
 
         if ((dirtyFlags & 16) != 0) {
@@ -160,7 +160,7 @@ public final class CheckableItemBinding extends CheckableBinding implements Clic
         }
 
         if (nameDirty != 0) {
-            TextBindingAdapter.setText(this.nameTv, modelName);
+            TextBindingAdapter.setText(this.label, modelName);
         }
     }
 

@@ -163,7 +163,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
         String dayDate;
         boolean seatsSelected;
         int selectionVisibility;
-        RecyclerView.q_2 seatsListener;
+        RecyclerView.OnScrollListener seatsListener;
         String fromCityName;
         SwipeRefreshLayout.OnRefreshListener refreshListener;
         String totalPriceText;
@@ -467,7 +467,7 @@ public final class ChooseSeatBinding2 extends ChooseSeatBinding implements Click
             refreshing = false;
         }
         if ((dirty & 0x300L) != 0L) {
-            this.recyclerList.i(seatsListener);
+            this.recyclerList.addOnScrollListener(seatsListener);
             this.refreshLayout.setOnRefreshListener(refreshListener);
             this.chipGroup.setOnCheckedChangeListener(checkedChangeListener);
         }

@@ -104,7 +104,7 @@ public final class CityItemBinding extends CityBaseBinding implements ClickListe
         if (hasCityItemClickInstances) {
             City cityCity = city.city;
             int cityPosition = city.position;
-            city.callback.onCityClick(cityCity, cityPosition);
+            city.listener.onCityClick(cityCity, cityPosition);
         }
     }
 }

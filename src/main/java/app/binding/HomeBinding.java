@@ -72,7 +72,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     synchronized (this) {
       dirtyFlags = 0x80L;
     }
-    header.l();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
         return true;
       }
     }
-    if (header.j()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -199,11 +199,11 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     int androidxDatabindingViewDataBindingSafeUnboxViewModelListPlaceholder0 = 0;
     boolean viewModelListPlaceholderO = false;
     BookingFormViewModel viewModel = this.mViewModel;
-    androidx.recyclerview.widget.RecyclerView.q_2 viewModelRecyclerViewLayoutManagerNullViewModelRecyclerViewLayoutManager = null;
+    androidx.recyclerview.widget.RecyclerView.OnScrollListener viewModelRecyclerViewLayoutManagerNullViewModelRecyclerViewLayoutManager = null;
     androidx.databinding.ObservableBoolean viewModelListVisibility = null;
     boolean viewModelListVisibilityO = false;
     boolean viewModelListClickableO = false;
-    androidx.swiperefreshlayout.widget.SwipeRefreshLayout.f_2 viewModelRefreshListenerNullViewModelRefreshListener = null;
+    androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener viewModelRefreshListenerNullViewModelRefreshListener = null;
     androidx.databinding.ObservableBoolean viewModelRefreshing = null;
     boolean viewModelRefreshingO = false;
     boolean viewModelListIsNullViewModelListSizeGt0 = false;
@@ -329,7 +329,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     }
 
     if ((dirtyFlags & 0xc0L) != 0) {
-      this.list.i(viewModelRecyclerViewLayoutManagerNullViewModelRecyclerViewLayoutManager);
+      this.list.addOnScrollListener(viewModelRecyclerViewLayoutManagerNullViewModelRecyclerViewLayoutManager);
       this.refreshLayout.setOnRefreshListener(viewModelRefreshListenerNullViewModelRefreshListener);
       this.header.setViewModel(viewModel);
     }
@@ -362,7 +362,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
 
   @Override
   public final void onClick(int sourceId) {
-    BasePresenter presenter = viewModel;
+    BasePresenter presenter = mViewModel;
     if (presenter != null) {
       ((HistoryView) presenter.getView()).onEmptyTextClick();
     }

@@ -17,7 +17,7 @@ import app.ui.home.CityAdapter;
 
 import java.util.List;
 
-public final class PassengerFormBinding extends BaseFormBinding {
+public final class PassengerFormBinding extends FilterFieldsBinding {
 
   // dirty flag bits: 0x1-0x4 observed fields, 0x8/0x10 variables, 0x20 all, higher bits branch choices
   public long mDirtyFlags = -1L;

@@ -76,7 +76,7 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
                 return true;
             }
         }
-        return this.toolbar.j();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        this.toolbar.l();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 

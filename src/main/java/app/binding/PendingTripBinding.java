@@ -274,7 +274,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
             if (colorDirty != 0L) {
                 dirty |= lightText ? 2097152L : 1048576L;
             }
-            paymentCodeColor = ViewDataBinding.g(lightText ? R.color.white : R.color.black, subtitleText);
+            paymentCodeColor = getColorFromResource(subtitleText, lightText ? R.color.white : R.color.black);
         } else {
             paymentCodeColor = 0;
         }

@@ -17,7 +17,7 @@ import dev.selmeza.oto.englizya.controller.ScreenNavigator;
 import dev.selmeza.oto.englizya.model.UserData;
 
 import callback.ClickListener;
-import app.profile.ProfileViewModel;
+import app.settings.ProfileViewModel;
 import adapters.TextBindingAdapter;
 
 public final class ProfileSettingsBinding extends TripDetailBinding3
@@ -185,11 +185,11 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 			case 4: {
 				final ProfileViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					final boolean subscribed = viewModel.subscribed.o;
+					final boolean subscribed = viewModel.loaded.get();
 					if (!subscribed) {
 						viewModel.getNavigator().open(ScreenNavigator.NavigationTarget.wallet);
 					} else if (subscribed && ((UserData) viewModel.userData.o).findWallet() == null) {
-						viewModel.messenger.showMessage(viewModel.resources.getString(R.string.no_wallet_message));
+						viewModel.messageDisplay.showMessage(viewModel.eventLogger.b(R.string.no_wallet_message));
 					} else {
 						viewModel.getNavigator().openWallet();
 					}
@@ -199,7 +199,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 			case 5: {
 				final ProfileViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					if (!viewModel.subscribed.o) {
+					if (!viewModel.loaded.get()) {
 						viewModel.getNavigator().open(ScreenNavigator.NavigationTarget.smart_card);
 					} else {
 						viewModel.getNavigator().openSmartCard();
@@ -286,7 +286,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 			if ((0x64L & dirtyFlags) != 0x0L) {
 				androidx.databinding.ObservableField balance;
 				if (viewModel != null) {
-					balance = viewModel.balance;
+					balance = viewModel.walletBalance;
 				} else {
 					balance = null;
 				}
@@ -318,7 +318,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 			if ((dirtyFlags & 0x68L) != 0x0L) {
 				androidx.databinding.ObservableField points;
 				if (viewModel != null) {
-					points = viewModel.points;
+					points = viewModel.subscriptionBalance;
 				} else {
 					points = null;
 				}
@@ -331,7 +331,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 			if (visibilityFlags != 0x0L) {
 				ObservableBoolean subscribed;
 				if (viewModel != null) {
-					subscribed = viewModel.subscribed;
+					subscribed = viewModel.loaded;
 				} else {
 					subscribed = null;
 				}
@@ -510,7 +510,7 @@ public final class ProfileSettingsBinding extends TripDetailBinding3
 		@Override
 		public final void onClick(final View view) {
 			final ProfileViewModel viewModel = this.viewModel;
-			if (!viewModel.subscribed.o) {
+			if (!viewModel.loaded.get()) {
 				viewModel.getNavigator().open(ScreenNavigator.NavigationTarget.profile);
 			} else {
 				viewModel.getNavigator().openSubscription();

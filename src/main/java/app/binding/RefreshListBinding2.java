@@ -175,7 +175,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
         }
         RefreshViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelRefreshing = null;
-        RecyclerView.q_2 viewModelLayoutManager;
+        RecyclerView.OnScrollListener viewModelLayoutManager;
         SwipeRefreshLayout.OnRefreshListener viewModelOnRefreshListener;
         List dataList;
         boolean hasData;
@@ -338,7 +338,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
         }
 
         if ((dirtyFlags & 0x60L) != 0) {
-            this.recyclerView.i(viewModelLayoutManager);
+            this.recyclerView.addOnScrollListener(viewModelLayoutManager);
             this.refreshLayout.setOnRefreshListener(viewModelOnRefreshListener);
         }
         if ((dirtyFlags & 0x69L) != 0) {

@@ -207,7 +207,7 @@ public final class ResultListBinding extends TransitLinesBinding {
                 List items = adapter.items;
                 items.clear();
                 items.addAll(list);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -20,10 +20,10 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final TextView titleTv;
     public final TextView subtitleTv;
     // included layouts
-    public final ProfileHeader headerItem;
-    public final TripHeader tripHeader;
-    public final TripStatusBar tripStatusBar;
-    public final TripBottomBar tripBottomBar;
+    public final RecyclerListBinding headerItem;
+    public final CalendarBinding2 tripHeader;
+    public final RecyclerBinding tripStatusBar;
+    public final RecyclerBinding2 tripBottomBar;
     public final AppCompatButton actionButton;
     public final TextView detailTv;
     public final TextView valueTv;
@@ -62,7 +62,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final View divider;
 
     public ScreenBinding(Object bindingComponent, View root, TextView titleTv, TextView subtitleTv,
-            ProfileHeader headerItem, TripHeader tripHeader, TripStatusBar tripStatusBar, TripBottomBar tripBottomBar,
+            RecyclerListBinding headerItem, CalendarBinding2 tripHeader, RecyclerBinding tripStatusBar, RecyclerBinding2 tripBottomBar,
             AppCompatButton actionButton, TextView detailTv, TextView valueTv, CircleImageView avatarImage,
             TextView nameTv, TextView roleTv, ImageView iconImage, TextView dateTv, TextView subtotalTv,
             ExpandableLayout expandableLayout, TextView priceTv, TextView totalTv, ConstraintLayout summaryLayout,

@@ -17,14 +17,14 @@ public final class SectionsBinding extends BaseBinding {
   private SectionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(view, bindingComponent);
     if (bindings[1] != null) {
-      SectionLayoutBinder.bind((View) bindings[1]);
+      androidx.viewpager2.widget.d_2.b((View) bindings[1]);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     if (bindings[2] != null) {
-      SectionLayoutBinder.bind((View) bindings[2]);
+      androidx.viewpager2.widget.d_2.b((View) bindings[2]);
     }
     if (bindings[3] != null) {
-      SectionLayoutBinder.bind((View) bindings[3]);
+      androidx.viewpager2.widget.d_2.b((View) bindings[3]);
     }
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

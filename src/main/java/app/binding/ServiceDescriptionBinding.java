@@ -37,7 +37,7 @@ public final class ServiceDescriptionBinding extends BaseItemBinding {
     this.rootLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (bindings[3] != null) {
-      IncludedLayoutBinder.bind((View) bindings[3]);
+      androidx.viewpager2.widget.d_2.b((View) bindings[3]);
     }
     this.titleView.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);

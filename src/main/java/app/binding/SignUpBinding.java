@@ -31,7 +31,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         @Override
         public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
-            String text = TextBindingAdapter.getText(binding.emailInput);
+            String text = TextBindingAdapter.getText(binding.inputSecond);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
                 ObservableField userField = presenter.user;
@@ -48,7 +48,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         @Override
         public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
-            String text = TextBindingAdapter.getText(binding.nameInput);
+            String text = TextBindingAdapter.getText(binding.inputThird);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
                 ObservableField userField = presenter.user;
@@ -65,7 +65,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         @Override
         public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
-            String text = TextBindingAdapter.getText(binding.passwordInput);
+            String text = TextBindingAdapter.getText(binding.inputFourth);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
                 ObservableField userField = presenter.user;
@@ -82,7 +82,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         @Override
         public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
-            String text = TextBindingAdapter.getText(binding.phoneInput);
+            String text = TextBindingAdapter.getText(binding.inputFifth);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
                 ObservableField userField = presenter.user;
@@ -99,7 +99,7 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         @Override
         public final void onChange() {
             ProfileEditBinding2 binding = SignUpBinding.this;
-            String text = TextBindingAdapter.getText(binding.rePasswordInput);
+            String text = TextBindingAdapter.getText(binding.inputSixth);
             ProfilePresenter presenter = binding.model;
             if (presenter != null) {
                 ObservableField userField = presenter.user;
@@ -142,13 +142,13 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
                 (RadioButton) bindings[16], (ConstraintLayout) bindings[1], (ImageView) bindings[3],
                 (RadioButton) bindings[15], (EditText) bindings[6], (EditText) bindings[10], (EditText) bindings[7],
                 (EditText) bindings[13], (AppCompatButton) bindings[18]);
-        this.avatarImage.setTag(null);
-        this.birthDateInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.femaleRadio.setTag(null);
-        this.avatarLayout.setTag(null);
-        this.placeholderImage.setTag(null);
-        this.maleRadio.setTag(null);
+        this.avatarView.setTag(null);
+        this.inputFirst.setTag(null);
+        this.inputSecond.setTag(null);
+        this.radioFirst.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.radioSecond.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         Object included = bindings[19];
         if (included != null) {
@@ -166,11 +166,11 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
         this.avatarPickerContainer.setTag(null);
         this.loginTypeHint = (ConstraintLayout) bindings[9];
         this.loginTypeHint.setTag(null);
-        this.nameInput.setTag(null);
-        this.passwordInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.rePasswordInput.setTag(null);
-        this.registerButton.setTag(null);
+        this.inputThird.setTag(null);
+        this.inputFourth.setTag(null);
+        this.inputFifth.setTag(null);
+        this.inputSixth.setTag(null);
+        this.submitButton.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.rePasswordToggleListener = new ClickListener(this, 2);
         this.submitListener = new ClickListener(this, 6);
@@ -463,49 +463,49 @@ public final class SignUpBinding extends ProfileEditBinding2 implements ClickLis
             rePasswordToggleDrawable = null;
         }
         if ((flags & 0xc3L) != 0L) {
-            BindingAdapters.loadImage(this.avatarImage, avatar);
-            TextBindingAdapter.setText(this.birthDateInput, birthDate);
-            TextBindingAdapter.setText(this.emailInput, email);
-            this.placeholderImage.setVisibility(placeholderVisibility);
+            BindingAdapters.loadImage(this.avatarView, avatar);
+            TextBindingAdapter.setText(this.inputFirst, birthDate);
+            TextBindingAdapter.setText(this.inputSecond, email);
+            this.iconView.setVisibility(placeholderVisibility);
             this.extraContainer.setVisibility(loginTypeVisibility);
             this.defaultAvatarIcon.setVisibility(defaultAvatarVisibility);
             this.avatarPickerContainer.setVisibility(avatarPickerVisibility);
             this.loginTypeHint.setVisibility(loginTypeVisibility);
-            TextBindingAdapter.setText(this.nameInput, name);
-            TextBindingAdapter.setText(this.passwordInput, password);
-            TextBindingAdapter.setText(this.phoneInput, phoneNo);
-            TextBindingAdapter.setText(this.rePasswordInput, rePassword);
+            TextBindingAdapter.setText(this.inputThird, name);
+            TextBindingAdapter.setText(this.inputFourth, password);
+            TextBindingAdapter.setText(this.inputFifth, phoneNo);
+            TextBindingAdapter.setText(this.inputSixth, rePassword);
         }
         if ((0x80L & flags) != 0L) {
-            this.birthDateInput.setOnClickListener(this.datePickerListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, this.emailTextListener);
-            this.femaleRadio.setOnClickListener(this.femaleListener);
-            this.maleRadio.setOnClickListener(this.maleListener);
+            this.inputFirst.setOnClickListener(this.datePickerListener);
+            TextBindingAdapter.setTextWatcher(this.inputSecond, this.emailTextListener);
+            this.radioFirst.setOnClickListener(this.femaleListener);
+            this.radioSecond.setOnClickListener(this.maleListener);
             this.passwordToggleIcon.setOnClickListener(this.passwordToggleListener);
             this.rePasswordToggleIcon.setOnClickListener(this.rePasswordToggleListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, this.nameTextListener);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, this.passwordTextListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, this.phoneTextListener);
-            TextBindingAdapter.setTextWatcher(this.rePasswordInput, this.rePasswordTextListener);
-            this.registerButton.setOnClickListener(this.submitListener);
+            TextBindingAdapter.setTextWatcher(this.inputThird, this.nameTextListener);
+            TextBindingAdapter.setTextWatcher(this.inputFourth, this.passwordTextListener);
+            TextBindingAdapter.setTextWatcher(this.inputFifth, this.phoneTextListener);
+            TextBindingAdapter.setTextWatcher(this.inputSixth, this.rePasswordTextListener);
+            this.submitButton.setOnClickListener(this.submitListener);
         }
         if ((0xcbL & flags) != 0L) {
-            this.emailInput.setError(errorEmail);
-            this.nameInput.setError(errorName);
-            this.passwordInput.setError(errorPassword);
-            this.phoneInput.setError(errorPhone);
-            this.rePasswordInput.setError(errorRePassword);
+            this.inputSecond.setError(errorEmail);
+            this.inputThird.setError(errorName);
+            this.inputFourth.setError(errorPassword);
+            this.inputFifth.setError(errorPhone);
+            this.inputSixth.setError(errorRePassword);
         }
         if ((0xc4L & flags) != 0L) {
             this.passwordToggleIcon.setImageDrawable(passwordToggleDrawable);
-            BindingAdapters.togglePasswordVisibility(this.passwordInput, passwordVisible);
+            BindingAdapters.togglePasswordVisibility(this.inputFourth, passwordVisible);
         }
         if ((0xe0L & flags) != 0L) {
             this.rePasswordToggleIcon.setImageDrawable(rePasswordToggleDrawable);
-            BindingAdapters.togglePasswordVisibility(this.rePasswordInput, rePasswordVisible);
+            BindingAdapters.togglePasswordVisibility(this.inputSixth, rePasswordVisible);
         }
         if ((flags & 0xd0L) != 0L) {
-            this.registerButton.setEnabled(registerEnabled);
+            this.submitButton.setEnabled(registerEnabled);
         }
     }
 

@@ -62,7 +62,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             @Override
             public final void onChange() {
                 final CommentFormBinding binding = SignUpBinding2.this;
-                final String emailView = adapters.TextBindingAdapter.getTextString(binding.emailInput);
+                final String emailView = adapters.TextBindingAdapter.getTextString(binding.titleInput);
                 final CommentFormViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     final ObservableField bookField = viewModel.bookField;
@@ -102,7 +102,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             @Override
             public final void onChange() {
                 final CommentFormBinding binding = SignUpBinding2.this;
-                final String phoneNoView = adapters.TextBindingAdapter.getTextString(binding.phoneInput);
+                final String phoneNoView = adapters.TextBindingAdapter.getTextString(binding.emailInput);
                 final CommentFormViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     final ObservableField bookField = viewModel.bookField;
@@ -125,7 +125,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
         ImageView ic_doneIm = (ImageView) views[12];
         ImageView ic_paymentIm = (ImageView) views[11];
         ImageView ic_profileIm = (ImageView) views[10];
-        this.emailInput.setTag(null);
+        this.titleInput.setTag(null);
         this.inputLayout.setTag(null);
         ConstraintLayout loginBIIn = (ConstraintLayout) views[0];
         loginBIIn.setTag(null);
@@ -134,7 +134,7 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             androidx.viewpager2.widget.d_2.b((View) includedView);
         }
         this.nameInput.setTag(null);
-        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
         this.titleLabel.setTag(null);
         this.subtitleLabel.setTag(null);
         this.submitButton.setTag(null);
@@ -262,19 +262,19 @@ public final class SignUpBinding2 extends CommentFormBinding implements ClickLis
             }
         }
         if ((dirtyFlags & 0x3eL) != 0L) {
-            this.emailInput.setError(errorEmail);
+            this.titleInput.setError(errorEmail);
             this.nameInput.setError(errorName);
-            this.phoneInput.setError(errorPhone);
+            this.emailInput.setError(errorPhone);
         }
         if ((dirtyFlags & 0x3aL) != 0L) {
-            adapters.TextBindingAdapter.setText(this.emailInput, email);
+            adapters.TextBindingAdapter.setText(this.titleInput, email);
             adapters.TextBindingAdapter.setText(this.nameInput, name);
-            adapters.TextBindingAdapter.setText(this.phoneInput, phoneNo);
+            adapters.TextBindingAdapter.setText(this.emailInput, phoneNo);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
-            adapters.TextBindingAdapter.setTextWatcher(this.emailInput, this.emailWatcher);
+            adapters.TextBindingAdapter.setTextWatcher(this.titleInput, this.emailWatcher);
             adapters.TextBindingAdapter.setTextWatcher(this.nameInput, this.nameWatcher);
-            adapters.TextBindingAdapter.setTextWatcher(this.phoneInput, this.phoneWatcher);
+            adapters.TextBindingAdapter.setTextWatcher(this.emailInput, this.phoneWatcher);
             this.submitButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x32L) != 0L) {

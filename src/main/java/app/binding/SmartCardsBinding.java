@@ -538,7 +538,7 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
                 if (cards.size() > 2) {
                     tabPager2.setCurrentItem(1);
                 }
-                tabPager2.c(pageListener);
+                tabPager2.addOnPageChangeListener(pageListener);
             }
             this.firstGroup.setVisibility(infoVisibility);
             this.secondGroup.setVisibility(infoVisibility);
@@ -586,11 +586,11 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
             return true;
         }
 
-        if (this.includedFooter.j()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
 
-        if (this.includedHeader.j()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -605,9 +605,9 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
 
         this.addCardBinding.invalidateAll();
 
-        this.includedFooter.l();
+        this.includedFooter.invalidateAll();
 
-        this.includedHeader.l();
+        this.includedHeader.invalidateAll();
 
         requestRebind();
     }

@@ -18,7 +18,7 @@ import language.DialogViewModel;
 import language.LanguageManager;
 
 
-public final class SplashBinding extends BaseSplashBinding implements ClickListener.Listener {
+public final class SplashBinding extends DialogButtonsBinding implements ClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,8 +47,8 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
                 (AppCompatButton) bindings[2],
                 (TextView) bindings[8]
         );
-        this.disLikeButton.setTag(null);
-        this.likeButton.setTag(null);
+        this.buttonFirst.setTag(null);
+        this.buttonSecond.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.englishClickListener = new ClickListener(this, 2);
@@ -59,7 +59,7 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
     @Override
     public final void onClick(int sourceId) {
         // viewModel
-        BasePresenter viewModel = this.viewModel;
+        BasePresenter viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -93,8 +93,8 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.disLikeButton.setOnClickListener(arabicClickListener);
-            this.likeButton.setOnClickListener(englishClickListener);
+            this.buttonFirst.setOnClickListener(arabicClickListener);
+            this.buttonSecond.setOnClickListener(englishClickListener);
         }
     }
 
@@ -125,7 +125,7 @@ public final class SplashBinding extends BaseSplashBinding implements ClickListe
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            this.viewModel = (DialogViewModel) variable;
+            this.mViewModel = (DialogViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

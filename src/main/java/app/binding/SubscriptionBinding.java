@@ -89,21 +89,21 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         final Guideline startGl = (Guideline) bindings[26];
         final TextView monthLabelTv = (TextView) bindings[23];
         final TextView yearLabelTv = (TextView) bindings[24];
-        androidx.databinding.ViewDataBinding containedBinding = this.cardsBottomSheet;
+        androidx.databinding.ViewDataBinding containedBinding = this.tripListFragment;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        containedBinding = this.fromCitiesBottomSheet;
+        containedBinding = this.filterFields;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        containedBinding = this.companyBottomSheet;
+        containedBinding = this.listContent;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        this.costInfoIv.setTag(null);
+        this.iconView.setTag(null);
         this.firstField.setTag(null);
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         final Object costTripsBottomSheet = bindings[15];
         if (costTripsBottomSheet != null) {
@@ -119,25 +119,25 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         this.fromCityEt.setTag(null);
         this.toCityEt = (EditText) bindings[5];
         this.toCityEt.setTag(null);
-        this.monthEt.setTag(null);
-        containedBinding = this.monthBottomSheet;
+        this.secondField.setTag(null);
+        containedBinding = this.transitLines;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
         this.thirdField.setTag(null);
-        containedBinding = this.paymentMethodsBottomSheet;
+        containedBinding = this.serviceList;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
         this.fourthField.setTag(null);
-        this.subscribeBtn.setTag(null);
-        containedBinding = this.toCitiesBottomSheet;
+        this.submitButton.setTag(null);
+        containedBinding = this.secondFilterFields;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
         this.fifthField.setTag(null);
-        this.yearEt.setTag(null);
-        containedBinding = this.yearBottomSheet;
+        this.sixthField.setTag(null);
+        containedBinding = this.secondTransitLines;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
@@ -157,13 +157,13 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        companyBottomSheet.invalidateAll();
-        cardsBottomSheet.invalidateAll();
-        fromCitiesBottomSheet.invalidateAll();
-        toCitiesBottomSheet.invalidateAll();
-        monthBottomSheet.invalidateAll();
-        yearBottomSheet.invalidateAll();
-        paymentMethodsBottomSheet.invalidateAll();
+        listContent.invalidateAll();
+        tripListFragment.invalidateAll();
+        filterFields.invalidateAll();
+        secondFilterFields.invalidateAll();
+        transitLines.invalidateAll();
+        secondTransitLines.invalidateAll();
+        serviceList.invalidateAll();
         requestRebind();
     }
 
@@ -174,25 +174,25 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                 return true;
             }
         }
-        if (companyBottomSheet.hasPendingBindings()) {
+        if (listContent.hasPendingBindings()) {
             return true;
         }
-        if (cardsBottomSheet.hasPendingBindings()) {
+        if (tripListFragment.hasPendingBindings()) {
             return true;
         }
-        if (fromCitiesBottomSheet.hasPendingBindings()) {
+        if (filterFields.hasPendingBindings()) {
             return true;
         }
-        if (toCitiesBottomSheet.hasPendingBindings()) {
+        if (secondFilterFields.hasPendingBindings()) {
             return true;
         }
-        if (monthBottomSheet.hasPendingBindings()) {
+        if (transitLines.hasPendingBindings()) {
             return true;
         }
-        if (yearBottomSheet.hasPendingBindings()) {
+        if (secondTransitLines.hasPendingBindings()) {
             return true;
         }
-        if (paymentMethodsBottomSheet.hasPendingBindings()) {
+        if (serviceList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -653,18 +653,18 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
             }
         }
         if ((dirtyFlags & 0x18000L) != 0) {
-            this.cardsBottomSheet.setViewModel(viewModel);
-            this.fromCitiesBottomSheet.setViewModel(viewModel);
-            this.companyBottomSheet.setViewModel(viewModel);
-            this.monthBottomSheet.setViewModel(viewModel);
-            this.paymentMethodsBottomSheet.setViewModel(viewModel);
-            this.toCitiesBottomSheet.setViewModel(viewModel);
-            this.yearBottomSheet.setViewModel(viewModel);
+            this.tripListFragment.setViewModel(viewModel);
+            this.filterFields.setViewModel(viewModel);
+            this.listContent.setViewModel(viewModel);
+            this.transitLines.setViewModel(viewModel);
+            this.serviceList.setViewModel(viewModel);
+            this.secondFilterFields.setViewModel(viewModel);
+            this.secondTransitLines.setViewModel(viewModel);
         }
 
         if ((dirtyFlags & 0x10000L) != 0) {
 
-            this.fromCitiesBottomSheet.setIsFromCity(Boolean.TRUE);
+            this.filterFields.setSelected(Boolean.TRUE);
 
                 TextBindingAdapter.setTextListener(this.firstField, jobTitleListener);
             this.companyEt.setOnClickListener(companyCallback);
@@ -672,27 +672,27 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
             this.fromCityEt.setOnClickListener(fromCityCallback);
             this.toCityEt.setOnClickListener(toCityCallback);
 
-            this.monthEt.setOnClickListener(monthCallback);
+            this.secondField.setOnClickListener(monthCallback);
 
-            this.monthBottomSheet.setIsMonth(Boolean.TRUE);
+            this.transitLines.setIsLoading(Boolean.TRUE);
 
                 TextBindingAdapter.setTextListener(this.thirdField, nationalIdListener);
 
                 TextBindingAdapter.setTextListener(this.fourthField, addressListener);
 
-            this.subscribeBtn.setOnClickListener(payCallback);
+            this.submitButton.setOnClickListener(payCallback);
 
-            this.toCitiesBottomSheet.setIsFromCity(Boolean.FALSE);
+            this.secondFilterFields.setSelected(Boolean.FALSE);
 
                 TextBindingAdapter.setTextListener(this.fifthField, workAddressListener);
 
-            this.yearEt.setOnClickListener(submitCallback);
+            this.sixthField.setOnClickListener(submitCallback);
 
-            this.yearBottomSheet.setIsMonth(Boolean.FALSE);
+            this.secondTransitLines.setIsLoading(Boolean.FALSE);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
 
-            this.costInfoIv.setClickable(viewModelShowCostTripsB);
+            this.iconView.setClickable(viewModelShowCostTripsB);
         }
         if ((dirtyFlags & 0x18330L) != 0) {
 
@@ -718,20 +718,20 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         if ((dirtyFlags & 0x18120L) != 0) {
             TextBindingAdapter.setText(this.fromCityEt, viewModelSmartSubscriptionRequestFromCityName);
             TextBindingAdapter.setText(this.toCityEt, viewModelSmartSubscriptionRequestToCityName);
-            TextBindingAdapter.setText(this.monthEt, viewModelSmartSubscriptionRequestMonth);
-            TextBindingAdapter.setText(this.yearEt, viewModelSmartSubscriptionRequestYear);
+            TextBindingAdapter.setText(this.secondField, viewModelSmartSubscriptionRequestMonth);
+            TextBindingAdapter.setText(this.sixthField, viewModelSmartSubscriptionRequestYear);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
 
-            this.subscribeBtn.setEnabled(viewModelIsLoadingBoolean0);
+            this.submitButton.setEnabled(viewModelIsLoadingBoolean0);
         }
-        executeBindingsOn(companyBottomSheet);
-        executeBindingsOn(cardsBottomSheet);
-        executeBindingsOn(fromCitiesBottomSheet);
-        executeBindingsOn(toCitiesBottomSheet);
-        executeBindingsOn(monthBottomSheet);
-        executeBindingsOn(yearBottomSheet);
-        executeBindingsOn(paymentMethodsBottomSheet);
+        executeBindingsOn(listContent);
+        executeBindingsOn(tripListFragment);
+        executeBindingsOn(filterFields);
+        executeBindingsOn(secondFilterFields);
+        executeBindingsOn(transitLines);
+        executeBindingsOn(secondTransitLines);
+        executeBindingsOn(serviceList);
     }
     private final class JobTitleListener implements androidx.databinding.InverseBindingListener {
         @Override

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class TransitTicketDetailsListItemBinding extends TicketDetailBinding {
+public final class TransitTicketDetailsListItemBinding extends ProfileCardBinding {
     /**
      * Gives the ids of views that carry no binding expression slots 13 to 23 in the array built by
      * mapBindings; slots 0 to 12 hold the views handed to the superclass constructor.
@@ -68,19 +68,19 @@ public final class TransitTicketDetailsListItemBinding extends TicketDetailBindi
         super(component, root, (TextView) views[6], (CircleImageView) views[3], (TextView) views[4], (TextView) views[1], (TextView) views[12], (TextView) views[5], (ImageView) views[10], (TextView) views[9], (ScaleLinearLayout) views[0], (TextView) views[7], (TextView) views[8], (TextView) views[11], (TextView) views[2]);
         // The views are already captured in fields, so their tags are cleared once mapping is
         // done.
-        this.busNoTv.setTag(null);
-        this.companyImageIv.setTag(null);
-        this.companyNameTv.setTag(null);
-        this.tripDateTv.setTag(null);
-        this.driverTv.setTag(null);
-        this.fromStationTv.setTag(null);
-        this.barcodeIm.setTag(null);
+        this.titleTv.setTag(null);
+        this.avatarIv.setTag(null);
+        this.subtitleTv.setTag(null);
+        this.ratingTv.setTag(null);
         this.priceTv.setTag(null);
-        this.rootLayout.setTag(null);
-        this.ticketTimeTv.setTag(null);
-        this.toStationTv.setTag(null);
-        this.tripNameTv.setTag(null);
-        this.barcodeValueTv.setTag(null);
+        this.balanceTv.setTag(null);
+        this.badgeIv.setTag(null);
+        this.pointsTv.setTag(null);
+        this.cardLayout.setTag(null);
+        this.detailTv.setTag(null);
+        this.expiryTv.setTag(null);
+        this.statusTv.setTag(null);
+        this.footerTv.setTag(null);
         // Stores this binding on the root view under the library's dataBinding key so it can be
         // looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -165,30 +165,30 @@ public final class TransitTicketDetailsListItemBinding extends TicketDetailBindi
             // StringBuilder.append(double) uses Double.toString, so a price of 25 becomes "25.0"
             // and 12.5 stays "12.5" before it reaches the string resource.
             StringBuilder builder = new StringBuilder().append(price);
-            priceText = androidx.activity.r_2.h(this.priceTv, R.string.le, builder);
+            priceText = androidx.activity.r_2.h(this.pointsTv, R.string.le, builder);
             String driverPrefix = androidx.activity.f_2.d(driverName, " ");
             barcodeText = androidx.activity.f_2.d(barcodeValue, "#");
             // driverNo stays 0 when there is no ticket, so the driver text still ends in 0.
             driverText = driverPrefix + driverNo;
         }
         if ((flags & 7L) != 0) {
-            TextBindingAdapter.setText(this.busNoTv, busNo);
-            BindingAdapters.loadImage(this.companyImageIv, companyImage);
-            TextBindingAdapter.setText(this.companyNameTv, companyName);
-            TextBindingAdapter.setText(this.tripDateTv, tripDate);
-            TextBindingAdapter.setText(this.driverTv, driverText);
-            TextBindingAdapter.setText(this.fromStationTv, boardingFrom);
-            ImageView imageView = this.barcodeIm;
+            TextBindingAdapter.setText(this.titleTv, busNo);
+            BindingAdapters.loadImage(this.avatarIv, companyImage);
+            TextBindingAdapter.setText(this.subtitleTv, companyName);
+            TextBindingAdapter.setText(this.ratingTv, tripDate);
+            TextBindingAdapter.setText(this.priceTv, driverText);
+            TextBindingAdapter.setText(this.balanceTv, boardingFrom);
+            ImageView imageView = this.badgeIv;
             // With a null barcode value the image view is not touched, so it keeps whatever image
             // it already showed.
             if (barcodeValue != null) {
                 dev.selmeza.oto.englizya.controller.QrCodeRenderer.renderQrCode(Dimens.dpToPx(80), imageView, barcodeValue);
             }
-            TextBindingAdapter.setText(this.priceTv, priceText);
-            TextBindingAdapter.setText(this.ticketTimeTv, ticketTime);
-            TextBindingAdapter.setText(this.toStationTv, boardingTo);
-            TextBindingAdapter.setText(this.tripNameTv, tripName);
-            TextBindingAdapter.setText(this.barcodeValueTv, barcodeText);
+            TextBindingAdapter.setText(this.pointsTv, priceText);
+            TextBindingAdapter.setText(this.detailTv, ticketTime);
+            TextBindingAdapter.setText(this.expiryTv, boardingTo);
+            TextBindingAdapter.setText(this.statusTv, tripName);
+            TextBindingAdapter.setText(this.footerTv, barcodeText);
         }
     }
 

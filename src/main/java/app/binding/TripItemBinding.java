@@ -38,7 +38,7 @@ import dev.selmeza.oto.englizya.model.request.Search;
 
 import java.util.List;
 
-public final class TripItemBinding extends DataBindingBase implements ClickListener.ClickCallback {
+public final class TripItemBinding extends ProfileBinding2 implements ClickListener.ClickCallback {
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -75,33 +75,33 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                 (TextView) os[17]);
         dirtyFlags = -1;
 
-        arrivalTimeTv.setTag(null);
-        departureTimeTv.setTag(null);
-        onlineIm.setTag(null);
-        onlineTv.setTag(null);
-        busTypeIm.setTag(null);
-        tripIdTv.setTag(null);
-        companyIm.setTag(null);
-        companyNameTv.setTag(null);
-        seatsIm.setTag(null);
-        availableSeatsTv.setTag(null);
-        boardingPointTv.setTag(null);
-        favoriteIm.setTag(null);
-        userNameTv.setTag(null);
-        locationIm.setTag(null);
+        nameText.setTag(null);
+        emailText.setTag(null);
+        editIcon.setTag(null);
+        phoneText.setTag(null);
+        locationIcon.setTag(null);
+        genderText.setTag(null);
+        avatar.setTag(null);
+        ageText.setTag(null);
+        badgeIcon.setTag(null);
+        balanceText.setTag(null);
+        tierText.setTag(null);
+        tierIcon.setTag(null);
+        pointsText.setTag(null);
+        pointsIcon.setTag(null);
 
         rootLayout = (ConstraintLayout) os[0];
         rootLayout.setTag(null);
 
-        offerTv.setTag(null);
-        offlineTv.setTag(null);
-        oldPriceTv.setTag(null);
-        priceTv.setTag(null);
-        rateTv.setTag(null);
-        tripListRv.setTag(null);
-        toCityTv.setTag(null);
-        travelHoursTv.setTag(null);
-        tripClassTv.setTag(null);
+        cityText.setTag(null);
+        countryText.setTag(null);
+        dateText.setTag(null);
+        statusText.setTag(null);
+        levelText.setTag(null);
+        historyList.setTag(null);
+        footerText.setTag(null);
+        noteText.setTag(null);
+        actionText.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         rootClickListener = new ClickListener(this, 4);
@@ -113,7 +113,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
 
     @Override
     public final void setUserName(@Nullable String userName) {
-        this.userName = userName;
+        this.mUserName = userName;
         synchronized (this) {
             dirtyFlags |= 0x2000L;
         }
@@ -123,7 +123,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
 
     @Override
     public final void setUser(@Nullable ProfileData user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
@@ -136,15 +136,15 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
         boolean flag = false;
         switch (id) {
             case 1:
-                if (user != null) {
+                if (mUser != null) {
                     flag = true;
                 }
                 if (flag) {
-                    ResultListAdapter.TripRowContext context = (ResultListAdapter.TripRowContext) user.context;
+                    ResultListAdapter.TripRowContext context = (ResultListAdapter.TripRowContext) mUser.context;
                     ResultListAdapter.TripRowHandler listener = context.adapter.handler;
                     if (listener != null) {
                         SearchView2.TripsPresenterListener presenterListener = (SearchView2.TripsPresenterListener) listener;
-                        Trip trip = user.trip;
+                        Trip trip = mUser.trip;
                         boolean offline = trip.getDetails().getTripInfo().isOffline();
                         SearchView2 searchView = presenterListener.searchView;
                         if (offline) {
@@ -166,43 +166,43 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                 break;
 
             case 2:
-                if (user != null) {
+                if (mUser != null) {
                     flag = true;
                 }
                 if (flag) {
-                    ResultListAdapter.TripRowContext context = (ResultListAdapter.TripRowContext) user.context;
+                    ResultListAdapter.TripRowContext context = (ResultListAdapter.TripRowContext) mUser.context;
                     ResultListAdapter.TripRowHandler listener = context.adapter.handler;
                     if (listener != null) {
                         ((SearchViewModel) ((SearchView2.TripsPresenterListener) listener).searchView.getViewModel())
-                                .onFavoriteClick(user.trip, user.position);
+                                .onFavoriteClick(mUser.trip, mUser.position);
                     }
                 }
                 break;
 
             case 3:
-                if (user != null) {
+                if (mUser != null) {
                     flag = true;
                 }
                 if (flag) {
-                    ResultListAdapter.TripRowContext context = (ResultListAdapter.TripRowContext) user.context;
+                    ResultListAdapter.TripRowContext context = (ResultListAdapter.TripRowContext) mUser.context;
                     ResultListAdapter.TripRowHandler listener = context.adapter.handler;
                     if (listener != null) {
                         ((SearchViewModel) ((SearchView2.TripsPresenterListener) listener).searchView.getViewModel())
-                                .onBoardingPointClick(user.trip);
+                                .onBoardingPointClick(mUser.trip);
                     }
                 }
                 break;
 
             case 4:
-                if (user != null) {
+                if (mUser != null) {
                     flag = true;
                 }
                 if (flag) {
-                    ResultListAdapter.TripRowContext context = (ResultListAdapter.TripRowContext) user.context;
+                    ResultListAdapter.TripRowContext context = (ResultListAdapter.TripRowContext) mUser.context;
                     ResultListAdapter.TripRowHandler listener = context.adapter.handler;
                     if (listener != null) {
                         ((SearchViewModel) ((SearchView2.TripsPresenterListener) listener).searchView.getViewModel())
-                                .onLocationClick(user.trip);
+                                .onLocationClick(mUser.trip);
                     }
                 }
                 break;
@@ -216,8 +216,8 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String userName = this.userName;
-        ProfileData user = this.user;
+        String userName = this.mUserName;
+        ProfileData user = this.mUser;
         String arrivalTime;
         int bookedSeats;
         Drawable busTypeDrawable;
@@ -290,11 +290,11 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                     String travelHoursValue = androidx.activity.f_2.d(travelHours, " ");
                     String priceValue = Strings.concat(price, " ");
                     StringBuilder oldPriceBuilder = androidx.activity.r_2.i(oldPriceValue);
-                    oldPriceText = androidx.activity.r_2.h(oldPriceTv, dev.selmeza.oto.englizya.R.string.egp, oldPriceBuilder);
+                    oldPriceText = androidx.activity.r_2.h(dateText, dev.selmeza.oto.englizya.R.string.egp, oldPriceBuilder);
                     StringBuilder travelHoursBuilder = androidx.activity.r_2.i(travelHoursValue);
-                    travelHoursText = androidx.activity.r_2.h(travelHoursTv, dev.selmeza.oto.englizya.R.string.hrs, travelHoursBuilder);
+                    travelHoursText = androidx.activity.r_2.h(noteText, dev.selmeza.oto.englizya.R.string.hrs, travelHoursBuilder);
                     StringBuilder priceBuilder = androidx.activity.r_2.i(priceValue);
-                    priceText = androidx.activity.r_2.h(priceTv, dev.selmeza.oto.englizya.R.string.egp, priceBuilder);
+                    priceText = androidx.activity.r_2.h(statusText, dev.selmeza.oto.englizya.R.string.egp, priceBuilder);
                 } else {
                     oldPriceText = null;
                     offerVisibility = 0;
@@ -423,10 +423,10 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                     ImageView colorView;
                     int colorRes;
                     if (favorite) {
-                        colorView = favoriteIm;
+                        colorView = tierIcon;
                         colorRes = dev.selmeza.oto.englizya.R.color.orange;
                     } else {
-                        colorView = favoriteIm;
+                        colorView = tierIcon;
                         colorRes = dev.selmeza.oto.englizya.R.color.fav_inactive;
                     }
                     favoriteColor = getColorFromResource(colorView, colorRes);
@@ -493,7 +493,7 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                         if (busFlags != 0L) {
                             dirtyFlags |= isBus ? 2097152L : 1048576L;
                         }
-                        busTypeDrawable = AppCompatResources.getDrawable(busTypeIm.getContext(),
+                        busTypeDrawable = AppCompatResources.getDrawable(locationIcon.getContext(),
                                 isBus ? dev.selmeza.oto.englizya.R.drawable.ic_type_bus_lang
                                 : dev.selmeza.oto.englizya.R.drawable.ic_type_minibus_lang);
                         if (seats > bookedSeats) {
@@ -513,11 +513,11 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
                             }
                             dirtyFlags = updatedFlags | extraFlag;
                         }
-                        seatsDrawable = AppCompatResources.getDrawable(seatsIm.getContext(), hasFreeSeats != 0 ? 2131231306 : 2131231307);
+                        seatsDrawable = AppCompatResources.getDrawable(badgeIcon.getContext(), hasFreeSeats != 0 ? 2131231306 : 2131231307);
                         if (hasFreeSeats != 0) {
-                            seatsTextColor = getColorFromResource(availableSeatsTv, dev.selmeza.oto.englizya.R.color.colorPrimary);
+                            seatsTextColor = getColorFromResource(balanceText, dev.selmeza.oto.englizya.R.color.colorPrimary);
                         } else {
-                            seatsTextColor = getColorFromResource(availableSeatsTv, dev.selmeza.oto.englizya.R.color.orange);
+                            seatsTextColor = getColorFromResource(balanceText, dev.selmeza.oto.englizya.R.color.orange);
                         }
                     } else {
                         seatsTextColor = 0;
@@ -696,75 +696,75 @@ public final class TripItemBinding extends DataBindingBase implements ClickListe
         long busDirty = dirtyFlags & 0xc102L;
         if (busDirty != 0L) {
             if (hasFreeSeats == 0) {
-                freeSeatsText = availableSeatsTv.getResources().getString(dev.selmeza.oto.englizya.R.string.fully_booked);
+                freeSeatsText = balanceText.getResources().getString(dev.selmeza.oto.englizya.R.string.fully_booked);
             }
         } else {
             freeSeatsText = null;
         }
         if ((dirtyFlags & 0xc40aL) != 0L) {
-            TextViewBindingAdapter.setText(arrivalTimeTv, arrivalTime);
+            TextViewBindingAdapter.setText(nameText, arrivalTime);
         }
         if ((dirtyFlags & 0xd012L) != 0L) {
-            TextViewBindingAdapter.setText(departureTimeTv, departureTime);
+            TextViewBindingAdapter.setText(emailText, departureTime);
         }
         if ((0xc003L & dirtyFlags) != 0L) {
-            onlineIm.setVisibility(onlineVisibility);
-            onlineTv.setVisibility(onlineVisibility);
-            TextViewBindingAdapter.setText(tripIdTv, tripIdText);
-            offlineTv.setVisibility(offlineVisibility);
+            editIcon.setVisibility(onlineVisibility);
+            phoneText.setVisibility(onlineVisibility);
+            TextViewBindingAdapter.setText(genderText, tripIdText);
+            countryText.setVisibility(offlineVisibility);
         }
         if (busDirty != 0L) {
-            busTypeIm.setImageDrawable(busTypeDrawable);
-            seatsIm.setImageDrawable(seatsDrawable);
-            TextViewBindingAdapter.setText(availableSeatsTv, freeSeatsText);
-            availableSeatsTv.setTextColor(seatsTextColor);
+            locationIcon.setImageDrawable(busTypeDrawable);
+            badgeIcon.setImageDrawable(seatsDrawable);
+            TextViewBindingAdapter.setText(balanceText, freeSeatsText);
+            balanceText.setTextColor(seatsTextColor);
         }
         if ((0xc202L & dirtyFlags) != 0L) {
-            BindingAdapters.loadImage(companyIm, profileImage);
-            TextViewBindingAdapter.setText(companyNameTv, companyName);
-            TextViewBindingAdapter.setText(rateTv, starRateText);
+            BindingAdapters.loadImage(avatar, profileImage);
+            TextViewBindingAdapter.setText(ageText, companyName);
+            TextViewBindingAdapter.setText(levelText, starRateText);
         }
         if ((0x8000L & dirtyFlags) != 0L) {
-            boardingPointTv.setOnClickListener(bookClickListener);
-            favoriteIm.setOnClickListener(favoriteClickListener);
-            locationIm.setOnClickListener(rootClickListener);
+            tierText.setOnClickListener(bookClickListener);
+            tierIcon.setOnClickListener(favoriteClickListener);
+            pointsIcon.setOnClickListener(rootClickListener);
             rootLayout.setOnClickListener(cardClickListener);
         }
         if ((0xc092L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(boardingPointTv, boardingPointName);
+            TextViewBindingAdapter.setText(tierText, boardingPointName);
         }
         if ((0xc022L & dirtyFlags) != 0L) {
-            favoriteIm.setColorFilter(Integer.valueOf(favoriteColor).intValue());
+            tierIcon.setColorFilter(Integer.valueOf(favoriteColor).intValue());
         }
         if ((0xa000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(userNameTv, userName);
+            TextViewBindingAdapter.setText(pointsText, userName);
         }
         if ((dirtyFlags & 0xc016L) != 0L) {
-            locationIm.setVisibility(locationVisibility);
+            pointsIcon.setVisibility(locationVisibility);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            offerTv.setVisibility(offerVisibility);
-            TextView strikeView = oldPriceTv;
+            cityText.setVisibility(offerVisibility);
+            TextView strikeView = dateText;
             strikeView.getContext().getResources();
             // 0x10 is the strike-through paint flag
             strikeView.setPaintFlags(strikeView.getPaintFlags() | 0x10);
             strikeView.setText(oldPriceText);
-            oldPriceTv.setVisibility(oldPriceVisibility);
-            TextViewBindingAdapter.setText(priceTv, priceText);
-            TextViewBindingAdapter.setText(travelHoursTv, travelHoursText);
+            dateText.setVisibility(oldPriceVisibility);
+            TextViewBindingAdapter.setText(statusText, priceText);
+            TextViewBindingAdapter.setText(noteText, travelHoursText);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            tripListRv.setAdapter(adapter);
+            historyList.setAdapter(adapter);
             List adapterItems = adapter.items;
             adapterItems.clear();
             adapterItems.addAll(items);
             adapter.notifyDataSetChanged();
         }
         if ((0xc00aL & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(toCityTv, toCityName);
+            TextViewBindingAdapter.setText(footerText, toCityName);
         }
         if ((dirtyFlags & 0xc802L) != 0L) {
-            TextViewBindingAdapter.setText(tripClassTv, tripClassName);
+            TextViewBindingAdapter.setText(actionText, tripClassName);
         }
     }
 

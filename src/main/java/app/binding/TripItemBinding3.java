@@ -71,7 +71,7 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
         avatarIv.setTag(null);
         secondTv.setTag(null);
         thirdTv.setTag(null);
-        subtitleTv.setTag(null);
+        fourthTv.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         fifthTv.setTag(null);
@@ -351,7 +351,7 @@ public final class TripItemBinding3 extends ProfileBinding3 implements ClickList
             TextBindingAdapter.setText(sixthTv, ratingText);
         }
         if ((bindingFlags & 0x500) != 0) {
-            TextBindingAdapter.setText(subtitleTv, subtitleValue);
+            TextBindingAdapter.setText(fourthTv, subtitleValue);
         }
         if ((bindingFlags & 0x400) != 0) {
             rootLayout.setOnClickListener(clickListener);

@@ -24,7 +24,7 @@ public final class CancelBookingCallback implements ApiCallback<BaseResponse>
     {
         viewModel.refunding.set(false);
         viewModel.refunding.notifyChange();
-        viewModel.view.showMessage(R.string.your_booking_is_cancled);
+        viewModel.messageDisplay.showMessage(R.string.your_booking_is_cancled);
         new Handler().postDelayed(new ReloadRunnable(this), 1000L);
     }
 

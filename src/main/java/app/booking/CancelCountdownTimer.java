@@ -26,6 +26,6 @@ public final class CancelCountdownTimer extends CountDownTimer
 
     @Override
     public void onFinish() {
-        viewModel.view.showMessage(R.string.your_booking_is_cancled);
+        viewModel.messageDisplay.showMessage(R.string.your_booking_is_cancled);
     }
 }

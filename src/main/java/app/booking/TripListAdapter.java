@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BindableViewHolder;
+import app.base.BaseViewHolder;
 import app.binding.ProgressBinding;
 import app.binding.TitleBinding;
 
@@ -36,7 +36,7 @@ public final class TripListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((BindableViewHolder) holder).bind(position);
+        ((BaseViewHolder) holder).bind(position);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public final class TripListAdapter extends RecyclerView.Adapter {
         return new TripListAdapter.FooterViewHolder(ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
-    public final class TripViewHolder extends BindableViewHolder implements TripSelection.TripSelectionListener {
+    public final class TripViewHolder extends BaseViewHolder implements TripSelection.TripSelectionListener {
 
         public final TitleBinding binding;
 
@@ -74,7 +74,7 @@ public final class TripListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final class FooterViewHolder extends BindableViewHolder {
+    public final class FooterViewHolder extends BaseViewHolder {
 
         public final ProgressBinding binding;
 

@@ -83,7 +83,7 @@ public class BookingsFragment
         super.onStart();
 
         ResultsListBinding views = (ResultsListBinding) binding;
-        views.resultsList.setLayoutManager(new LinearLayoutManager(1));
+        views.resultsList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         views.resultsList.setHasFixedSize(true);
         views.resultsList.setNestedScrollingEnabled(false);
 

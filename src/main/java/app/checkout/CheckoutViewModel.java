@@ -81,6 +81,22 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 	 */
 	public final String timeoutSeconds;
 
+	// The same fields under the names the payment screen's binding reads them by.
+	public final androidx.databinding.i_2<UserData> user = userData;
+	public final androidx.databinding.i_2<Card> card = selectedCard;
+	public final androidx.databinding.i_2<List<Card>> pagerItems = cards;
+	public final androidx.databinding.i_2<String> infoText = countdownText;
+	public final com.google.android.gms.internal.measurement.v4_2 resourceProvider = eventLogger;
+	public final MessageRelay messageView = new MessageRelay(this);
+	public final SubscriptionCardPagerAdapter pagerAdapter;
+	public final PaymentProcessor paymentProcessor;
+
+	/** Reloads the signed-in user, whose wallet and subscription cards the screen offers. */
+	public final UserRefresher view = new UserRefresher();
+	public final androidx.databinding.i_2<PaymentMethodHandler> paymentMethodHandler = new androidx.databinding.i_2<>();
+	/** Checked before a payment is started; the screen hands it the booking field. */
+	public final BookingValidator paymentDetails = new BookingValidator();
+
 
 	/**
 	 * Gets its repositories from ApplicationClass.component and gives the card adapter an empty
@@ -91,10 +107,81 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 		cardList = new ArrayList<>();
 		cardAdapter = new SubscriptionCardPagerAdapter(new ArrayList<>());
 		api = ApplicationClass.component.paymentProcessor();
-		bookingService = ApplicationClass.component.bookingsViewModel();
-		tripRepository = ApplicationClass.component.requestExecutor();
+		bookingService = ApplicationClass.component.getBookingsViewModel();
+		tripRepository = ApplicationClass.component.remoteDataSource();
 		timeoutSeconds = "60";
-		cardAdapter.listener = new SubscriptionCardPagerAdapter.PagerListener(){};
+		cardAdapter.listener = new PagerCallback();
+		pagerAdapter = cardAdapter;
+		paymentProcessor = api;
+	}
+
+	public final BookingValidator getBookingValidator() {
+		return paymentDetails;
+	}
+
+	/**
+	 * Asks the backend how the booking with this merchant reference stands after the payment
+	 * screen was left: a booked one is shown as booked, any other is cancelled.
+	 */
+	public final void checkPaymentStatus(final String merchantReference) {
+		messageDisplay.showEmptyState2();
+		bookingService.callApi(bookingService.api.getBookingHistory(), new ApiCallback() {
+			@Override
+			public void onSuccess(Object data) {
+				messageDisplay.hideContent();
+				List<Booking> bookings = (List<Booking>) data;
+				if (bookings != null) {
+					for (Booking booking : bookings) {
+						if (merchantReference != null && merchantReference.equals(booking.getMerchantReference())
+								&& booking.getState() == Booking.BookingState.booked) {
+							getView().showBook((Book) book.o);
+							return;
+						}
+					}
+				}
+				messageDisplay.showMessage(eventLogger.getString(R.string.payment_failed));
+				cancelBooking(merchantReference);
+			}
+
+			@Override
+			public void onError(List serverErrors) {
+				messageDisplay.hideContent();
+				messageDisplay.showWarning(((ServerError) serverErrors.get(0)).message);
+			}
+		});
+	}
+
+	/** The screen is leaving the foreground: its progress dialog is closed. */
+	public final void onPause() {
+		if (messageDisplay != null) {
+			messageDisplay.hideContent();
+		}
+	}
+
+	/** The screen is back; nothing is held while it is away, so there is nothing to restart. */
+	public final void onResume() {
+	}
+
+	/** The card pager's listener; the card binding reaches the view model through it. */
+	public final class PagerCallback implements SubscriptionCardPagerAdapter.PagerListener {
+		public final CheckoutViewModel checkout = CheckoutViewModel.this;
+	}
+
+	public final class UserRefresher {
+		public final void refresh() {
+			messageDisplay.showEmptyState2();
+			bookingConfig = tripRepository.callApi(tripRepository.api.getCurrentUser(), new UserDataHandler(CheckoutViewModel.this));
+		}
+	}
+
+	/** A payment can start once the booking is there and a payment method is chosen. */
+	public static final class BookingValidator {
+		public androidx.databinding.i_2 bookData;
+
+		public final boolean isValid() {
+			Book current = bookData == null ? null : (Book) bookData.get();
+			return current != null && current.getPaymentMethod() != null;
+		}
 	}
 
 	/**
@@ -168,7 +255,7 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 				getView().navigateBack();
 			}
 		};
-		bookingService.callApi(bookingService.service.cancelBooking(booking),new ToastingPromoCallback(bookingService,callback2));
+		bookingService.callApi(bookingService.api.cancelTicket(booking),new ToastingPromoCallback(bookingService,callback2));
 	}
 
 	/**

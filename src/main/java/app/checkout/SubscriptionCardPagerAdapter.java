@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -60,7 +61,7 @@ public final class SubscriptionCardPagerAdapter extends PagerAdapter implements 
     @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
         final LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        final ItemDetailBinding binding = ItemDetailBinding.inflate(inflater, container, false);
+        final ItemDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.subscription_card_list_item, container, false);
         // The layout is inflated a second time; that view is not used.
         final LayoutInflater extraInflater = LayoutInflater.from(container.getContext());
         final View extraView = extraInflater.inflate(R.layout.subscription_card_list_item, container, false);
@@ -82,12 +83,10 @@ public final class SubscriptionCardPagerAdapter extends PagerAdapter implements 
         throw null;
     }
 
-    @Override
     public void h() {
 
     }
 
-    @Override
     public void i() {
 
     }

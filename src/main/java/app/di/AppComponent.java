@@ -112,6 +112,10 @@ public final class AppComponent {
         return new app.bookings.BookingsViewModel(contextProvider.get(), mobApiServiceProvider.get());
     }
 
+    public final app.checkout.PaymentProcessor paymentProcessor() {
+        return new app.checkout.PaymentProcessor(mobApiServiceProvider.get(), contextProvider.get());
+    }
+
     public final v4_2 contextHelper() {
         return new v4_2(contextProvider.get(), 1);
     }

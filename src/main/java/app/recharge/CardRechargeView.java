@@ -21,4 +21,13 @@ public interface CardRechargeView {
     void hideActiveSheet();
 
     void startCardPayment(RechargeResponse response);
+
+    // The calls the screen's binding makes for its submit button.
+    default boolean canSubmit() {
+        return toolbarWithBack();
+    }
+
+    default void submit() {
+        togglePaymentSheet();
+    }
 }

@@ -3,13 +3,15 @@ package app.recharge;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
 
-import databinding.PaymentOpayItemBinding;
+import app.binding.SeatPanelBinding;
 import app.binding.ProgressBinding;
 
+import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.PMethod;
 import dev.selmeza.oto.englizya.model.response.RechargePackage;
 import dev.selmeza.oto.englizya.model.response.Ticket;
@@ -50,7 +52,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         if (viewType != TYPE_PACKAGE) {
             holder = new SimpleViewHolder(ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         } else {
-            holder = new OpayViewHolder(PaymentOpayItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            holder = new OpayViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.payment_opay_item, parent, false));
         }
         return holder;
     }
@@ -74,10 +76,33 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         void onMethodSelected(PMethod method);
     }
 
-    public final class OpayViewHolder extends BaseViewHolder implements PaymentMethodViewModel.ItemListener {
-        public final PaymentOpayItemBinding binding;
+    /** The click of a method item, as the item's binding hands it on. */
+    public interface OnMethodClickListener {
+        void onMethodClick(PMethod method);
+    }
 
-        public OpayViewHolder(PaymentOpayItemBinding b) {
+    public final OnMethodClickListener onMethodClickListener = new OnMethodClickListener() {
+        @Override
+        public void onMethodClick(PMethod method) {
+            if (listener != null) {
+                listener.onMethodSelected(method);
+            }
+        }
+    };
+
+    /** An item's callback as the binding reads it: it reaches the adapter through this$0. */
+    public static final class ItemCallback implements PaymentMethodViewModel.ItemListener {
+        public final PaymentMethodAdapter this$0;
+
+        public ItemCallback(PaymentMethodAdapter adapter) {
+            this.this$0 = adapter;
+        }
+    }
+
+    public final class OpayViewHolder extends BaseViewHolder implements PaymentMethodViewModel.ItemListener {
+        public final SeatPanelBinding binding;
+
+        public OpayViewHolder(SeatPanelBinding b) {
             super(b.getRoot());
 
             binding = b;
@@ -86,7 +111,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         @Override
         public void bind(int index) {
             PMethod method = methods.get(index);
-            PaymentMethodViewModel viewModel = new PaymentMethodViewModel(selectedPackage, method, index, this);
+            PaymentMethodViewModel viewModel = new PaymentMethodViewModel(selectedPackage, method, index, new ItemCallback(PaymentMethodAdapter.this));
             binding.setModel(viewModel);
             binding.executePendingBindings();
         }

@@ -15,12 +15,20 @@ public final class PaymentMethodViewModel {
     public final ObservableInt labelColor = new ObservableInt(R.color.white);
     public final ObservableInt borderColor = new ObservableInt(R.color.transparent);
 
+    // The same colours under the names the item's binding reads them by.
+    public final ObservableInt iconTint = tintColor;
+    public final ObservableInt textColor = labelColor;
+    public final ObservableInt radioTint = borderColor;
+
     public final PMethod method;
     public final ItemListener listener;
+    /** The listener under the name the item's binding reads it by. */
+    public final Callback callback;
 
     public PaymentMethodViewModel(RechargePackage rp, PMethod method, int position, ItemListener listener) {
         this.method = method;
         this.listener = listener;
+        this.callback = listener;
 
         switch (method.getType()) {
             case OPay_ReferenceCode:
@@ -75,7 +83,10 @@ public final class PaymentMethodViewModel {
         }
     }
 
-    public interface ItemListener {
+    public interface Callback {
+    }
+
+    public interface ItemListener extends Callback {
     }
 
 

@@ -19,6 +19,8 @@ import com.mastercard.gateway.android.sdk.GatewayMap;
 
 import app.callback.ApiCallback;
 import app.base.BasePresenter;
+import app.base.MessageRelay;
+import app.ui.binding.MessageDisplay;
 import app.di.AppComponent;
 import app.error.ServerError;
 import payment.EnrollmentObserver;
@@ -58,6 +60,10 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
     public final ObservableBoolean loading = new ObservableBoolean(false);
     public final ObservableBoolean processing = new ObservableBoolean(false);
     public final RechargeRepository rechargeRepository;
+    /** The screen's message display, reached through the relay so it can be kept before it is set. */
+    public final MessageDisplay baseView = new MessageRelay(this);
+    /** The loading flag that setLoading sets, under the name the screen's binding reads it by. */
+    public final ObservableBoolean progress = super.loading;
     public final PaymentProcessor paymentRepository;
 
     public RechargePresenter() {
@@ -124,7 +130,7 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
             presenter.setMethodsEnabled(presenter.methods.get(), false);
         }
         presenter.methods.set(presenter.methods.get());
-        presenter.filteredMethods.set(presenter.methods.get().stream().filter(new IndexedFilterPredicate(1)).collect(Collectors.toList()));
+        presenter.filteredMethods.set((List<PMethod>) presenter.methods.get().stream().filter(new IndexedFilterPredicate(1)).collect(Collectors.toList()));
         presenter.filteredMethods.notifyChange();
     }
 

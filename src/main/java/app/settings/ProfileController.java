@@ -32,4 +32,42 @@ public interface ProfileController {
     void openWallet();
 
     void openRegister();
+
+    // The same destinations under the names the account tab's layout binding calls them by.
+    default void openSettings() {
+        openAppSettings();
+    }
+
+    default void openTrips() {
+        openHistory();
+    }
+
+    default void open(ScreenNavigator.NavigationTarget navigationTarget) {
+        navigate(navigationTarget);
+    }
+
+    default void openSmartCard() {
+        openSmartCards();
+    }
+
+    default void openAbout() {
+        openAboutUs();
+    }
+
+    default void openContact() {
+        openContactUs();
+    }
+
+    default void logout() {
+        showLogoutDialog();
+    }
+
+    default void openProfileDetails() {
+        openProfile();
+    }
+
+    /** The profile header, tapped by a logged-in user. */
+    default void openSubscription() {
+        openProfile();
+    }
 }

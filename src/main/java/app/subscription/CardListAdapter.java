@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FooterBinding;
+import app.binding.ProgressBinding;
 import app.binding.TripInfoBinding;
 
 import dev.selmeza.oto.englizya.R;
@@ -53,9 +53,9 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     }
 
     public final class FooterViewHolder extends BaseViewHolder {
-        public final FooterBinding binding;
+        public final ProgressBinding binding;
 
-        public FooterViewHolder(FooterBinding footerBinding) {
+        public FooterViewHolder(ProgressBinding footerBinding) {
             super(footerBinding.getRoot());
             this.binding = footerBinding;
         }
@@ -73,7 +73,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         TripInfoBinding tripInfoBinding;
-        FooterBinding footerBinding;
+        ProgressBinding footerBinding;
 
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -82,7 +82,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             return new CardViewHolder(tripInfoBinding);
         }
 
-        footerBinding = FooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        footerBinding = ProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new FooterViewHolder(footerBinding);
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FooterBinding;
+import app.binding.ProgressBinding;
 import app.binding.SingleTextBinding;
 
 import dev.selmeza.oto.englizya.R;
@@ -52,9 +52,9 @@ public final class CompanyListAdapter extends RecyclerView.Adapter {
     }
 
     public final class FooterVHolder extends BaseViewHolder {
-        public final FooterBinding binding;
+        public final ProgressBinding binding;
 
-        public FooterVHolder(FooterBinding footerBinding) {
+        public FooterVHolder(ProgressBinding footerBinding) {
             super(footerBinding.getRoot());
             this.binding = footerBinding;
         }
@@ -78,7 +78,7 @@ public final class CompanyListAdapter extends RecyclerView.Adapter {
             return new CompanyViewHolder(binding);
         }
 
-        FooterBinding binding = FooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        ProgressBinding binding = ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new FooterVHolder(binding);
     }
 

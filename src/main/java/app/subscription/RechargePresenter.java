@@ -13,6 +13,8 @@ import androidx.databinding.i_2;
 import api.ApiService;
 
 import app.base.BasePresenter;
+import app.base.MessageRelay;
+import app.ui.binding.MessageDisplay;
 import subscription.RechargeView;
 import app.callback.ApiCallback;
 import app.checkout.PaymentCallback;
@@ -78,6 +80,17 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
     public final PaymentProcessor paymentProcessor;
     public final RechargeCallback rechargeCallback;
     public final String apiVersion = "60";
+    /** The screen's message display, reached through the relay so it can be kept before it is set. */
+    public final MessageRelay ui = new MessageRelay(this);
+    public final MessageDisplay view = ui;
+    // The same members under the names the subscription form's binding reads them by.
+    public final MessageRelay baseView = ui;
+    public final v4_2 resourceProvider = resources;
+    public final BasePresenter validator = this;
+    public final ObservableBoolean isLoading = loading;
+    /** Whether the sheet with the card's trips and cost shows; nothing opens it yet. */
+    public final ObservableBoolean showCostTrips = new ObservableBoolean(false);
+    public final i_2<SmartSubscriptionRequest> smartSubscriptionRequest;
 
     public Gateway gateway;
     public String threeDsId;
@@ -87,6 +100,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         new ArrayList<>();
         SmartSubscriptionRequest smartSubscriptionRequest = new SmartSubscriptionRequest();
         subscriptionRequest = new i_2<>(smartSubscriptionRequest);
+        this.smartSubscriptionRequest = subscriptionRequest;
         companies = new i_2<>(new ArrayList<>());
         fromCities = new i_2<>(new ArrayList<>());
         toCities = new i_2<>(new ArrayList<>());
@@ -279,7 +293,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
     }
 
     public final void setProcessing(boolean processing) {
-        this.processing.b(processing);
+        this.processing.set(processing);
         this.processing.notifyChange();
     }
 
@@ -291,7 +305,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
             setOpayMethodsEnabled(currentMethods, false);
         }
         paymentMethods.b(currentMethods);
-        visiblePaymentMethods.b(currentMethods.stream().filter(new IndexedPredicate<>(2)).collect(Collectors.toList()));
+        visiblePaymentMethods.b((List<PMethod>) currentMethods.stream().filter(new IndexedPredicate(2)).collect(Collectors.toList()));
         visiblePaymentMethods.notifyChange();
     }
 
@@ -316,13 +330,13 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
                 if (subscriptionRequest.o.isAAIB()) {
                     if (rechargeResponse.getSessionId() != null) {
                         gateway = new Gateway();
-                        gateway.c = "YOUR_MERCHANT_ID";
+                        gateway.merchantId = "YOUR_MERCHANT_ID";
                         try {
                             Gateway.Region region = Gateway.Region.valueOf(Gateway.Region.ASIA_PACIFIC.name());
                             if (region == null) {
                                 throw new IllegalArgumentException("Region may not be null");
                             }
-                            gateway.d = region;
+                            gateway.region = region;
                         } catch (Exception e) {
                             Log.e(RechargePresenter.class.getSimpleName(), "Invalid Gateway region value provided", e);
                         }

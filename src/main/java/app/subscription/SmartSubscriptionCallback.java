@@ -23,7 +23,7 @@ public final class SmartSubscriptionCallback
 
     @Override
     public final void onError(List list) {
-        this.viewModel.loadingDialog.q0();
+        this.viewModel.ui.hideLoading();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SmartSubscriptionCallback
         List companies = (List) ((List) object).stream().filter(new CompanyIdPredicate(1))
                 .collect(Collectors.toList());
         RechargePresenter presenter = this.viewModel;
-        presenter.loadingDialog.q0();
+        presenter.ui.hideLoading();
         i_2 companyList = presenter.companies;
         ((List) companyList.o).clear();
         companyList.b(companies);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FooterBinding;
+import app.binding.ProgressBinding;
 import app.binding.IconTextBinding;
 
 import dev.selmeza.oto.englizya.R;
@@ -29,9 +29,9 @@ public final class TransitStopAdapter extends RecyclerView.Adapter {
 
     public final class FooterViewHolder extends BaseViewHolder {
 
-        public final FooterBinding binding;
+        public final ProgressBinding binding;
 
-        public FooterViewHolder(FooterBinding footerBinding) {
+        public FooterViewHolder(ProgressBinding footerBinding) {
             super(footerBinding.getRoot());
             this.binding = footerBinding;
         }
@@ -121,7 +121,7 @@ public final class TransitStopAdapter extends RecyclerView.Adapter {
             return new StopViewHolder(iconTextBinding);
         }
 
-        FooterBinding footerBinding = FooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        ProgressBinding footerBinding = ProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 
         Preconditions.checkExpressionNotNull(
                 "inflate(LayoutInflater.f\u2026.context), parent, false)",

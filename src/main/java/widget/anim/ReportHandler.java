@@ -137,8 +137,8 @@ public final class ReportHandler implements CrashEvent.AnimatorListener, Handler
     }
 
     @Override
-    public final Request authenticate(Route route, Response response) {
-        return Authenticator.c(route, response);
+    public final Request authenticate(Route route, Response response) throws IOException {
+        return Authenticator.NONE.authenticate(route, response);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
     public CheckoutViewModel() {
         this.booking = new i_2<>();
 
-        this.loading = new ObservableBoolean(false);
+        this.loading = super.loading;
         this.promoLoading = new ObservableBoolean(false);
         this.submitting = new ObservableBoolean(false);
 
@@ -134,8 +134,4 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
         getView().openNextStep();
     }
 
-    public void setLoading(boolean loading) {
-        this.loading.set(loading);
-        this.loading.notifyChange();
-    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
-import app.binding.FacilityItemBinding;
+import app.binding.ImageLabelBinding;
 import app.binding.ProgressBinding;
 
 import dev.selmeza.oto.englizya.R;
@@ -57,8 +57,8 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
 			final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
 			// Inflated without attaching to parent, because RecyclerView adds the row view itself.
-			final FacilityItemBinding binding
-					= (FacilityItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.facilities_item, parent, false, null);
+			final ImageLabelBinding binding
+					= (ImageLabelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.facilities_item, parent, false, null);
 			holder = new FacilityItemHolder(binding);
 		}
 		else {
@@ -70,9 +70,9 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
 	}
 
 	public final class FacilityItemHolder extends BaseViewHolder {
-		public final FacilityItemBinding binding;
+		public final ImageLabelBinding binding;
 
-		public FacilityItemHolder(final FacilityItemBinding binding) {
+		public FacilityItemHolder(final ImageLabelBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 		}

@@ -89,8 +89,8 @@ public final class BindingAdapters {
           CityAdapter adapter,
           List<City> items) {
     recyclerView.setAdapter(adapter);
-    adapter.items.clear();
-    adapter.items.addAll(items);
+    adapter.cities.clear();
+    adapter.cities.addAll(items);
     adapter.notifyDataSetChanged();
   }
 
@@ -105,7 +105,7 @@ public final class BindingAdapters {
       return;
     }
     recyclerView.setAdapter(adapter);
-    List<Ticket> adapterItems = adapter.items;
+    List<Ticket> adapterItems = adapter.tickets;
     adapterItems.clear();
     adapterItems.addAll(items);
     adapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public final class BindingAdapters {
       // Loads through Glide with the view's context and a fixed disk cache strategy.
       Glide.with(view.getContext())
               .load(imagePath)
-              .apply(new RequestOptions().diskCacheStrategy(c5.l_2.a_4))
+              .apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
               .into(view);
     }
   }

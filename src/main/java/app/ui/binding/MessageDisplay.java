@@ -35,4 +35,28 @@ public interface MessageDisplay {
   default void hideProgress() {
     hideContent();
   }
+
+  default void showLoading() {
+    showEmptyState2();
+  }
+
+  default void hideLoading() {
+    hideContent();
+  }
+
+  default void showMessage(int stringId) {
+    showInfoMessage(stringId);
+  }
+
+  default void showToast(int stringId) {
+    showInfoMessage(stringId);
+  }
+
+  default void showMessageDialog(String message) {
+    showMessage(message);
+  }
+
+  default void showErrorDialog(String message) {
+    showWarning(message);
+  }
 }

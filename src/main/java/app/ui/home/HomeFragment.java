@@ -90,10 +90,10 @@ public class HomeFragment extends BaseFragment implements HomeView {
     @Override
     public final void hideCitySheet() {
         int delay;
-        if (isKeyboardShown()) {
+        if (isKeyboardActive()) {
             BaseActivity active = activity;
             if (active != null) {
-                active.dismissKeyboard();
+                active.hideKeyboard();
             }
             delay = 200;
         } else {
@@ -118,10 +118,10 @@ public class HomeFragment extends BaseFragment implements HomeView {
     @Override
     public final void hideFavoriteSheet() {
         int delay;
-        if (isKeyboardShown()) {
+        if (isKeyboardActive()) {
             BaseActivity active = activity;
             if (active != null) {
-                active.dismissKeyboard();
+                active.hideKeyboard();
             }
             delay = 200;
         } else {
@@ -176,33 +176,33 @@ public class HomeFragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public final void W() {
-        S = true;
+    public final void onStart() {
+        super.onStart();
         isResumed = true;
-        CalendarView view = (binding = (ContactFormBinding) viewBinding).dateLayout.dateSheetIcon;
+        CalendarView view = (binding = (ContactFormBinding) super.binding).dateLayout.calendarView;
         HomeViewModel vm = homeViewModel;
         view.setOnDayClickListener(new CalendarDateListener(vm));
 
-        (dateSheet = BottomSheetBehavior.from(binding.dateLayout.dateSheetLayout)).setHideable(true);
+        (dateSheet = BottomSheetBehavior.from(binding.dateLayout.getRoot())).setHideable(true);
         dateSheet.addBottomSheetCallback(new DateResetSheetCallback(this));
         dateSheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
-        (citySheet = BottomSheetBehavior.from(binding.emailLayout.citySheetLayout)).setHideable(true);
+        (citySheet = BottomSheetBehavior.from(binding.emailLayout.getRoot())).setHideable(true);
         citySheet.addBottomSheetCallback(new NoOpSheetCallback());
         citySheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
-        (favoriteSheet = BottomSheetBehavior.from(binding.phoneLayout.favoriteSheetLayout)).setHideable(true);
+        (favoriteSheet = BottomSheetBehavior.from(binding.phoneLayout.getRoot())).setHideable(true);
         favoriteSheet.addBottomSheetCallback(new NoOpSheetCallbackAlt());
         favoriteSheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
-        ((ContactFormBinding) viewBinding).emailLayout.citySheetIcon.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        ((ContactFormBinding) super.binding).emailLayout.boardingRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
 
         postLoadWhenResumed();
     }
 
     @Override
-    public final void Z(Bundle bundle) {
-        super.Z(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         handler = new android.os.Handler();
 
         if ((userData = UserSession.loadUserData(activity)) != null) {
@@ -234,14 +234,14 @@ public class HomeFragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public final void d0() {
-        super.d0();
+    public final void onStop() {
+        super.onStop();
         isResumed = false;
     }
 
     @Override
-    public final void g0() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         if (UserSession.loadUserData(activity) != null) {
             HomeViewModel vm = homeViewModel;
             FavoritesLoadCallback callback = new FavoritesLoadCallback(vm);

@@ -40,7 +40,7 @@ public final class RoutesCallback implements ApiCallback {
             for (RoutesResponse response : (Iterable<RoutesResponse>) responseList) {
                 TransitTrip.Company company;
                 if (response != null) {
-                    company = new TransitTrip.Company(response.getId(), response.name, response.getOrgType());
+                    company = new TransitTrip.Company(response.getId(), response.getName(), response.getOrgType());
                 } else {
                     company = null;
                 }

@@ -60,20 +60,18 @@ import maps.MapBuilder;
 
 import sdk.SocialSdk;
 
-import session.SessionStore;
-
 import tasks.TaskResult;
 import tasks.TaskRunners;
 
-import token.TokenReceiver;
-import token.TokenSuccessListener;
+import app.push.TokenStore;
+import app.push.FcmTokenListener;
 
 public class ApplicationClass extends Application implements InjectorHost {
 
     public static AppComponent component;
 
     public ActivityInjector<Object> injector;
-    public SessionStore tracker;
+    public io.socket.client.Socket tracker;
 
     @Override
     public final ActivityInjector getInjector() {
@@ -138,13 +136,13 @@ public class ApplicationClass extends Application implements InjectorHost {
             SocialSdk.applicationId = getResources().getString(R.string.facebook_app_id);
             SocialSdk.initialize(this);
         }
-        TokenReceiver receiver = new TokenReceiver(this);
+        TokenStore receiver = new TokenStore(this);
         CloudApp.initialize(this);
         Object lock = Installations.lock;
         CloudApp instance = CloudApp.getInstance();
         instance.checkNotDeleted();
         TaskResult task = ((Installations) instance.components.get(InstallationsApi.class)).getToken(true);
-        TokenSuccessListener callback = new TokenSuccessListener(receiver);
+        FcmTokenListener callback = new FcmTokenListener(receiver);
         task.addOnSuccessListener(TaskRunners.mainThread, callback);
     }
 }

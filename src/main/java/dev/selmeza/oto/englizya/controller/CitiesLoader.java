@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class CitiesLoader {
     public static ArrayList loadCities(BaseActivity activity) {
-        Type type = new CitiesControl$1().b;
+        Type type = new CitiesControl$1().getType();
         return PrefsHelper.loadList(activity, "cities", type);
     }
 }

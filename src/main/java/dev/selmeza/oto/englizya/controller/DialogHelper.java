@@ -3,7 +3,6 @@ package dev.selmeza.oto.englizya.controller;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import dev.selmeza.oto.englizya.R;
@@ -30,16 +29,14 @@ public final class DialogHelper {
             DialogInterface.OnClickListener onNo
     ) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogCustom);
-        AlertController.AlertParams alert = builder.P;
-        alert.e = alert.mContext.getText(titleResId);
-        alert.g = activity.getString(messageResId);
-        alert.l = true;
+        builder.setTitle(titleResId);
+        builder.setMessage(activity.getString(messageResId));
+        builder.setCancelable(true);
 
-        builder.b(activity.getString(R.string.yes), onYes);
-        alert.j = activity.getString(R.string.no);
-        alert.k = onNo;
+        builder.setPositiveButton(activity.getString(R.string.yes), onYes);
+        builder.setNegativeButton(activity.getString(R.string.no), onNo);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 }

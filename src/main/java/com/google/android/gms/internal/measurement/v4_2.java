@@ -19,4 +19,8 @@ public final class v4_2 {
     public String b(int stringId) {
         return context.getString(stringId);
     }
+
+    public String getString(int stringId) {
+        return b(stringId);
+    }
 }

@@ -168,44 +168,49 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
         paymentMethods.set(paymentMethodsList);
         paymentMethods.notifyChange();
 
-        methodSheet = BottomSheetBehavior.from(binding.methodLayout.sheetLayout);
+        methodSheet = BottomSheetBehavior.from(binding.transitLines.linesContainer);
         methodSheet.setHideable(true);
         methodSheet.addBottomSheetCallback(new MethodSheetCallback(this));
         methodSheet.setPeekHeight(Dimens.dpToPx(0f));
 
-        cardInfoSheet = BottomSheetBehavior.from(binding.cardInfoLayout.sheetLayout);
+        cardInfoSheet = BottomSheetBehavior.from(binding.listContent.container);
         cardInfoSheet.setHideable(true);
         cardInfoSheet.addBottomSheetCallback(new CardInfoSheetCallback(this));
         cardInfoSheet.setPeekHeight(Dimens.dpToPx(0f));
 
-        smartCardSheet = BottomSheetBehavior.from(binding.smartCardLayout.sheetLayout);
+        smartCardSheet = BottomSheetBehavior.from(binding.tripListFragment.container);
         smartCardSheet.setHideable(true);
         smartCardSheet.addBottomSheetCallback(new SmartCardSheetCallback(this));
         smartCardSheet.setPeekHeight(Dimens.dpToPx(0f));
 
-        addCardSheet = BottomSheetBehavior.from(binding.addCardLayout.sheetLayout);
+        addCardSheet = BottomSheetBehavior.from(binding.filterFields.container);
         addCardSheet.setHideable(true);
         addCardSheet.addBottomSheetCallback(new AddCardSheetCallback(this));
         addCardSheet.setPeekHeight(Dimens.dpToPx(0f));
 
-        rechargeCardSheet = BottomSheetBehavior.from(binding.rechargeCardLayout.sheetLayout);
+        rechargeCardSheet = BottomSheetBehavior.from(binding.secondFilterFields.container);
         rechargeCardSheet.setHideable(true);
         rechargeCardSheet.addBottomSheetCallback(new RechargeCardSheetCallback(this));
         rechargeCardSheet.setPeekHeight(Dimens.dpToPx(0f));
 
 
-        paymentMethodsSheet = BottomSheetBehavior.from(binding.paymentMethodsLayout.sheetLayout);
+        paymentMethodsSheet = BottomSheetBehavior.from(binding.serviceList.container);
         paymentMethodsSheet.setHideable(true);
         paymentMethodsSheet.addBottomSheetCallback(new PaymentMethodsSheetCallback(this));
         paymentMethodsSheet.setPeekHeight(Dimens.dpToPx(0f));
 
 
-        rechargeSheet = BottomSheetBehavior.from(binding.rechargeLayout.sheetLayout);
+        rechargeSheet = BottomSheetBehavior.from(binding.secondTransitLines.linesContainer);
         rechargeSheet.setHideable(true);
         rechargeSheet.addBottomSheetCallback(new RechargeSheetCallback(this));
         rechargeSheet.setPeekHeight(Dimens.dpToPx(0f));
     }
 
+
+    /** The default back step, taken once no sheet is open. */
+    public final void navigateBack() {
+        super.onBackPressed();
+    }
 
     public final void showSheet(BottomSheetBehavior tripSheet) {
         hideActiveSheet();

@@ -4,5 +4,5 @@ import dev.selmeza.oto.englizya.ui.complete_payment.ChoosePaymentActivity;
 
 public final class PaymentCallback implements ChoosePaymentActivity.OnPaymentDismissedListener {
     @Override
-    public final void onPaymentCompleted() {}
+    public final void onDismissed() {}
 }

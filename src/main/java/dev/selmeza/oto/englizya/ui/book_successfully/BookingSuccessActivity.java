@@ -60,7 +60,7 @@ public class BookingSuccessActivity extends BaseActivity {
         viewModel.visible.notifyChange();
 
 
-        BaseToggleBinding binding = (BaseToggleBinding) this.binding2;
+        BaseToggleBinding binding = (BaseToggleBinding) this.viewBinding;
 
 
         try {

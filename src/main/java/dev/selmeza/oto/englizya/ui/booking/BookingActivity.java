@@ -119,7 +119,7 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
         }
         super.onCreate(saveState);
         presenter.setView(this);
-        binding = (ScreenBinding) binding2;
+        binding = (ScreenBinding) viewBinding;
 
         // hand the booking, its tickets and its trip to the presenter
         i_2 observableBooking = presenter.booking;

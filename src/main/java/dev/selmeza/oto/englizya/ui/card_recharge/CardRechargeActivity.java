@@ -159,7 +159,7 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
         presenter.methods.notifyChange();
 
 
-        paymentSheetBehavior = BottomSheetBehavior.from(binding.toolbar.list);
+        paymentSheetBehavior = BottomSheetBehavior.from(binding.toolbar.container);
         paymentSheetBehavior.setHideable(true);
         paymentSheetBehavior.addBottomSheetCallback(new SheetStateListener(CardRechargeActivity.this));
 

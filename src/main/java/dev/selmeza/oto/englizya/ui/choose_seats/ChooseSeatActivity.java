@@ -196,7 +196,7 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
         super.onCreate(savedInstanceState);
 
         viewModel.attachView(this);
-        binding = (ChooseSeatBinding) contentBinding;
+        binding = (ChooseSeatBinding) viewBinding;
 
         viewModel.book.b(book);
         viewModel.book.notifyChange();
@@ -209,7 +209,7 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
 
         Book bookField = viewModel.book.o;
         TripLoader tripLoader = viewModel.tripLoader;
-        disposable = tripLoader.callApi(tripLoader.service.bookTrip(bookField), new TripCallback(viewModel.tripListener));
+        backHandler = tripLoader.callApi(tripLoader.service.bookTrip(bookField), new TripCallback(viewModel.tripListener));
     }
 
     @Override
@@ -249,8 +249,8 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
 
     @Override
     public void openBookingSummary(Book book) {
-        TextView titleView = binding.titleText;
-        TextView seatsView = binding.seatsText;
+        TextView titleView = binding.headerText;
+        TextView seatsView = binding.seatLabel;
         TextView priceView = binding.priceText;
         Intent intent = new Intent(this, BookingSummaryActivity.class);
         intent.putExtra("book", book);

@@ -93,7 +93,7 @@ public final class ChooseSeatViewModel extends BasePresenter<ChooseSeatView> imp
         seatAdapter.listener = this;
     }
 
-    public final void attachView(ChooseSeatView view) {
+    public final void attachView(ChooseSeatActivity view) {
         setView(view);
         resourceProvider = (Context) view;
         messageView = (MessageDisplay) view;

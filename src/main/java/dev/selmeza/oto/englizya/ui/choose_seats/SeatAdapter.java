@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProgressBinding;
-import app.binding.SeatSelectionBinding;
+import app.binding.BaseSeatBinding;
 
 import app.base.BaseViewHolder;
 
@@ -73,7 +73,7 @@ public final class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder = new EmptyHolder(binding);
 
         } else {
-            SeatSelectionBinding binding = (SeatSelectionBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.chart_unit_grid_item, parent, false, null);
+            BaseSeatBinding binding = (BaseSeatBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.chart_unit_grid_item, parent, false, null);
             viewHolder = new SeatViewHolder(binding);
         }
 
@@ -97,9 +97,9 @@ public final class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public final class SeatViewHolder extends BaseViewHolder implements SeatItemModel.SeatItemListener {
 
-        public final SeatSelectionBinding binding;
+        public final BaseSeatBinding binding;
 
-        public SeatViewHolder(SeatSelectionBinding binding) {
+        public SeatViewHolder(BaseSeatBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -107,8 +107,8 @@ public final class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void bind(final int position) {
             final BusUnit unit = units.get(position);
-            if (binding.mViewModel != null) {
-                CountDownTimer timer = binding.mViewModel.timer;
+            if (binding.viewModel != null) {
+                CountDownTimer timer = binding.viewModel.timer;
                 if (timer != null) {
                     timer.cancel();
                 }

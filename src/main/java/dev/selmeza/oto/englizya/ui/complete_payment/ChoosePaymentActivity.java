@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.mastercard.gateway.android.sdk.Gateway;
 
 import config.AppConfigs;
-import app.binding.ActivityChoosePaymentBinding;
+import app.binding.WelcomePagerBinding;
 import app.base.BasePresenter;
 import app.payment.PayInput;
 import app.payment.WebJsResponse;
@@ -175,7 +175,7 @@ public class ChoosePaymentActivity
         PaymentMethodHandler paymentMethodHandler = new PaymentMethodHandler(viewModel);
         viewModel.paymentMethodHandler.b(paymentMethodHandler);
         viewModel.paymentDetails.bookData = bookField;
-        ActivityChoosePaymentBinding choosePaymentBinding = (ActivityChoosePaymentBinding) binding;
+        WelcomePagerBinding choosePaymentBinding = (WelcomePagerBinding) viewBinding;
 
     }
 

@@ -50,7 +50,7 @@ public class FavoritesActivity extends ActivityWithBack
     public final void setupViews() {
         super.setupViews();
 
-        RecyclerView mRecyclerView = ((RefreshListBinding) viewBinding).list;
+        RecyclerView mRecyclerView = ((RefreshListBinding) viewBinding).recyclerView;
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
 

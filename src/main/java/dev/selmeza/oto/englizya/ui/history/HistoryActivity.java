@@ -108,7 +108,7 @@ public class HistoryActivity extends ActivityWithBack
 
         RecyclerView mRecyclerView = ((RefreshListBinding3) viewBinding).list;
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
 
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setHasFixedSize(true);

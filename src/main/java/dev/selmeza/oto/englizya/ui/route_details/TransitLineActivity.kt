@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import app.transit.BoardingPointListener
 import app.transit.TransitLineViewModel
 
-class TransitLineActivity : ActivityWithBack(), BoardingPointListener {
+class TransitLineActivity : ActivityWithBack<TransitLineViewModel>(), BoardingPointListener {
 
     lateinit var binding: ActivityTransitLineBinding
 
@@ -186,7 +186,7 @@ class TransitLineActivity : ActivityWithBack(), BoardingPointListener {
         }
     }
 
-    fun getViewModel(): TransitLineViewModel {
+    override fun getViewModel(): TransitLineViewModel {
         return viewModel!!
     }
 }

@@ -87,33 +87,33 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         super.onCreate(bundle);
         this.viewModel.setView(this);
         this.binding = (ShimmerListBinding2) this.viewBinding;
-        this.binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimary);
-        this.filterSheet = BottomSheetBehavior.from(this.binding.statusPanel.sheet);
+        this.binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimary);
+        this.filterSheet = BottomSheetBehavior.from(this.binding.statusPanel.getRoot());
         this.filterSheet.setHideable(true);
         this.filterSheet.addBottomSheetCallback(new FilterSheetCallback());
         this.filterSheet.setPeekHeight(Dimens.dpToPx(0.0f));
-        this.ticketSheet = BottomSheetBehavior.from(this.binding.actionPanel.sheet);
+        this.ticketSheet = BottomSheetBehavior.from(this.binding.actionPanel.getRoot());
         this.ticketSheet.setHideable(true);
         this.ticketSheet.addBottomSheetCallback(new TicketSheetCallback(this));
         this.ticketSheet.setPeekHeight(Dimens.dpToPx(0.0f));
         this.binding.actionPanel.switchView.setOnSwitchChangeListener(this.viewModel.ratingSwitchListener);
-        this.dateSheet = BottomSheetBehavior.from(this.binding.bottomPanel.sheet);
+        this.dateSheet = BottomSheetBehavior.from(this.binding.bottomPanel.getRoot());
         this.dateSheet.setHideable(true);
         this.dateSheet.addBottomSheetCallback(new DateSheetCallback(this));
         this.dateSheet.setPeekHeight(Dimens.dpToPx(0.0f));
-        this.timeSheet = BottomSheetBehavior.from(this.binding.headerPanel.sheet);
+        this.timeSheet = BottomSheetBehavior.from(this.binding.headerPanel.getRoot());
         this.timeSheet.setHideable(true);
         this.timeSheet.addBottomSheetCallback(new TimeSheetCallback(this));
         this.timeSheet.setPeekHeight(Dimens.dpToPx(0.0f));
-        this.sortSheet = BottomSheetBehavior.from(this.binding.toolbarPanel.sheet);
+        this.sortSheet = BottomSheetBehavior.from(this.binding.toolbarPanel.getRoot());
         this.sortSheet.setHideable(true);
         this.sortSheet.addBottomSheetCallback(new SortSheetCallback(this));
         this.sortSheet.setPeekHeight(Dimens.dpToPx(0.0f));
-        this.priceSheet = BottomSheetBehavior.from(this.binding.footerPanel.sheet);
+        this.priceSheet = BottomSheetBehavior.from(this.binding.footerPanel.getRoot());
         this.priceSheet.setHideable(true);
         this.priceSheet.addBottomSheetCallback(new PriceSheetCallback(this));
         this.priceSheet.setPeekHeight(Dimens.dpToPx(0.0f));
-        this.seatSheet = BottomSheetBehavior.from(this.binding.sideBar.sheet);
+        this.seatSheet = BottomSheetBehavior.from(this.binding.sideBar.getRoot());
         this.seatSheet.setHideable(true);
         this.seatSheet.addBottomSheetCallback(new SeatSheetCallback(this));
         this.seatSheet.setPeekHeight(Dimens.dpToPx(0.0f));
@@ -137,10 +137,10 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         ((ShimmerListBinding2) this.viewBinding).bottomPanel.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         ((ShimmerListBinding2) this.viewBinding).bottomPanel.recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, 1, false);
-        ((ShimmerListBinding2) this.viewBinding).headerPanel.recyclerView.setLayoutManager(linearLayoutManager3);
-        ((ShimmerListBinding2) this.viewBinding).headerPanel.recyclerView.setHasFixedSize(true);
-        ((ShimmerListBinding2) this.viewBinding).headerPanel.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-        ((ShimmerListBinding2) this.viewBinding).headerPanel.recyclerView.setNestedScrollingEnabled(false);
+        ((ShimmerListBinding2) this.viewBinding).headerPanel.listView.setLayoutManager(linearLayoutManager3);
+        ((ShimmerListBinding2) this.viewBinding).headerPanel.listView.setHasFixedSize(true);
+        ((ShimmerListBinding2) this.viewBinding).headerPanel.listView.addItemDecoration(new DividerItemDecoration(this, 1));
+        ((ShimmerListBinding2) this.viewBinding).headerPanel.listView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this, 1, false);
         ((ShimmerListBinding2) this.viewBinding).toolbarPanel.recyclerView.setLayoutManager(linearLayoutManager4);
         ((ShimmerListBinding2) this.viewBinding).toolbarPanel.recyclerView.setHasFixedSize(true);
@@ -221,7 +221,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
             }
             return;
         }
-        showMessage(R.string.login_first);
+        showMessage(getString(R.string.login_first));
     }
 
     @Override

@@ -117,9 +117,9 @@ public class SmartCardsActivity extends ActivityWithBack implements SmartCardsVi
         // A refresh is requested on every resume, including after coming back from the recharge or
         // add-card screens. It happens before the observer subscribes.
         viewModel.source.refresh();
-        // The subscription is kept in the inherited subscription field, and each resume assigns a
+        // The subscription is kept in the inherited backHandler field, and each resume assigns a
         // new one.
-        subscription = viewModel.updates.subscribe(new SmartCardsObserver(viewModel));
+        backHandler = viewModel.updates.subscribe(new SmartCardsObserver(viewModel));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.binding.TripDetailsBinding;
+import app.binding.TripDetailsActivityBinding;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.LocationNavigator;
@@ -27,7 +27,7 @@ public class TripDetailsActivity extends ActivityWithBack implements TripDetails
 
     public TripDetailsPresenter presenter;
 
-    public TripDetailsBinding binding;
+    public TripDetailsActivityBinding binding;
 
     public Trip trip;
 
@@ -107,7 +107,7 @@ public class TripDetailsActivity extends ActivityWithBack implements TripDetails
 
         presenter.setView(this);
 
-        binding = (TripDetailsBinding) viewBinding;
+        binding = (TripDetailsActivityBinding) viewBinding;
 
         if (this.trip != null) {
             ObservableField<Trip> tripField = presenter.trip;
@@ -122,7 +122,7 @@ public class TripDetailsActivity extends ActivityWithBack implements TripDetails
         }
 
         {
-            RecyclerView rv = binding.routeList;
+            RecyclerView rv = binding.tripTagsList;
             int spans = 2;
 
             final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spans, StaggeredGridLayoutManager.VERTICAL);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
 
-import binding.WalletBinding;
+import app.binding.OfferCardBinding;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -192,7 +192,7 @@ public class WalletActivity extends ActivityWithBack
 
         presenter.attachView(this);
 
-        final WalletBinding binding = (WalletBinding) viewBinding;
+        final OfferCardBinding binding = (OfferCardBinding) viewBinding;
     }
 
     @Override

@@ -116,7 +116,9 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
         setupActions();
         initListeners();
         initObservers();
+        setupObservers();
         initData();
+        onDataLoaded();
 
         getSupportActionBar().setHomeAsUpIndicator(2131230964);
         getSupportActionBar().setDisplayHomeAsUpEnabled(toolbarWithBack());
@@ -218,6 +220,17 @@ public abstract class ActivityWithBack<V extends BasePresenter> extends BaseActi
     }
 
     public void initObservers() {
+    }
+
+    public void setupObservers() {
+    }
+
+    public void onDataLoaded() {
+    }
+
+    /** The presenter under the name some screens provide it by. */
+    public V provideViewModel() {
+        return getViewModel();
     }
 
     public void initData() {

@@ -1,29 +1,18 @@
 /*
- * Stand-in for the image loader's scrambled bitmap resource (bitmaps.PooledBitmapResource): a bitmap
- * from a pool, which get returns.
+ * Stand-in for Glide's bitmap resource under its scrambled name (bitmaps.PooledBitmapResource): the
+ * real com.bumptech.glide BitmapResource, built from a bitmap and the pool it returns to.
  */
 package bitmaps;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import pool.BitmapCache;
 
-import resources.LoadedResource;
-
-public final class PooledBitmapResource implements LoadedResource {
-    private final Bitmap bitmap;
-    private final BitmapCache cache;
+public final class PooledBitmapResource extends BitmapResource {
 
     public PooledBitmapResource(Bitmap bitmap, BitmapCache cache) {
-        if (bitmap == null || cache == null) {
-            throw new NullPointerException("bitmap and cache must not be null");
-        }
-        this.bitmap = bitmap;
-        this.cache = cache;
-    }
-
-    @Override
-    public Bitmap get() {
-        return bitmap;
+        super(bitmap, cache);
     }
 }

@@ -1,9 +1,15 @@
 /*
- * Stand-in for the image loader's scrambled encode strategy (imageload.WriteStrategy): which form of
- * a resource a ResourceWriter writes to the disk cache.
+ * Stand-in for Glide's encode strategy under its scrambled name (imageload.WriteStrategy): the same
+ * constants as the real com.bumptech.glide EncodeStrategy, which is an enum, and the mapping to it.
  */
 package imageload;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 public enum WriteStrategy {
-    SOURCE, TRANSFORMED, NONE
+    SOURCE, TRANSFORMED, NONE;
+
+    public EncodeStrategy toEncodeStrategy() {
+        return EncodeStrategy.valueOf(name());
+    }
 }

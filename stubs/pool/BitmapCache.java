@@ -1,8 +1,10 @@
 /*
- * Stand-in for the image loader's scrambled bitmap pool (pool.BitmapCache): the app only hands it to
- * a PooledBitmapResource, so it carries no members.
+ * Stand-in for Glide's bitmap pool under its scrambled name (pool.BitmapCache): the real
+ * com.bumptech.glide BitmapPool, named as app.network.CrossProcessLock names it.
  */
 package pool;
 
-public interface BitmapCache {
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+public interface BitmapCache extends BitmapPool {
 }

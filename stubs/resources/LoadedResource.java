@@ -1,10 +1,10 @@
 /*
- * Stand-in for the image loader's scrambled loaded-resource type (resources.LoadedResource): get
- * returns the loaded object (a drawable, a bitmap).
+ * Stand-in for Glide's loaded resource under its scrambled name (resources.LoadedResource): the real
+ * com.bumptech.glide Resource, named as app.network.CrossProcessLock names it.
  */
 package resources;
 
-public interface LoadedResource {
+import com.bumptech.glide.load.engine.Resource;
 
-    Object get();
+public interface LoadedResource<Z> extends Resource<Z> {
 }

@@ -42,7 +42,7 @@ public final class CardPagerAdapter extends PagerAdapter implements ViewPager.Pa
     public Object instantiateItem(ViewGroup container, int position) {
         CardItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                 R.layout.smart_cards_list_item, container, false);
-        CardHandler handler = new CardHandler(binding);
+        CardHandler handler = new CardHandler(this, binding);
         binding.setTripDetailModel(new CardViewModel(cards.get(position), position, handler));
         binding.executePendingBindings();
         View page = binding.getRoot();
@@ -72,11 +72,13 @@ public final class CardPagerAdapter extends PagerAdapter implements ViewPager.Pa
         page.setScaleY(scale);
     }
 
-    /** Holds the binding of one card page. */
-    public final class CardHandler {
+    /** Holds the binding of one card page; the page's binding reaches the adapter through this$0. */
+    public static final class CardHandler {
+        public final CardPagerAdapter this$0;
         public final CardItemBinding binding;
 
-        public CardHandler(CardItemBinding binding) {
+        public CardHandler(CardPagerAdapter adapter, CardItemBinding binding) {
+            this.this$0 = adapter;
             this.binding = binding;
         }
     }

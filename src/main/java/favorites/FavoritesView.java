@@ -10,4 +10,9 @@ public interface FavoritesView {
     void reopenScreen();
 
     void openChooseSeat(Book book);
+
+    /** The same call under the name the favourite row's binding makes it by. */
+    default void openBooking(Book book) {
+        openChooseSeat(book);
+    }
 }

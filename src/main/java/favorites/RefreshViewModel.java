@@ -2,6 +2,7 @@ package favorites;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BasePresenter;
@@ -20,7 +21,7 @@ import network.ResponseObserver;
 /**
  * The signed-in user's favourite trips, read from the user's account, with pull-to-refresh.
  */
-public final class RefreshViewModel extends BasePresenter<FavoritesView> {
+public final class RefreshViewModel extends BasePresenter<FavoritesView> implements TripListAdapter.Listener {
     public final ObservableBoolean userSignedIn = new ObservableBoolean(false);
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     public final ObservableBoolean hideEmptyText = new ObservableBoolean(false);
@@ -28,6 +29,11 @@ public final class RefreshViewModel extends BasePresenter<FavoritesView> {
     public final ObservableBoolean actionButtonClickable = new ObservableBoolean(true);
     public final i_2<List<Favorite>> dataList = new i_2<>(new ArrayList<>());
     public final RequestExecutor requestExecutor;
+    /** The list's rows; the binding fills its items from dataList. */
+    public final TripListAdapter adapter = new TripListAdapter(this);
+    /** The list reads all favourites at once, so scrolling loads no further page. */
+    public final RecyclerView.OnScrollListener layoutManager = new RecyclerView.OnScrollListener() {
+    };
     public int page = 1;
 
     public final ApiCallback listener = new ApiCallback() {

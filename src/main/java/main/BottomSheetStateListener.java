@@ -18,7 +18,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
 
     @Override
     public final void onSlide(View bottomSheet, float slideOffset) {
-        activity.binding.scrim.setAlpha(1 * slideOffset);
+        activity.binding.imageView.setAlpha(1 * slideOffset);
     }
 
     @Override

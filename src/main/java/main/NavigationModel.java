@@ -66,7 +66,8 @@ public final class NavigationModel extends BasePresenter<MainView> {
     };
 
     public NavigationModel() {
-        this.repository = new BookingRepository(ApplicationClass.component.contextProvider.get(),
+        // a BookingsViewModel, so that the sheet's requests can toast their errors in its context
+        this.repository = new app.bookings.BookingsViewModel(ApplicationClass.component.contextProvider.get(),
                 ApplicationClass.component.mobApiServiceProvider.get());
     }
 

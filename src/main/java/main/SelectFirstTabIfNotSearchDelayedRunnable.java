@@ -16,7 +16,7 @@ public final class SelectFirstTabIfNotSearchDelayedRunnable implements Runnable 
     @Override
     public final void run() {
         w0_2.r("setSelected " + activity.initialTabIndex);
-        if (activity.binding.delayedNavigation.getSelectedItemId() != R.id.action_search) {
+        if (activity.binding.intercityNavigation.getSelectedItemId() != R.id.action_search) {
             try {
                 MainActivity.selectTab(activity, 0);
             } catch (Exception e) {

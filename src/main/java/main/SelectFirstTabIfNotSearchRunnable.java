@@ -16,7 +16,7 @@ public final class SelectFirstTabIfNotSearchRunnable implements Runnable {
     @Override
     public final void run() {
         w0_2.r("setSelected " + activity.initialTabIndex);
-        if (activity.binding.navigationNoLines.getSelectedItemId() != R.id.action_search) {
+        if (activity.binding.bothNavigation.getSelectedItemId() != R.id.action_search) {
             try {
                 MainActivity.selectTab(activity, 0);
             } catch (Exception e) {

@@ -16,7 +16,7 @@ public final class SelectLinesTabIfNotSelectedRunnable implements Runnable {
     @Override
     public final void run() {
         w0_2.r("setSelected " + activity.initialTabIndex);
-        if (activity.binding.navigationWithLines.getSelectedItemId() != R.id.action_lines) {
+        if (activity.binding.localNavigation.getSelectedItemId() != R.id.action_lines) {
             try {
                 MainActivity.selectTab(activity, 4);
             } catch (Exception e) {

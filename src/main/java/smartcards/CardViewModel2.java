@@ -29,6 +29,8 @@ public final class CardViewModel2 extends BasePresenter<SmartCardsView> {
     /** The screen's binding reads the cards as cardList and the shown card as card. */
     public final i_2<List<Card>> cardList = subscriptionCards;
     public final i_2<Card> card = selectedCard;
+    /** The dimmed card's binding reads the cards as cards. */
+    public final i_2<List<Card>> cards = subscriptionCards;
     public final CardPagerAdapter cardsAdapter = new CardPagerAdapter();
     public final PublishSubject<UserData> updates = PublishSubject.create();
     public SmartCardsSource source;

@@ -56,7 +56,7 @@ public final class ActivityLoginBinding extends RechargeFormBinding implements C
     public final InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            final String email = TextBindingAdapter.getTextString(ActivityLoginBinding.this.emailEt);
+            final String email = TextBindingAdapter.getTextString(ActivityLoginBinding.this.amountInput);
             LoginViewModel viewModel = ActivityLoginBinding.this.mViewModel;
             if (viewModel != null) {
                 UserData userData = viewModel.userData;
@@ -72,7 +72,7 @@ public final class ActivityLoginBinding extends RechargeFormBinding implements C
     public final InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            final String password = TextBindingAdapter.getTextString(ActivityLoginBinding.this.passwordEt);
+            final String password = TextBindingAdapter.getTextString(ActivityLoginBinding.this.phoneInput);
             LoginViewModel viewModel = ActivityLoginBinding.this.mViewModel;
             if (viewModel != null) {
                 UserData userData = viewModel.userData;

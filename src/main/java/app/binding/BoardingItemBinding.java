@@ -111,7 +111,7 @@ public final class BoardingItemBinding extends TwoTextBinding implements ClickLi
 
     @Override // app.binding.TwoTextBinding
     public final void setModel(BoardingItemClick Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             this.dirtyFlags |= 16;
         }
@@ -126,7 +126,7 @@ public final class BoardingItemBinding extends TwoTextBinding implements ClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BoardingItemClick model = this.mModel;
+        BoardingItemClick model = this.model;
         int labelColor = 0;
         int valueColor = 0;
         Drawable background = null;
@@ -183,7 +183,7 @@ public final class BoardingItemBinding extends TwoTextBinding implements ClickLi
 
     @Override // clicks.ClickListener.ClickCallback
     public final void onClick(int cause) {
-        BoardingItemClick mModel = this.mModel;
+        BoardingItemClick mModel = this.model;
         boolean hasBoardingItemClickInstances = mModel != null;
         if (hasBoardingItemClickInstances) {
             Trip.Boarding mModelBoarding = mModel.boarding;

@@ -13,10 +13,16 @@ import adapters.TextBindingAdapter;
 import callback.ClickListener;
 import dev.selmeza.oto.englizya.model.Location;
 import dev.selmeza.oto.englizya.model.Trip;
-import tripdetails.BoardingItemViewModel;
+import app.trip.ui.StationMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BoardingItemBindingImpl extends HeaderBinding implements ClickListener.ClickCallback {
+    // views of HeaderBinding under the names this binding reads
+    public final TextView timeText = titleView;
+    public final TextView hintText = subtitleView;
+    public final ImageView iconImage = iconView;
+    public final TextView nameText = badgeView;
+    public final View lineView = dividerView;
 
     // views
     public final ConstraintLayout mboundView0;
@@ -70,7 +76,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
             Integer count = (Integer) variable;
         }
         else if (9 == variableId) {
-            setViewModel((BoardingItemViewModel) variable);
+            setViewModel((StationMarker) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +88,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
     public final void setCount(Integer count) {}
 
     @Override
-    public final void setViewModel(BoardingItemViewModel viewModel) {
+    public final void setViewModel(StationMarker viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -170,7 +176,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
         }
         // localize variables for thread safety
         // viewModel
-        BoardingItemViewModel viewModel = this.viewModel;
+        StationMarker viewModel = this.viewModel;
         // item.location == null || item.location.latitude.empty
         boolean isHiddenLocation = true;
         // item.location.latitude
@@ -199,7 +205,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
                 // read viewModel.item
                 Trip.Boarding item;
                 if (viewModel != null) {
-                    item = viewModel.item;
+                    item = viewModel.boarding;
                 } else {
                     item = null;
                 }
@@ -303,7 +309,7 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
                 // read viewModel.icon
                 ObservableInt viewModelIcon;
                 if (viewModel != null) {
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.iconRes;
                 } else {
                     viewModelIcon = null;
                 }
@@ -452,23 +458,23 @@ public final class BoardingItemBindingImpl extends HeaderBinding implements Clic
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // localize variables for thread safety
-                BoardingItemViewModel viewModel = this.viewModel;
+                StationMarker viewModel = this.viewModel;
                 // viewModel != null
                 if (viewModel != null) {
-                    BoardingItemViewModel.Listener listener = viewModel.listener;
+                    StationMarker.BoardingListener listener = viewModel.listener;
                     if (listener != null) {
-                        listener.onLocationClick(viewModel.item);
+                        listener.onBoardingLongPressed(viewModel.boarding);
                     }
                 }
             }
         } else {
             // localize variables for thread safety
-            BoardingItemViewModel viewModel = this.viewModel;
+            StationMarker viewModel = this.viewModel;
             // viewModel != null
             if (viewModel != null) {
-                BoardingItemViewModel.Listener listener = viewModel.listener;
+                StationMarker.BoardingListener listener = viewModel.listener;
                 if (listener != null) {
-                    listener.onItemClick(viewModel.item, viewModel.position);
+                    listener.onBoardingSelected(viewModel.boarding, viewModel.position);
                 }
             }
         }

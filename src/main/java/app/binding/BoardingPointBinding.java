@@ -73,7 +73,7 @@ public final class BoardingPointBinding extends IconTextBinding implements Click
     public final void onClick(int sourceId) {
         StopItemState data = this.data;
         if (data != null) {
-            StopItemState.Listener listener = data.listener;
+            StopItemState.StopClickListener listener = data.listener;
             if (listener != null) {
                 listener.onPointClicked(data.point, data.index);
             }
@@ -121,7 +121,7 @@ public final class BoardingPointBinding extends IconTextBinding implements Click
                 locationLocation = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                ObservableInt iconResField = data != null ? data.iconRes : null;
+                ObservableInt iconResField = data != null ? data.icon : null;
                 updateRegistration(1, iconResField);
                 iconRes = iconResField != null ? iconResField.get() : 0;
             } else {
@@ -129,7 +129,7 @@ public final class BoardingPointBinding extends IconTextBinding implements Click
             }
             long atFlags = dirtyFlags & 0x30L;
             if (atFlags != 0L) {
-                at = data != null ? data.at : 0;
+                at = data != null ? data.viewType : 0;
                 if (at != 0) {
                     hasFlag5 = Intrinsics.areEqual(at, 5);
                 } else {

@@ -1112,7 +1112,7 @@ public final class BookingDetailsBinding extends ScreenBinding implements ClickL
             TextBindingAdapter.setText(subtitleTv, boardingTime);
         }
         if ((dirtyFlags & 0x180000L) != 0L) {
-            headerItem.setViewModel(presenter);
+            headerItem.setListState(presenter);
             tripHeader.setViewModel(presenter);
             tripStatusBar.setViewModel(presenter);
             tripBottomBar.setViewModel(presenter);

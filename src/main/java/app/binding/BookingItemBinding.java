@@ -25,6 +25,10 @@ import app.ui.history.BookingRequestHandler;
 import adapters.TextBindingAdapter;
 
 public final class BookingItemBinding extends RatingBinding implements ClickListener.Listener {
+    // views of RatingBinding under the names this binding reads
+    public final TextView nameText = balanceText;
+    public final TextView statusText = detailText;
+    public final TextView tripDuration = subtitleText;
     public static SparseIntArray viewIds;
     // Pending change bits, one per observed field or variable; 16 marks a full rebind.
     public long dirtyFlags;
@@ -53,7 +57,7 @@ public final class BookingItemBinding extends RatingBinding implements ClickList
         (this.rootLayout = rootLayout).setTag((Object)null);
         this.ratingBar.setTag((Object)null);
         this.tripDuration.setTag((Object)null);
-        this.detailText.setTag((Object)null);
+        this.titleText.setTag((Object)null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.clickHandler = new ClickListener(this, 1);
         this.invalidateAll();
@@ -210,7 +214,7 @@ public final class BookingItemBinding extends RatingBinding implements ClickList
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            TextBindingAdapter.setText(this.detailText, toCityName);
+            TextBindingAdapter.setText(this.titleText, toCityName);
         }
     }
     

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bookings.BookingListModel;
+import history.CardRechargeHistoryPresenter;
 
 public abstract class BookingListBinding extends ViewDataBinding {
     public final RecyclerView list;
-    public BookingListModel model;
+    public CardRechargeHistoryPresenter model;
     public final SwipeRefreshLayout refreshLayout;
     public final ConstraintLayout rootLayout;
     public BookingListBinding(Object bindingComponent, View root, RecyclerView recyclerView3, SwipeRefreshLayout swipeRefreshLayout4, ConstraintLayout constraintLayout5) {

@@ -262,23 +262,23 @@ public final class BookingsBinding extends ResultsListBinding implements ClickLi
         if ((dirtyFlags & 0x1c2L) != 0L) {
             this.resultsList.setAdapter(adapter);
             if (showPendingPolicy) {
-                List items = adapter.items;
+                List items = adapter.bookings;
                 items.clear();
                 items.addAll(itemsListBookings);
                 adapter.notifyDataSetChanged();
             } else {
-                List items = adapter.items;
+                List items = adapter.bookings;
                 // A trailing null entry is removed before the new items are appended.
                 if (items.get(items.size() - 1) == null) {
                     items.remove(items.size() - 1);
                     int size = items.size();
-                    adapter.o.f(size, 1);
+                    adapter.notifyItemRangeRemoved(size, 1);
                 }
                 int size = items.size();
                 items.addAll(itemsListBookings);
                 if (size != 0) {
                     int addedCount = itemsListBookings.size();
-                    adapter.o.e(size, addedCount);
+                    adapter.notifyItemRangeInserted(size, addedCount);
                 } else {
                     adapter.notifyDataSetChanged();
                 }

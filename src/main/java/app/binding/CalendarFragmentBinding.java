@@ -17,6 +17,9 @@ import dev.selmeza.oto.englizya.controller.TimeUtils;
 import app.ui.home.HomeViewModel;
 
 public final class CalendarFragmentBinding extends CalendarBinding implements ClickListener.ClickCallback {
+    // views of CalendarBinding under the names this binding reads
+    public final NestedScrollView containerSv = scrollView;
+    public final AppCompatButton submitBtn = confirmButton;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -45,7 +48,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements Cl
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -55,7 +58,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements Cl
 
     @Override
     public final void onClick(int sourceId) {
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
             if (TimeUtils.isValidDate(viewModel.selectedDay.getDate().getDate())) {
@@ -73,7 +76,7 @@ public final class CalendarFragmentBinding extends CalendarBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mViewModel;
         long loadingFlags = 7L & dirtyFlags;
         boolean viewModelIsLoadingO = false;
         if (loadingFlags != 0L) {

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.cards.CardListViewModel;
+import smartcards.CardViewModel2;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.Card;
@@ -21,6 +21,9 @@ import dev.selmeza.oto.englizya.model.Card;
 import java.util.List;
 
 public final class CardBalanceBinding extends ModelBinding {
+    // views of ModelBinding under the names this binding reads
+    public final TextView balanceTv = titleView;
+    public final ConstraintLayout mboundView0 = rootLayout;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -72,7 +75,7 @@ public final class CardBalanceBinding extends ModelBinding {
         boolean variableSet = true;
         // 9 is the binding variable id of the model
         if (9 == variableId) {
-            setModel((CardListViewModel) variable);
+            setModel((CardViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +84,7 @@ public final class CardBalanceBinding extends ModelBinding {
     }
 
     @Override
-    public final void setModel(@Nullable CardListViewModel Model) {
+    public final void setModel(@Nullable CardViewModel2 Model) {
         this.model = Model;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -126,7 +129,7 @@ public final class CardBalanceBinding extends ModelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardListViewModel Model = model;
+        CardViewModel2 Model = model;
         long modelDirty = dirtyFlags & 0xfL;
         String balanceText = null;
         List<Card> modelCards;

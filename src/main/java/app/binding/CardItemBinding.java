@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import cards.CardAdapter;
+import cards.CardPagerAdapter;
 import cards.CardViewModel;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.QrCodeRenderer;
@@ -73,7 +73,7 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
 
     @Override
     public final void setTripDetailModel(CardViewModel TripDetailModel) {
-        this.tripDetailModel = TripDetailModel;
+        this.mTripDetailModel = TripDetailModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -83,9 +83,9 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
 
     @Override
     public final void onClick(int sourceId) {
-        CardViewModel tripDetailModel = this.tripDetailModel;
+        CardViewModel tripDetailModel = this.mTripDetailModel;
         if (tripDetailModel != null) {
-            ((CardAdapter.CardHandler) tripDetailModel.handler).this$0.getClass();
+            ((CardPagerAdapter.CardHandler) tripDetailModel.handler).this$0.getClass();
         }
     }
 
@@ -152,7 +152,7 @@ public final class CardItemBinding extends TripDetailBinding implements ClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CardViewModel tripDetailModel = this.tripDetailModel;
+        CardViewModel tripDetailModel = this.mTripDetailModel;
         long cardFlags = dirtyFlags & 0xfL;
         String tripDetailModelCardCardNumber;
         String tripDetailModelCardOfficialName;

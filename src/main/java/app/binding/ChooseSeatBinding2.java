@@ -38,6 +38,8 @@ import dev.selmeza.oto.englizya.ui.choose_seats.SeatAdapter;
 import java.util.List;
 
 public final class ChooseSeatBinding2 extends ChooseSeatBinding implements ClickListener.ClickCallback {
+    // views of ChooseSeatBinding under the names this binding reads
+    public final TextView toCityText = detailText;
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(34);
     public static final SparseIntArray sViewsWithIds;
     // Pending-change bit mask; -1 forces a complete first binding

@@ -36,7 +36,7 @@ public final class CompanyCardsBinding extends TripListFragmentBinding {
 
     @Override
     public final void setViewModel(RechargePresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -51,7 +51,7 @@ public final class CompanyCardsBinding extends TripListFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RechargePresenter viewModel = this.viewModel;
+        RechargePresenter viewModel = this.mViewModel;
         boolean processing = false;
         ObservableBoolean processing_ = null;
         List cards = null;

@@ -81,7 +81,7 @@ public final class CompanyItemBinding extends SingleTextBinding implements Click
         if (!(selection == null)) {
             Trip.Company company = selection.company;
             int position = selection.position;
-            selection.listener.onCompanyClick(company, position);
+            selection.listener.onCompanySelected(company, position);
         }
     }
 

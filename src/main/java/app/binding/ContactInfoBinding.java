@@ -17,6 +17,10 @@ import contact.ContactViewModel;
 import dev.selmeza.oto.englizya.R;
 
 public final class ContactInfoBinding extends HomeLayoutBinding implements ClickListener.ClickCallback {
+    // views of HomeLayoutBinding under the names this binding reads
+    public final ConstraintLayout dateSheetLayout = dateLayout;
+    public final ConstraintLayout citySheetLayout = emailLayout;
+    public final ConstraintLayout favoriteSheetLayout = phoneLayout;
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import dialog.DialogViewModel;
+import language.DialogViewModel;
 
 public abstract class DialogButtonsBinding extends ViewDataBinding {
     @NonNull

@@ -22,7 +22,7 @@ public final class ExpandableDescriptionBinding extends ExpandableTextBinding {
     static {
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.expand_collapse, 3);
-        VIEW_ID_MAP.put(butterknife.R.id.title, 4);
+        VIEW_ID_MAP.put(dev.selmeza.oto.englizya.R.id.title, 4);
     }
 
     public long dirtyFlags = -1L;

@@ -15,6 +15,9 @@ import app.trip.ui.FacilityItem;
 import adapters.TextBindingAdapter;
 
 public final class FacilityItemBinding2 extends ImageLabelBinding {
+    // views of ImageLabelBinding under the names this binding reads
+    public final ImageView iconView = icon;
+    public final TextView labelView = label;
     // long: bitset flags for all variables.
     public long dirtyFlags = -1L;
 
@@ -36,7 +39,7 @@ public final class FacilityItemBinding2 extends ImageLabelBinding {
 
     @Override
     public final void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -46,7 +49,7 @@ public final class FacilityItemBinding2 extends ImageLabelBinding {
 
     @Override
     public final void setItem(FacilityItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -62,9 +65,9 @@ public final class FacilityItemBinding2 extends ImageLabelBinding {
             this.dirtyFlags = 0;
         }
         // position
-        Integer position = this.position;
+        Integer position = this.mPosition;
         // item
-        FacilityItem item = this.item;
+        FacilityItem item = this.mItem;
         // item.facility.name
         String itemFacilityName = null;
         // icon of the facility at the position

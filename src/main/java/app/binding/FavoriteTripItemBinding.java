@@ -26,7 +26,7 @@ import java.util.Locale;
 import app.base.BasePresenter;
 import callback.ClickListener;
 import favorites.Company;
-import favorites.FavoritesPresenter;
+import favorites.RefreshViewModel;
 import favorites.FavoritesView;
 import favorites.TripListAdapter;
 
@@ -294,7 +294,7 @@ public final class FavoriteTripItemBinding extends SummaryBinding implements Cli
     if (company != null) {
       TripListAdapter.Listener adapterListener = ((TripListAdapter.ViewHolder) company.holder).adapter.listener;
       if (adapterListener != null) {
-        BasePresenter presenter = (FavoritesPresenter) adapterListener;
+        BasePresenter presenter = (RefreshViewModel) adapterListener;
         Book book = new Book();
         Favorite favorite = company.favorite;
         book.setFromCity(favorite.getFromBoarding().getCity());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import ng.HeaderPresenter;
+import app.trip.ui.StationMarker;
 
 public abstract class HeaderBinding extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     public final TextView badgeView;
 
-    public HeaderPresenter viewModel;
+    public StationMarker viewModel;
 
     public HeaderBinding(Object _bindingComponent, View _root,
                          TextView titleView, TextView subtitleView, ImageView iconView, TextView badgeView, View dividerView) {
@@ -36,5 +36,5 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     public abstract void setCount(Integer count);
 
-    public abstract void setViewModel(HeaderPresenter viewModel);
+    public abstract void setViewModel(StationMarker viewModel);
 }

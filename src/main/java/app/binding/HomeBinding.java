@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.history.BookingFormViewModel;
 import app.ui.history.HistoryView;
-import booking.HistoryViewsAdapter;
+import app.ui.history.BookingActions;
 import dev.selmeza.oto.englizya.R;
 import callback.ClickListener;
 import app.base.BasePresenter;
@@ -192,7 +192,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    HistoryViewsAdapter adapter = null;
+    BookingActions adapter = null;
     androidx.databinding.ObservableBoolean viewModelListPlaceholder = null;
     androidx.databinding.ObservableField viewModelList = null;
     List viewModelListO = null;
@@ -331,7 +331,7 @@ public final class HomeBinding extends RefreshListBinding3 implements ClickListe
     if ((dirtyFlags & 0xc0L) != 0) {
       this.list.addOnScrollListener(viewModelRecyclerViewLayoutManagerNullViewModelRecyclerViewLayoutManager);
       this.refreshLayout.setOnRefreshListener(viewModelRefreshListenerNullViewModelRefreshListener);
-      this.header.setViewModel(viewModel);
+      this.header.setForm(viewModel);
     }
     if ((dirtyFlags & 0xd2L) != 0) {
       this.list.setAdapter(adapter);

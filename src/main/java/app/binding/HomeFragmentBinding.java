@@ -27,6 +27,9 @@ import java.util.Optional;
 
 public final class HomeFragmentBinding extends ContactFormBinding
         implements ClickListener.ClickCallback {
+    // views of ContactFormBinding under the names this binding reads
+    public final AppCompatButton searchButton = saveButton;
+    public final ImageView swapIcon = icon;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -16,6 +16,13 @@ import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
 import main.NavigationModel;
 
 public final class HomeNavBinding extends MainNavigationBinding  {
+    // views of MainNavigationBinding under the names this binding reads
+    public final BottomNavigationView intercityTab = intercityNavigation;
+    public final BottomNavigationView bothTab = bothNavigation;
+    public final BottomNavigationView localTab = localNavigation;
+    public final CoordinatorLayout rootLayout = coordinator;
+    public final ImageView fab = imageView;
+    public final ItemDetailBinding2 appBar = sheetBinding;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -235,7 +242,7 @@ public final class HomeNavBinding extends MainNavigationBinding  {
             this.fab.setClickable(navigationStateBottomSheetHidden);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.appBar.setNavigationState(navigationState);
+            this.appBar.setHandler(navigationState);
         }
         executeBindingsOn(this.appBar);
     }

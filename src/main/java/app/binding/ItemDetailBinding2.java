@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import main.NavigationModel;
 
 public abstract class ItemDetailBinding2 extends ViewDataBinding {
-  public final LinearLayout rootLayout;
+  public final LinearLayout bottomSheet;
 
   public final TextView titleText;
 
@@ -29,7 +29,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
       LinearLayout rootLayout, TextView titleText, TextView subtitleText, ImageView iconView,
       AppCompatButton actionButton, TextView statusText) {
     super(_bindingComponent, _root, 4);
-    this.rootLayout = rootLayout;
+    this.bottomSheet = rootLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconView = iconView;

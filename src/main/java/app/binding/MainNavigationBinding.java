@@ -12,23 +12,23 @@ import main.NavigationModel;
 
 public abstract class MainNavigationBinding extends ViewDataBinding {
 
-    public final BottomNavigationView primaryNav;
-    public final BottomNavigationView secondaryNav;
-    public final BottomNavigationView tertiaryNav;
+    public final BottomNavigationView intercityNavigation;
+    public final BottomNavigationView bothNavigation;
+    public final BottomNavigationView localNavigation;
 
     public final CoordinatorLayout coordinator;
     public final ImageView imageView;
-    public final ItemDetailBinding2 appBar;
+    public final ItemDetailBinding2 sheetBinding;
 
     public NavigationModel navigationState;
 
     public MainNavigationBinding(Object bindingComponent, View root, BottomNavigationView primaryNavView, BottomNavigationView secondaryNav, BottomNavigationView tertiaryNav, CoordinatorLayout coordinator, ImageView imageView, ItemDetailBinding2 itemDetailBinding) {
         super(bindingComponent, root, 3);
-        this.primaryNav = primaryNavView;
-        this.secondaryNav = secondaryNav;
-        this.tertiaryNav = tertiaryNav;
+        this.intercityNavigation = primaryNavView;
+        this.bothNavigation = secondaryNav;
+        this.localNavigation = tertiaryNav;
         this.coordinator = coordinator;
         this.imageView = imageView;
-        this.appBar = itemDetailBinding;
+        this.sheetBinding = itemDetailBinding;
     }
 }

@@ -203,7 +203,7 @@ public final class MapPanelBinding extends ActivityTransitLineBinding {
             synchronized (layout.panelSlideListeners) {
                 layout.panelSlideListeners.add(MapPanelListener);
             }
-            mboundView4.setViewModel(MapViewModel);
+            mboundView4.setListModel(MapViewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.slidingLayout.setPanelHeight(mapPeekHeightInt);

@@ -117,7 +117,7 @@ public final class PagerBinding2 extends PagerBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (9 == variableId) {
-            this.viewModel = (PagerViewModel) variable;
+            this.mViewModel = (PagerViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public final class PagerBinding2 extends PagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PagerViewModel viewModel = this.viewModel;
+        PagerViewModel viewModel = this.mViewModel;
         ObservableInt viewModelCurrentPage = null;
         String currentPageText = null;
         List imageList = null;
@@ -195,7 +195,7 @@ public final class PagerBinding2 extends PagerBinding {
                 pager.setPageMargin(Dimens.dpToPx(-103.5625F));
                 pager.setOffscreenPageLimit(3);
                 viewModelAdapter.setItems(imageList);
-                pager.c(pageChangeListener);
+                pager.addOnPageChangeListener(pageChangeListener);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

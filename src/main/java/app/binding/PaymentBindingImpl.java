@@ -46,6 +46,23 @@ import dev.selmeza.oto.englizya.ui.custom.RTLViewPager;
 import java.util.List;
 
 public final class PaymentBindingImpl extends WelcomePagerBinding implements ClickListener.ClickCallback {
+    // views of WelcomePagerBinding under the names this binding reads
+    public final TextView optionOneTitleTv = titleOneText;
+    public final TextView optionTwoTitleTv = titleTwoText;
+    public final TextView optionThreeTitleTv = titleThreeText;
+    public final TextView optionFourTitleTv = titleFourText;
+    public final TextView optionFiveTitleTv = titleFiveText;
+    public final TextView textView14 = titleSixText;
+    public final TextView textView4 = titleSevenText;
+    public final TextView textView5 = titleEightText;
+    public final TextView subTitleTv = titleNineText;
+    public final TextView textView7 = descOneText;
+    public final TextView textView8 = descTwoText;
+    public final TextView textView59 = descThreeText;
+    public final TextView textView61 = descFourText;
+    public final TextView textView63 = descFiveText;
+    public final AppCompatButton textView64 = nextButton;
+    public final TextView textView17 = skipText;
 
     public static final SparseIntArray viewsWithIds;
     // Bit set of the bindings that still have to be re-evaluated

@@ -242,7 +242,7 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
                 List items = packageAdapter.items;
                 items.clear();
                 items.addAll(adapterItems);
-                packageAdapter.e();
+                packageAdapter.notifyDataSetChanged();
             }
         }
         if ((dirty & 52) != 0) {
@@ -272,8 +272,8 @@ public final class PaymentMethodsBottomSheetBinding extends SwipeListBinding imp
         if (presenter == null) {
             hasPresenter = false;
         }
-        if (hasPresenter && ((RechargeView) presenter.getView()).canSubmit()) {
-            ((RechargeView) presenter.getView()).submit();
+        if (hasPresenter && ((app.recharge.CardRechargeView) presenter.getView()).canSubmit()) {
+            ((app.recharge.CardRechargeView) presenter.getView()).submit();
         }
     }
 }

@@ -43,7 +43,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
     private PendingTripBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout)bindings[0], (TextView)bindings[3], (TextView)bindings[6], (ImageView)bindings[5], (AppCompatButton)bindings[7], (TextView)bindings[2]);
         dirtyFlags = -1L;
-        rootLayout.setTag((Object)null);
+        bottomSheet.setTag((Object)null);
         titleText.setTag((Object)null);
         subtitleText.setTag((Object)null);
         iconView.setTag((Object)null);
@@ -79,13 +79,13 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
                     Booking booking = model.booking.o;
                     BookingResultHandler resultHandler = new BookingResultHandler(model);
                     BookingRepository repository = model.repository;
-                    repository.execute(repository.service.checkBooking(booking), new ToastingResponseCallback(repository, resultHandler));
+                    repository.callApi(repository.apiService.cancelTicket(booking), new ToastingResponseCallback((app.bookings.BookingsViewModel) repository, resultHandler));
                 }
             }
         } else {
             NavigationModel model = handler;
             if (model != null) {
-                model.getNavigator().onStatusClick();
+                model.getNavigator().hideProgress();
                 new Handler().postDelayed(new StatusClickTask(model), 1000L);
             }
         }
@@ -113,7 +113,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
         if ((0x3fL & dirty) != 0L) {
             long loadingDirty = 0x31L & dirty;
             if (loadingDirty != 0L) {
-                androidx.databinding.ObservableField loadingField = model != null ? model.loading : null;
+                ObservableBoolean loadingField = model != null ? model.loading : null;
                 updateRegistration(0, loadingField);
                 Boolean loadingValue = loadingField != null ? (Boolean) loadingField.get() : null;
                 boolean loading = loadingValue != null && loadingValue;
@@ -300,7 +300,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
             shownBackground = null;
         }
         if ((0x32L & dirty) != 0L) {
-            BindingAdapters.toggleBottomSheet(rootLayout, visible);
+            BindingAdapters.toggleBottomSheet(bottomSheet, visible);
         }
         if ((0x38L & dirty) != 0L) {
             adapters.TextBindingAdapter.setText(titleText, title);

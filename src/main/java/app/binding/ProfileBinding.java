@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import tripdetails.TripDetailsViewModel;
+import app.trip.ui.TripDetailsPresenter;
 
 public abstract class ProfileBinding extends ViewDataBinding {
-  public TripDetailsViewModel viewModel;
+  public TripDetailsPresenter viewModel;
 
   public final RecyclerView photosList;
 

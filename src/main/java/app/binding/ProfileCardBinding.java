@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import dev.selmeza.oto.englizya.ui.custom.ScaleLinearLayout;
 
-import app.profile.ProfileViewModel;
+import app.ticket.ProfileViewModel;
 
 public abstract class ProfileCardBinding extends ViewDataBinding {
 

@@ -23,6 +23,11 @@ import app.profile.ProfilePresenter;
 
 public final class ProfileEditBinding extends RegisterFormBinding implements
     ClickListener.ClickCallback {
+    // views of RegisterFormBinding under the names this binding reads
+    public final EditText dateField = firstNameInput;
+    public final ConstraintLayout genderLayout = formLayout;
+    public final ImageView imageView = backIcon;
+    public final AppCompatButton saveButton = submitButton;
   public static final SparseIntArray viewIdIndexMap;
 
   public final ProfileEditBinding.NameWatcher nameWatcher;

@@ -44,6 +44,8 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final TextView codeText;
     @Nullable
     public final LinearLayout detailsLayout;
+    // the facilities row under the name BookingsAdapter reads
+    public final LinearLayout rootLayout;
 
     static {
         DEFAULT_VALUE = 0;
@@ -67,6 +69,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.ratingText = ratingText;
         this.dateText = dateText;
         this.detailsLayout = detailsLayout;
+        this.rootLayout = detailsLayout;
         this.priceText = priceText;
         this.seatText = seatText;
         this.routeText = routeText;

@@ -22,6 +22,18 @@ import adapters.TextBindingAdapter;
 
 public final class ProfileSettingsBinding extends TripDetailBinding3
 		implements ClickListener.ClickCallback {
+    // views of TripDetailBinding3 under the names this binding reads
+    public final RoundedImageView avatarIm = imageView;
+    public final TextView emailTv = titleView;
+    public final ConstraintLayout profileLayout = headerLayout;
+    public final ConstraintLayout guestLayout = contentLayout;
+    public final TextView loginTv = subtitleView;
+    public final TextView nameTv = dateView;
+    public final TextView phoneTv = timeView;
+    public final TextView profileDetailsTv = statusView;
+    public final TextView pointsTv = priceView;
+    public final View profileView = divider;
+    public final TextView balanceTv = countView;
 	
 	public static final SparseIntArray sViewsWithIds;
 	

@@ -22,6 +22,10 @@ import adapters.TextBindingAdapter;
 
 public final class RechargeHistoryItemBinding extends FacilityItemBinding
     implements ClickListener.Listener {
+    // views of FacilityItemBinding under the names this binding reads
+    public final TextView title = label;
+    public final ImageView iconView = icon;
+    public final TextView time = tvOfferInfoFlightTime;
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -53,7 +57,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.iconView.setTag(null);
-    this.label.setTag(null);
+    this.tvOfferInfoFlight.setTag(null);
     this.time.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.clickListener = new ClickListener(this, 1);
@@ -66,7 +70,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
 
   @Override
   public final void setViewModel(RechargeViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -77,7 +81,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
   @Override
   public final void onClick(int sourceId) {
     // viewModel
-    RechargeViewModel viewModel = this.viewModel;
+    RechargeViewModel viewModel = this.mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 
@@ -97,7 +101,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
       this.dirtyFlags = 0;
     }
     // viewModel
-    RechargeViewModel viewModel = this.viewModel;
+    RechargeViewModel viewModel = this.mViewModel;
     // viewModel.history.confirmed
     boolean viewModelHistoryConfirmed = false;
     // viewModel.iconRes
@@ -147,7 +151,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
         String viewModelHistoryAmountPrefix = viewModelHistoryAmount + " ";
         viewModelHistoryDateText = TimeUtils.formatDateWithDay(viewModelHistoryDateMillis);
         StringBuilder builder = androidx.activity.r_2.i(viewModelHistoryAmountPrefix);
-        viewModelHistoryAmountText = androidx.activity.r_2.h(this.label, R.string.le, builder);
+        viewModelHistoryAmountText = androidx.activity.r_2.h(this.tvOfferInfoFlight, R.string.le, builder);
       }
       if ((dirtyFlags & 0x1aL) != 0) {
         if (viewModel != null) {
@@ -163,7 +167,7 @@ public final class RechargeHistoryItemBinding extends FacilityItemBinding
     }
     if ((dirtyFlags & 0x19L) != 0) {
       TextBindingAdapter.setText(this.title, viewModelHistoryDateText);
-      TextBindingAdapter.setText(this.label, viewModelHistoryAmountText);
+      TextBindingAdapter.setText(this.tvOfferInfoFlight, viewModelHistoryAmountText);
       TextBindingAdapter.setText(this.time, viewModelHistoryStatusText);
     }
     if ((dirtyFlags & 0x10L) != 0) {

@@ -194,9 +194,9 @@ public final class RechargePackageItemBinding extends RadioOptionBinding impleme
   public final void onClick(int sourceId) {
     WalletOption wallet = this.wallet;
     if (wallet != null) {
-      WalletOption.Listener walletListener = wallet.listener;
+      WalletOption.OnItemSelectedListener walletListener = wallet.listener;
       if (walletListener != null) {
-        walletListener.onSelected(wallet.rechargePackage, wallet.walletType);
+        walletListener.onItemSelected(wallet.rechargePackage, wallet.position);
       }
     }
   }

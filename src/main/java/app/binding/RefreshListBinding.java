@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.refresh.RefreshViewModel;
+import favorites.RefreshViewModel;
 
 public abstract class RefreshListBinding extends ViewDataBinding {
 

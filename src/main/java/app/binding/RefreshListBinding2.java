@@ -16,11 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
-import base.BaseViewModel;
+import favorites.TripListAdapter;
 import callback.ClickListener;
-import refresh.FavoritesPresenter;
-import refresh.RefreshListAdapter;
-import refresh.RefreshViewModel;
+
+
+import favorites.RefreshViewModel;
 
 public final class RefreshListBinding2 extends RefreshListBinding implements ClickListener.ClickCallback {
 
@@ -65,9 +65,9 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
 
     @Override
     public final void onClick(int sourceId) {
-        BaseViewModel viewModel = this.viewModel;
+        RefreshViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            ((FavoritesPresenter) viewModel.getPresenter()).reload();
+            viewModel.getPresenter().reload();
         }
     }
 
@@ -152,7 +152,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (9 == variableId) {
-            this.viewModel = (RefreshViewModel) variable;
+            this.mViewModel = (RefreshViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -173,13 +173,13 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RefreshViewModel viewModel = this.viewModel;
+        RefreshViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelRefreshing = null;
         RecyclerView.OnScrollListener viewModelLayoutManager;
         SwipeRefreshLayout.OnRefreshListener viewModelOnRefreshListener;
         List dataList;
         boolean hasData;
-        RefreshListAdapter viewModelAdapter;
+        TripListAdapter viewModelAdapter;
         boolean rebuildRequired;
         boolean actionButtonClickable;
         int emptyTextVisibility;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.List;
 
 import bookings.BookingAdapter;
-import bookings.BookingListViewModel;
+import history.CardRechargeHistoryPresenter;
 
 public final class RefreshListBinding4 extends BookingListBinding {
     public final LinearLayout third;
@@ -93,7 +93,7 @@ public final class RefreshListBinding4 extends BookingListBinding {
     public final boolean setVariable(int id, Object o) {
         boolean variableSet;
         if (9 == id) {
-            this.model = (BookingListViewModel) o;
+            this.model = (CardRechargeHistoryPresenter) o;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -113,7 +113,7 @@ public final class RefreshListBinding4 extends BookingListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BookingListViewModel model = this.model;
+        CardRechargeHistoryPresenter model = this.model;
         long modelDirty = dirtyFlags & 0xfL;
         boolean hideEmptyView = true;
         int visibility = 0;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingAdapters;
-import lines.LinesAdapter;
+import app.picker.PickerAdapter;
 import app.subscription.RechargePresenter;
 
 import java.util.List;
@@ -160,10 +160,10 @@ public final class ResultListBinding extends TransitLinesBinding {
                 isPresentViewModelSameLinesAllowed = ViewModelSameLinesAllowed.get();
             }
         }
-        LinesAdapter targetsAdapter = null;
+        PickerAdapter targetsAdapter = null;
         List ViewModelSources = null;
         List ViewModelTargets = null;
-        LinesAdapter adapter = null;
+        PickerAdapter adapter = null;
         if ((dirtyFlags & 0x3c0L) != 0L) {
             if ((dirtyFlags & 0x100L) != 0L && LinesModel != null) {
                 targetsAdapter = LinesModel.targetsAdapter;

@@ -60,6 +60,9 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final TextView twelfthTv;
     public final TextView thirteenthTv;
     public final View divider;
+    // the sheets' overlay and the ticket template under the names BookingActivity reads
+    public final ImageView overlay;
+    public final ConstraintLayout footerLayout;
 
     public ScreenBinding(Object bindingComponent, View root, TextView titleTv, TextView subtitleTv,
             RecyclerListBinding headerItem, CalendarBinding2 tripHeader, RecyclerBinding tripStatusBar, RecyclerBinding2 tripBottomBar,
@@ -114,5 +117,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.twelfthTv = twelfthTv;
         this.thirteenthTv = thirteenthTv;
         this.divider = divider;
+        this.overlay = iconImage;
+        this.footerLayout = detailsLayout;
     }
 }

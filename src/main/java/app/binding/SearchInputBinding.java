@@ -18,6 +18,8 @@ import app.ui.home.CityAdapter;
 import app.ui.home.HomeViewModel;
 
 public final class SearchInputBinding extends SearchBarBinding {
+    // views of SearchBarBinding under the names this binding reads
+    public final EditText searchTitle = searchInput;
     public long dirtyFlags = -1L;
 
     @Override

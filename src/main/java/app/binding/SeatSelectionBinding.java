@@ -33,6 +33,10 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 public final class SeatSelectionBinding extends RecyclerBinding implements ClickListener.ClickCallback {
+    // views of RecyclerBinding under the names this binding reads
+    public final LinearLayout containerLo = container;
+    public final AppCompatButton continueBtn = actionButton;
+    public final RecyclerView ticketsRv = recyclerView;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -67,7 +71,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
 
     @Override
     public final void setViewModel(BookingPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -77,7 +81,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
 
     @Override
     public final void onClick(int sourceId) {
-        BookingPresenter viewModel = this.viewModel;
+        BookingPresenter viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
             androidx.databinding.ObservableField transfer = viewModel.transfer;
@@ -86,17 +90,17 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
                     .map(new IndexedBoardingMapper(1)).collect(Collectors.toList());
             int size = checkedTickets.size();
             CheckableListAdapter seatAdapter = viewModel.seatAdapter;
-            if (size == seatAdapter.requiredCount) {
-                viewModel.setSubmitting(true);
+            if (size == seatAdapter.minSelection) {
+                viewModel.setLoading(true);
                 Transfer request = (Transfer) transfer.get();
                 Booking booking = viewModel.booking.o;
                 TransferCallback transferCallback = new TransferCallback(viewModel);
                 RequestExecutor service = viewModel.service;
                 service.callApi(service.api.transferBooking(request), new BookingCallback(transferCallback));
-            } else if (checkedTickets.size() < seatAdapter.requiredCount) {
+            } else if (checkedTickets.size() < seatAdapter.minSelection) {
                 MessageDisplay messageDisplay = viewModel.messageDisplay;
                 com.google.android.gms.internal.measurement.v4_2 strings = viewModel.strings;
-                messageDisplay.showMessage(strings.b(R.string.choose) + " " + seatAdapter.requiredCount + " "
+                messageDisplay.showMessage(strings.b(R.string.choose) + " " + seatAdapter.minSelection + " "
                         + strings.b(R.string.tickets_) + " " + strings.b(R.string.first));
             } else {
                 viewModel.messageDisplay.showMessageRes(R.string.choose_tickets_first);
@@ -111,7 +115,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BookingPresenter viewModel = this.viewModel;
+        BookingPresenter viewModel = this.mViewModel;
         List<Checkable<AvailableSeat>> newTickets;
         int buttonVisibility;
         boolean buttonEnabled;
@@ -171,7 +175,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
             if (submittingFlags != 0L) {
                 ObservableBoolean viewModelSubmitting;
                 if (viewModel != null) {
-                    viewModelSubmitting = viewModel.submitting;
+                    viewModelSubmitting = viewModel.loading;
                 } else {
                     viewModelSubmitting = null;
                 }
@@ -227,7 +231,7 @@ public final class SeatSelectionBinding extends RecyclerBinding implements Click
                 List items = viewModelSeatAdapter.items;
                 items.clear();
                 items.addAll(newTickets);
-                viewModelSeatAdapter.refresh();
+                viewModelSeatAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -170,7 +170,7 @@ public final class SettingsBinding extends BaseHeaderBinding implements ClickLis
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.toggleBinding.setModel(model);
+      this.toggleBinding.setViewModel(model);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       TextBindingAdapter.setText(this.titleText, modelNameO);

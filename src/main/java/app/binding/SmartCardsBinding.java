@@ -34,6 +34,8 @@ import app.util.Dimens;
 import java.util.List;
 
 public final class SmartCardsBinding extends MainPagerBinding implements ClickListener.ClickCallback {
+    // views of MainPagerBinding under the names this binding reads
+    public final ImageView qrCodeView = iconView;
 
     public final ClickListener firstClickListener;
     public final ClickListener secondClickListener;
@@ -544,9 +546,9 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
             this.secondGroup.setVisibility(infoVisibility);
         }
         if ((0x180L & flags) != 0L) {
-            this.includedHeader.setViewModel(viewModel);
-            this.includedFooter.setViewModel(viewModel);
-            this.addCardBinding.setViewModel(viewModel);
+            this.includedHeader.setItem(viewModel);
+            this.includedFooter.setModel(viewModel);
+            this.addCardBinding.setModel(viewModel);
         }
         if (balanceFlags != 0L) {
             TextBindingAdapter.setText(this.titleView, balanceText);

@@ -654,12 +654,12 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
         }
         if ((dirtyFlags & 0x18000L) != 0) {
             this.tripListFragment.setViewModel(viewModel);
-            this.filterFields.setViewModel(viewModel);
+            this.filterFields.setFilterState(viewModel);
             this.listContent.setViewModel(viewModel);
-            this.transitLines.setViewModel(viewModel);
-            this.serviceList.setViewModel(viewModel);
-            this.secondFilterFields.setViewModel(viewModel);
-            this.secondTransitLines.setViewModel(viewModel);
+            this.transitLines.setLinesModel(viewModel);
+            this.serviceList.setServices(viewModel);
+            this.secondFilterFields.setFilterState(viewModel);
+            this.secondTransitLines.setLinesModel(viewModel);
         }
 
         if ((dirtyFlags & 0x10000L) != 0) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.company.Company;
+import favorites.Company;
 
 public abstract class SummaryBinding extends ViewDataBinding {
 

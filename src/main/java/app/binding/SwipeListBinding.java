@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import recharge.RechargePresenter;
+import app.recharge.RechargePresenter;
 
 public abstract class SwipeListBinding extends ViewDataBinding {
   public final RecyclerView list;

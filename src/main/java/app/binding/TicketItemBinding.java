@@ -111,7 +111,7 @@ public final class TicketItemBinding extends ItemInfoBinding implements ClickLis
         if (!(selection == null)) {
             Ticket ticket = selection.ticket;
             if (ticket.getCancel() == 1) {
-                selection.listener.onCancelClick(ticket, selection.position);
+                selection.listener.onTicketSelected(ticket, selection.position);
             }
         }
     }

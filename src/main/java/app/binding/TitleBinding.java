@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import app.booking.TripSelection;
@@ -16,4 +18,8 @@ public abstract class TitleBinding extends ViewDataBinding {
     }
 
     public abstract void setData(TripSelection data);
+
+    public static TitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (TitleBinding) ViewDataBinding.inflateInternal(inflater, dev.selmeza.oto.englizya.R.layout.boarding_list_item, root, attachToRoot, null);
+    }
 }

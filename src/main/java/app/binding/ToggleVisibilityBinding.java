@@ -15,6 +15,9 @@ import app.toggle.ToggleViewModel;
 import dev.selmeza.oto.englizya.R;
 
 public final class ToggleVisibilityBinding extends BaseToggleBinding {
+    // views of BaseToggleBinding under the names this binding reads
+    public final TextView primaryLabel = primaryText;
+    public final TextView secondaryLabel = secondaryText;
     public long dirtyFlags;
     public final TextView primaryValue;
     public final TextView secondaryValue;

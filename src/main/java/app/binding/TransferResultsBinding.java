@@ -17,6 +17,8 @@ import dev.selmeza.oto.englizya.model.request.Transfer;
 import java.util.List;
 
 public final class TransferResultsBinding extends RecyclerListBinding {
+    // views of RecyclerListBinding under the names this binding reads
+    public final RecyclerView tripsList = recyclerView;
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -166,10 +168,10 @@ public final class TransferResultsBinding extends RecyclerListBinding {
         if ((dirtyFlags & 0x1bL) != 0) {
             this.tripsList.setAdapter(listStateTripAdapter);
             if (listStateTripListEnabled) {
-                List items = listStateTripAdapter.items;
+                List items = listStateTripAdapter.trips;
                 items.clear();
                 items.addAll(listStateTransferGetAvailableTrips);
-                listStateTripAdapter.refresh();
+                listStateTripAdapter.notifyDataSetChanged();
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

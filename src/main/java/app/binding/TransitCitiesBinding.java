@@ -33,6 +33,8 @@ import adapters.TextBindingAdapter;
 import java.util.List;
 
 public final class TransitCitiesBinding extends ShimmerListBinding implements ClickListener.ClickCallback {
+    // views of ShimmerListBinding under the names this binding reads
+    public final TextView cityNameText = titleText;
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     // dirty bits: 0x01 errorClickable, 0x02 isLoading, 0x04 routes, 0x08 companies,
@@ -300,7 +302,7 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
                 final List<TransitTrip.Company> companies = companiesAdapter.companies;
                 companies.clear();
                 companies.addAll(companyItems);
-                companiesAdapter.e();
+                companiesAdapter.notifyDataSetChanged();
             }
         }
         if ((0xC1L & dirtyFlags) != 0x0L) {
@@ -316,7 +318,7 @@ public final class TransitCitiesBinding extends ShimmerListBinding implements Cl
                 final List<Route> routes = routesAdapter.routes;
                 routes.clear();
                 routes.addAll(routeItems);
-                routesAdapter.e();
+                routesAdapter.notifyDataSetChanged();
             }
         }
         executeBindingsOn(this.citiesSheet);

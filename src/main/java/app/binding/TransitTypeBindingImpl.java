@@ -14,6 +14,9 @@ import dev.selmeza.oto.englizya.R;
 import app.base.BasePresenter;
 
 public final class TransitTypeBindingImpl extends TransitTypeBinding implements ClickListener.ClickCallback {
+    // views of TransitTypeBinding under the names this binding reads
+    public final ConstraintLayout intercityLayout = container;
+    public final ConstraintLayout localTransitLayout = contentLayout;
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -110,7 +113,7 @@ public final class TransitTypeBindingImpl extends TransitTypeBinding implements 
                 BasePresenter viewModel = this.viewModel;
                 // viewModel != null
                 if (viewModel != null) {
-                    viewModel.messageEvent.post(R.string.coming_soon);
+                    viewModel.messageDisplay.showInfoMessage(R.string.coming_soon);
                 }
             }
         } else {

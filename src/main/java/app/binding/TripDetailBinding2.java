@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.trip.ui.FacilityAdapter;
 import app.trip.ui.TripDetailsPresenter;
-import tripdetails.TripsAdapter;
+import app.trip.ui.TripListAdapter;
 
 public final class TripDetailBinding2 extends TripDetailsActivityBinding {
 
@@ -95,7 +95,7 @@ public final class TripDetailBinding2 extends TripDetailsActivityBinding {
             mDirtyFlags = 0L;
         }
         TripDetailsPresenter presenter = viewModel;
-        TripsAdapter tripDetailsAdapterTripAdapter;
+        TripListAdapter tripDetailsAdapterTripAdapter;
         List tripDetailsAdapterTrips;
         Trip.Company company;
         float companyStarRate;
@@ -281,7 +281,7 @@ public final class TripDetailBinding2 extends TripDetailsActivityBinding {
             RecyclerView tripsView = this.photosList;
             if (tripDetailsAdapterTrips != null) {
                 tripsView.setAdapter(tripDetailsAdapterTripAdapter);
-                List items = tripDetailsAdapterTripAdapter.items;
+                List items = tripDetailsAdapterTripAdapter.boardings;
                 items.clear();
                 items.addAll(tripDetailsAdapterTrips);
                 tripDetailsAdapterTripAdapter.notifyDataSetChanged();

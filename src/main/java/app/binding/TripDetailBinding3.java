@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import profile.ProfileViewModel;
+import app.settings.ProfileViewModel;
 
 public abstract class TripDetailBinding3 extends ViewDataBinding {
     public final TextView countView;

@@ -18,6 +18,8 @@ import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
 import java.util.List;
 
 public final class TripDetailBindingImpl extends ContentListBinding {
+    // views of ContentListBinding under the names this binding reads
+    public final TextView titleText3 = subtitleText;
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -221,10 +223,10 @@ public final class TripDetailBindingImpl extends ContentListBinding {
             if (listModelRouteGetBoardingPoints != null) {
                 // hand the route's boarding points to the stop adapter
                 this.recyclerList.setAdapter(listModelAdapter);
-                List<TransitTrip.Boarding.BoardingPoint> adapterItems = listModelAdapter.items;
+                List<TransitTrip.Boarding.BoardingPoint> adapterItems = listModelAdapter.points;
                 adapterItems.clear();
                 adapterItems.addAll(listModelRouteGetBoardingPoints);
-                listModelAdapter.refresh();
+                listModelAdapter.notifyDataSetChanged();
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextTitleTextGetResourcesGetStringRIdOperatingTimeTidAndListModelRouteGetOperatingTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextStopPointAddandroidStringStopPointTildaListModelRouteGetBoardingPointsSize);

@@ -46,6 +46,13 @@ import java.util.List;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 public final class TripDetailsBinding extends ExpandableFormBinding implements ClickListener.ClickCallback {
+    // views of ExpandableFormBinding under the names this binding reads
+    public final TextView grandTotalText = departureText;
+    public final TextView promoCodeDescTv = badgeText;
+    public final TextView seatCountText = noteText;
+    public final TextView toCityText = warningText;
+    public final TextView destinationText = errorText;
+    public final TextView boardingIdText = infoText;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Writes the checkbox state back into the view model.

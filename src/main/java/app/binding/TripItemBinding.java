@@ -148,11 +148,11 @@ public final class TripItemBinding extends ProfileBinding2 implements ClickListe
                         boolean offline = trip.getDetails().getTripInfo().isOffline();
                         SearchView2 searchView = presenterListener.searchView;
                         if (offline) {
-                            searchView.host.showMessage(dev.selmeza.oto.englizya.R.string.offline_trip);
+                            searchView.getViewModel().messageDisplay.showMessage(dev.selmeza.oto.englizya.R.string.offline_trip);
                         } else {
                             Book book = new Book();
                             book.setTrip(trip);
-                            Search search = searchView.searchState.search;
+                            Search search = searchView.getViewModel().search.get();
                             if (search != null) {
                                 book.setFromCity(search.getFromCity());
                                 book.setToCity(search.getToCity());

@@ -168,7 +168,7 @@ public final class TripItemBinding2 extends TitleBinding implements
   public final void onClick(int sourceId) {
       TripSelection data = this.data;
       if (data != null) {
-        data.listener.onTripClick(data.trip, data.position);
+        data.listener.onTripSelected(data.trip, data.position);
       }
   }
 }

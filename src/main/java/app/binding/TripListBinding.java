@@ -47,7 +47,7 @@ public final class TripListBinding extends FacilitiesBinding {
 
     @Override
     public final void setFacilities(RechargePresenter facilities) {
-        this.facilities = facilities;
+        this.mFacilities = facilities;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -63,7 +63,7 @@ public final class TripListBinding extends FacilitiesBinding {
             this.dirtyFlags = 0;
         }
         // facilities
-        RechargePresenter facilities = this.facilities;
+        RechargePresenter facilities = this.mFacilities;
         // facilities.loading.get()
         boolean facilitiesLoadingGet = false;
         // facilities.loading
@@ -107,7 +107,7 @@ public final class TripListBinding extends FacilitiesBinding {
             List methods = facilitiesMethodAdapter.methods;
             methods.clear();
             methods.addAll(facilitiesList);
-            facilitiesMethodAdapter.e();
+            facilitiesMethodAdapter.notifyDataSetChanged();
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ui.binding.BindingAdapters;
 import app.subscription.CompanyListAdapter;
-import subscription.SubscriptionViewModel;
+import app.subscription.RechargePresenter;
 
 public final class TripListBinding3 extends ListContentBinding {
   public long mDirtyFlags;
@@ -51,7 +51,7 @@ public final class TripListBinding3 extends ListContentBinding {
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
-      setViewModel((SubscriptionViewModel) variable);
+      setViewModel((RechargePresenter) variable);
     }
     else {
       variableSet = false;
@@ -60,7 +60,7 @@ public final class TripListBinding3 extends ListContentBinding {
   }
 
   @Override
-  public final void setViewModel(SubscriptionViewModel viewModel) {
+  public final void setViewModel(RechargePresenter viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -106,7 +106,7 @@ public final class TripListBinding3 extends ListContentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SubscriptionViewModel viewModel = this.viewModel;
+    RechargePresenter viewModel = this.viewModel;
     androidx.databinding.ObservableField viewModelCompanies = null;
     List viewModelCompaniesGet = null;
     CompanyListAdapter viewModelCompanyAdapter = null;

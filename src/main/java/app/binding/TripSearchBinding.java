@@ -28,7 +28,7 @@ import app.base.BasePresenter;
 import callback.ClickListener;
 import app.trips.RefreshTask;
 import app.trips.ResultListAdapter;
-import trips.SearchNavigator;
+import app.trips.SearchView2;
 import app.trips.SearchViewModel;
 
 import java.util.Calendar;
@@ -36,6 +36,21 @@ import java.util.Date;
 import java.util.List;
 
 public final class TripSearchBinding extends ShimmerListBinding2 implements ClickListener.ClickCallback {
+    // views of ShimmerListBinding2 under the names this binding reads
+    public final TextView dateTv = titleText;
+    public final ImageView actionIv = iconView;
+    public final TextView fromCityTv = subtitleText;
+    public final ConstraintLayout searchLayout = rootLayout;
+    public final SheetListBinding boardingStationsSheet = headerPanel;
+    public final ActionListBinding boardingTimesSheet = footerPanel;
+    public final ActionListSecondBinding companySheet = bottomPanel;
+    public final SubmitListBinding paymentMethodsSheet = sideBar;
+    public final SearchResultsBinding tripClassesSheet = toolbarPanel;
+    public final TextView toCityTv = priceText;
+    public final FilterFormBinding filterSheet = statusPanel;
+    public final TransitCitiesSheetBinding ratingSheet = actionPanel;
+    public final RecyclerView tripsRv = listView;
+    public final SwipeRefreshLayout swipeRefresh = refreshLayout;
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(27);
     public static final SparseIntArray VIEW_IDS;
     
@@ -119,7 +134,7 @@ public final class TripSearchBinding extends ShimmerListBinding2 implements Clic
                 if (n == 3) {
                     final BasePresenter presenter = this.viewModel;
                     if (presenter != null) {
-                        ((SearchNavigator)presenter.getNavigator()).openFilter();
+                        ((SearchView2)presenter.getView()).showFilterDialog();
                     }
                 }
             }
@@ -433,10 +448,10 @@ public final class TripSearchBinding extends ShimmerListBinding2 implements Clic
             this.boardingStationsSheet.setViewModel(viewModel);
             this.boardingTimesSheet.setViewModel(viewModel);
             this.companySheet.setViewModel(viewModel);
-            this.paymentMethodsSheet.setViewModel(viewModel);
-            this.tripClassesSheet.setViewModel(viewModel);
-            this.filterSheet.setViewModel(viewModel);
-            this.ratingSheet.setViewModel(viewModel);
+            this.paymentMethodsSheet.setSearchFilter(viewModel);
+            this.tripClassesSheet.setSearchFilter(viewModel);
+            this.filterSheet.setSearchFilter(viewModel);
+            this.ratingSheet.setCityViewModel(viewModel);
             this.swipeRefresh.setOnRefreshListener(refreshListener);
         }
         if ((mDirtyFlags & 0x4000L) != 0x0L) {

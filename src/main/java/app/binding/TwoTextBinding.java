@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.trips.LabelValueItem;
+import trips.BoardingItemClick;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
-    public LabelValueItem model;
+    public BoardingItemClick model;
 
     public TwoTextBinding(Object bindingComponent, View view, TextView labelText, TextView valueText) {
         super(bindingComponent, view, 3);
@@ -17,7 +17,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
-    public abstract void setModel(LabelValueItem model);
+    public abstract void setModel(BoardingItemClick model);
 
     public final TextView labelText;
     public final TextView valueText;

@@ -15,6 +15,7 @@ public abstract class BaseCheckableBinding extends ViewDataBinding {
     public final View marker;
     public Object textView;
     public Object data;
+    public Object model;
 
     public BaseCheckableBinding(final Object bindingComponent, final View root,
             final TextView check,

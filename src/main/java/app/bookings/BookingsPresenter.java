@@ -194,6 +194,16 @@ public final class BookingsPresenter
                 }
             };
 
+    // The same members under the names the bookings list and policy bindings read them by.
+    public final androidx.databinding.i_2<List<Booking>> bookings = bookingsList;
+    public final androidx.databinding.i_2<String> upcomingState = statusFilter;
+    public final ChipGroup.OnCheckedChangeListener chipCheckedListener = chipListener;
+    public final androidx.databinding.i_2<String> primary = pendingPolicyText;
+    public final androidx.databinding.i_2<String> secondary = showMoreText;
+    public final ExpandableTextView.OnExpandStateChangeListener expandListener = expandableListener;
+    /** bookingsList always holds the whole list, so the list binding replaces its rows. */
+    public final ObservableBoolean pendingPolicyVisible = new ObservableBoolean(true);
+
     public final ApiCallback responseCallback =
             new ApiCallback() {
                 @Override

@@ -97,12 +97,19 @@ public final class SubscriptionCardPagerAdapter extends PagerAdapter implements 
         super.notifyDataSetChanged();
     }
 
+    /** The same call under the name the payment screen's binding makes it by. */
+    public final void setItems(List<Card> cards) {
+        replaceCards(cards);
+    }
+
     public interface PagerListener {
 
     }
 
     public final class CardViewHolder extends BaseViewHolder implements CardItemViewModel.CardItemListener {
         public final ItemDetailBinding binding;
+        /** The pager adapter, as a card item's binding reaches its listener. */
+        public final SubscriptionCardPagerAdapter adapter = SubscriptionCardPagerAdapter.this;
 
         public CardViewHolder(ItemDetailBinding binding) {
             super(binding.getRoot());

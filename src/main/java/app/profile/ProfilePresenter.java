@@ -95,6 +95,11 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
 	}
 
     public final RequestExecutor dataManager;
+    // The same state under the names the sign-up binding reads it by.
+    public final i_2<UserData> user = userState;
+    public final ObservableBoolean passwordVisible = isPasswordVisible;
+    /** Whether the repeated password is shown in clear (toggled by its eye icon). */
+    public final ObservableBoolean rePasswordVisible = new ObservableBoolean(false);
 
     public final void showDatePicker() {
         Context context = getView().getDialogContext();

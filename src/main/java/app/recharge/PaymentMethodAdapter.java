@@ -26,9 +26,13 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
     private static final int TYPE_PROGRESS = 8;
     public RechargePackage selectedPackage;
 
+    /** The methods under the name the methods sheet's binding fills them by. */
+    public final List<PMethod> items;
+
     public PaymentMethodAdapter(ArrayList<PMethod> methods) {
         new Ticket();
         this.methods = methods;
+        this.items = methods;
     }
 
     @Override

@@ -22,6 +22,8 @@ import java.util.List;
 public final class CompanyListAdapter extends RecyclerView.Adapter {
 
     public final List<Trip.Company> companies;
+    /** The companies under the name the company sheet's binding fills them by. */
+    public final List<Trip.Company> items;
     public CompanySelection.CompanySelectListener companyListener;
 
     public final class CompanyViewHolder extends BaseViewHolder implements CompanySelection.CompanySelectListener {
@@ -67,6 +69,12 @@ public final class CompanyListAdapter extends RecyclerView.Adapter {
 
     public CompanyListAdapter(ArrayList companies) {
         this.companies = companies;
+        this.items = companies;
+    }
+
+    /** Shows the companies again after the sheet's binding replaced them. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override

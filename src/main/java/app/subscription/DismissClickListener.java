@@ -12,6 +12,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        presenter.getView().closeScreen();
+        presenter.getView().showPaymentMethods();
     }
 }

@@ -91,6 +91,19 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
     /** Whether the sheet with the card's trips and cost shows; nothing opens it yet. */
     public final ObservableBoolean showCostTrips = new ObservableBoolean(false);
     public final i_2<SmartSubscriptionRequest> smartSubscriptionRequest;
+    public final i_2<List<PMethod>> methods;
+    public final PaymentMethodAdapter adapter;
+    // the city sheets' and the month/year sheets' lists, adapters and search watchers under the names
+    // their bindings (subscription_cities_bottom_sheet, text_bottom_sheet) read; the first sheet of
+    // each pair shows the from cities / months, the second the to cities / years
+    public final i_2<List<City>> checkedCities, uncheckedCities;
+    public final CityAdapter checkedAdapter, uncheckedAdapter;
+    public final TextWatcher searchCheckedObs, searchUncheckedObs;
+    public final i_2<List<String>> sources, targets;
+    public final PickerAdapter sourcesAdapter, targetsAdapter;
+    /** Whether the bindings open those sheets themselves; the activity opens them, so these stay false. */
+    public final ObservableBoolean allListEmpty = new ObservableBoolean(false);
+    public final ObservableBoolean sameLinesAllowed = new ObservableBoolean(false);
 
     public Gateway gateway;
     public String threeDsId;
@@ -131,8 +144,15 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         paymentMethodAdapter = new PaymentMethodAdapter(new ArrayList<>());
         paymentMethods = new i_2<>(new ArrayList<>());
         visiblePaymentMethods = new i_2<>(new ArrayList<>());
+        methods = visiblePaymentMethods;
+        adapter = paymentMethodAdapter;
         fromCityWatcher = new FromCityWatcher();
         toCityWatcher = new ToCityWatcher();
+        checkedCities = fromCities; uncheckedCities = toCities;
+        checkedAdapter = fromCityAdapter; uncheckedAdapter = toCityAdapter;
+        searchCheckedObs = fromCityWatcher; searchUncheckedObs = toCityWatcher;
+        sources = monthNames; targets = years;
+        sourcesAdapter = monthAdapter; targetsAdapter = yearAdapter;
         enabled = new ObservableBoolean(false);
         processing = new ObservableBoolean(false);
         rechargeCallback = new RechargeCallback();

@@ -42,4 +42,21 @@ public interface SearchView2 {
 
     void onRetry();
 
+    void closeTimeSheet();
+
+    void closeSortSheet();
+
+    void closePriceSheet();
+
+    /** The screen's view model, which the result rows' taps reach through TripsPresenterListener. */
+    SearchViewModel getViewModel();
+
+    /** The result list's row handler that the screen gives the list: row taps go to the screen. */
+    final class TripsPresenterListener implements ResultListAdapter.TripRowHandler {
+        public final SearchView2 searchView;
+
+        public TripsPresenterListener(SearchView2 searchView) {
+            this.searchView = searchView;
+        }
+    }
 }

@@ -58,6 +58,21 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
     public final BoardingTimeAdapter<Trip.PaymentMethod> paymentMethods = new BoardingTimeAdapter<>(new ArrayList<>());
     public final Handler handler = new Handler();
     public final ObservableBoolean emptyState = new ObservableBoolean(false);
+    // The same members under the names the search result and filter bindings use.
+    public final ObservableField<List<Trip>> trips = filteredTrips;
+    public final ResultListAdapter adapter = tripAdapter;
+    public final BoardingTimeAdapter<Trip.Boarding.BoardingPoint> boardingPointsAdapter = boardingPoints;
+    public final BoardingTimeAdapter<Trip.PaymentMethod> paymentMethodsAdapter = paymentMethods;
+    public final BoardingTimeAdapter<Trip.Details.TripClass> tripClassesAdapter = tripClasses;
+    public final app.checkout.MessageRelay ui = new app.checkout.MessageRelay(this);
+    /** filteredTrips always holds the whole result list, so the list binding replaces its rows. */
+    public final ObservableBoolean firstPage = new ObservableBoolean(true);
+    /** Whether the filter button of the results screen takes taps. */
+    public final ObservableBoolean actionEnabled = new ObservableBoolean(true);
+    /** Whether the boarding points filter sheet is expanded (bound by its sheet layout). */
+    public final ObservableBoolean filterVisible = new ObservableBoolean(false);
+    /** Whether the rating filter sheet is expanded (bound by its sheet layout). */
+    public final ObservableBoolean showFilter = new ObservableBoolean(false);
     public final FiveStateSwitch.OnSwitchChangeListener ratingSwitchListener = new FiveStateSwitch.OnSwitchChangeListener() {
         // The picked rating (1-5, or -1 when cleared) becomes the rating filter
         @Override
@@ -240,6 +255,40 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
     /** A trip picked in the results goes on to seat selection. */
     public final void bookTrip(Book book) {
         getView().showBookingConfirmation(book);
+    }
+
+    // The filter sheets' buttons reach the screen through these; each closes its sheet and goes
+    // back to the main filter sheet.
+    public final SearchViewModel getNavigator() {
+        return this;
+    }
+
+    public final SearchViewModel presenter() {
+        return this;
+    }
+
+    public final SearchViewModel getHandler() {
+        return this;
+    }
+
+    public final void onPaymentMethodsFilterApplied() {
+        getView().hideProgress();
+    }
+
+    public final void onApplyFilter() {
+        getView().closeTimeSheet();
+    }
+
+    public final void applyFilterChanges() {
+        getView().closePriceSheet();
+    }
+
+    public final void search() {
+        getView().showSearchForm();
+    }
+
+    public final void onTripClassesFilterApplied() {
+        getView().closeSortSheet();
     }
 
     public final void setRefreshing(boolean show) {

@@ -42,6 +42,11 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
 
     public final BookingsViewModel repository;
 
+    // The same members under the names the summary screen's binding uses.
+    public final ObservableBoolean ready;
+    public final app.checkout.MessageRelay messages = new app.checkout.MessageRelay(this);
+    public final com.google.android.gms.internal.measurement.v4_2 resources = eventLogger;
+
 
     public CheckoutViewModel() {
         this.booking = new i_2<>();
@@ -49,6 +54,7 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
         this.loading = super.loading;
         this.promoLoading = new ObservableBoolean(false);
         this.submitting = new ObservableBoolean(false);
+        this.ready = this.submitting;
 
         this.countdownText = new ObservableField<>(String.format(Locale.ENGLISH, "%02d:%02d", 0, 0));
 
@@ -132,6 +138,19 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
 
     public void goToNextStep() {
         getView().openNextStep();
+    }
+
+    public final CheckoutNavigator getNavigator() {
+        return getView();
+    }
+
+    public void openBoardingLocation() {
+        openFromLocation();
+    }
+
+    /** The next step is the terms screen. */
+    public void openTerms() {
+        goToNextStep();
     }
 
 }

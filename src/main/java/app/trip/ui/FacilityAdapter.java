@@ -29,8 +29,12 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
 	 */
 	public final List<Trip.Facility> facilities;
 
+	/** The same list under the name the trip details binding fills it by. */
+	public final List<Trip.Facility> items;
+
 	public FacilityAdapter(final ArrayList<Trip.Facility> facilities) {
 		this.facilities = facilities;
+		this.items = facilities;
 	}
 
 	@Override

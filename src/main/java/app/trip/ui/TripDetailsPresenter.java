@@ -18,6 +18,9 @@ public final class TripDetailsPresenter extends BasePresenter<TripDetailsView> {
 	public final FacilityAdapter facilityAdapter;
 	public final ObservableField<List<Trip.Boarding>> boardings;
 	public final ObservableField<Trip> trip;
+	// The stations list under the names the trip details binding uses.
+	public final TripListAdapter tripAdapter;
+	public final ObservableField<List<Trip.Boarding>> trips;
 
 	public TripDetailsPresenter() {
 		this.stationAdapter = new TripListAdapter(new ArrayList<>());
@@ -25,6 +28,8 @@ public final class TripDetailsPresenter extends BasePresenter<TripDetailsView> {
 		this.boardings = new ObservableField<>(new ArrayList<>());
 		// Starts with an empty Trip and empty lists rather than null values.
 		this.trip = new ObservableField<>(new Trip());
+		this.tripAdapter = stationAdapter;
+		this.trips = boardings;
 
 		// Both the tap and the long-press path send the same location, so the view handles either
 		// the same way.

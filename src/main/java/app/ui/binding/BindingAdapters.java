@@ -81,6 +81,22 @@ public final class BindingAdapters {
   }
 
   /**
+   * The city lists of the passenger filter form, checked or not: a null list leaves the adapter's
+   * cities as they are.
+   */
+  public static void bindCheckableList(
+          RecyclerView recyclerView,
+          CityAdapter adapter,
+          List<City> items) {
+    recyclerView.setAdapter(adapter);
+    if (items != null) {
+      adapter.cities.clear();
+      adapter.cities.addAll(items);
+      adapter.notifyDataSetChanged();
+    }
+  }
+
+  /**
    * Items must be non-null, since addAll on a null list throws NullPointerException.
    */
   @BindingAdapter("city_list")

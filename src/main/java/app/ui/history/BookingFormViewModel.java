@@ -5,6 +5,8 @@
  */
 package app.ui.history;
 
+import android.widget.RatingBar;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.i_2;
@@ -39,6 +41,21 @@ public final class BookingFormViewModel extends BasePresenter<HistoryView> {
     public final ObservableBoolean sheetExpanded = new ObservableBoolean(false);
     public final ObservableField<Booking> selectedBooking = new ObservableField<>();
     public final ObservableField<TripRating> rating = new ObservableField<>(new TripRating());
+    /** The rating sheet's binding reads the selected booking under this name. */
+    public final ObservableField<Booking> booking = selectedBooking;
+    /** Whether the rating sheet's binding opens the sheet itself; the activity opens it, so this stays false. */
+    public final ObservableBoolean accepted = new ObservableBoolean(false);
+    /** Takes the stars the user gives into the selected booking's rating. */
+    public final RatingBar.OnRatingBarChangeListener ratingListener = new RatingBar.OnRatingBarChangeListener() {
+        @Override
+        public void onRatingChanged(RatingBar ratingBar, float stars, boolean fromUser) {
+            TripRating tripRating = rating.get();
+            if (tripRating != null) {
+                tripRating.setSelectedRate((int) stars);
+                rating.notifyChange();
+            }
+        }
+    };
     public final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {

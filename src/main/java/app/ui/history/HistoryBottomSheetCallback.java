@@ -24,7 +24,7 @@ public final class HistoryBottomSheetCallback extends BottomSheetBehavior.Bottom
   public final void onSlide(View view, float offset) {
     // Overlay alpha follows the slide offset directly: 0 when collapsed and 1 when fully expanded,
     // so halfway gives 0.5.
-    activity.binding.dimOverlay.setAlpha(1f * offset);
+    activity.binding.emptyImage.setAlpha(1f * offset);
   }
 
   @Override

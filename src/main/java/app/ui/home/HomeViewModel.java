@@ -55,6 +55,13 @@ public final class HomeViewModel extends BasePresenter<HomeView> {
 
     public final RequestExecutor userRepository;
 
+    // The same members under the names the home and calendar bindings use.
+    public final androidx.databinding.i_2<City> fromCity, toCity;
+    public final androidx.databinding.i_2<List<City>> cities, toCities, routes;
+    public final androidx.databinding.i_2<String> dateText;
+    public final Search selectedDay;
+    public final com.google.android.gms.internal.measurement.v4_2 strings = eventLogger;
+
     public HomeViewModel() {
         new ObservableBoolean(true);
         ArrayList<City> list = new ArrayList<>();
@@ -79,6 +86,13 @@ public final class HomeViewModel extends BasePresenter<HomeView> {
         selectedOrigin = new androidx.databinding.i_2<>();
         selectedDestination = new androidx.databinding.i_2<>();
         search = new Search();
+        fromCity = selectedOrigin;
+        toCity = selectedDestination;
+        cities = originCities;
+        toCities = destinationCities;
+        routes = allCities;
+        dateText = displayDate;
+        selectedDay = search;
 
         originWatcher = new TextWatcher() {
             @Override
@@ -167,6 +181,15 @@ public final class HomeViewModel extends BasePresenter<HomeView> {
         RequestExecutor repository = cityRepository;
         ResponseObserver rpcCallback = new ResponseObserver(callback);
         repository.callApi(repository.apiService.getCities(), rpcCallback);
+    }
+
+    public final HomeViewModel getNavigation() {
+        return this;
+    }
+
+    /** The chosen day is confirmed: the calendar sheet closes. */
+    public final void navigateNext() {
+        getView().hideCalendarSheet();
     }
 
     public final void updateCityLists(List<City> cities) {

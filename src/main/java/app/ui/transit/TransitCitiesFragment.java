@@ -163,11 +163,11 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
         binding = fragmentBinding;
 
         si.j_2.c(fragmentBinding);
-        final SearchListBinding buttonSheet = fragmentBinding.buttonSheet;
+        final SearchListBinding buttonSheet = fragmentBinding.includedLayout;
         si.j_2.c(buttonSheet);
 
         final BottomSheetBehavior behavior = BottomSheetBehavior.from
-                (buttonSheet.bottomSheet);
+                (buttonSheet.container);
         si.j_2.e("from<LinearLayout>(bindi\u2026uttonSheet!!.bottomSheet)", behavior);
         transitCitiesSheetBehavior = behavior;
         behavior.setHideable(true);

@@ -6,9 +6,9 @@ import dev.selmeza.oto.englizya.ApplicationClass;
 
 import tasks.TaskRunner;
 import app.base.BaseActivity;
-import session.SessionStore;
+import io.socket.client.Socket;
 import session.SessionTask;
-import cache.model.CachedEntry;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONObject;
 
@@ -35,19 +35,19 @@ public final class Navigator {
         }
     }
 
-    /** Runs a session task and clears the stored entries. */
+    /** Closes the trip-room socket in the background and drops its listeners. */
     public static void clearCache(BaseActivity owner) {
-        SessionStore tracker = ((ApplicationClass) owner.getApplication()).tracker;
+        Socket tracker = ((ApplicationClass) owner.getApplication()).tracker;
         if (tracker == null) {
             return;
         }
         TaskRunner.execute(new SessionTask(tracker));
-        tracker.entries.clear();
+        tracker.off();
     }
 
-    /** Runs a session task and puts the given entries into the store. */
-    public static void restoreCache(BaseActivity owner, ArrayMap<String, CachedEntry> sentMap) {
-        SessionStore tracker = ((ApplicationClass) owner.getApplication()).tracker;
+    /** Closes the trip-room socket in the background and takes the screen's listeners off it. */
+    public static void restoreCache(BaseActivity owner, ArrayMap<String, Emitter.Listener> sentMap) {
+        Socket tracker = ((ApplicationClass) owner.getApplication()).tracker;
         if (tracker == null) {
             return;
         }
@@ -56,7 +56,7 @@ public final class Navigator {
             return;
         }
         for (int i = 0; i < sentMap.size(); i++) {
-            tracker.put(sentMap.keyAt(i), sentMap.valueAt(i));
+            tracker.off(sentMap.keyAt(i), sentMap.valueAt(i));
         }
     }
 }

@@ -144,7 +144,7 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
         presenter.trip = trip;
 
         if (booking != null) {
-            ViewGroup ticketContainer = binding.bodyLayout;
+            ViewGroup ticketContainer = binding.bottomLayout;
             List<Ticket> tickets = booking.getTickets();
 
             if (tickets != null) {
@@ -152,7 +152,7 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
 
 
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.e(binding.footerLayout);
+                constraintSet.clone(binding.footerLayout);
                 // Clearing first leaves exactly one entry per ticket in the container, whatever
                 // the layout placed there.
                 ticketContainer.removeAllViews();
@@ -209,25 +209,25 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
         // Only booked and pending are handled; any other state gets neither sheets nor a QR code.
         Booking.BookingState bookingState = booking.getState();
         if (bookingState.equals(Booking.BookingState.booked)) {
-            binding.tripHeader.content.setOnDayClickListener(new DateSelectListener(presenter));
+            binding.tripHeader.calendarView.setOnDayClickListener(new DateSelectListener(presenter));
             // All four sheets are set up the same way and differ only in callback; the summary
             // sheet's callback does nothing, the other three hold this activity.
-            summarySheet = BottomSheetBehavior.from(binding.tripHeader.sheet);
+            summarySheet = BottomSheetBehavior.from(binding.tripHeader.scrollView);
             summarySheet.setHideable(true);
             summarySheet.addBottomSheetCallback(new NoOpBottomSheetCallback());
             summarySheet.setPeekHeight(Dimens.dpToPx(0f));
 
-            ticketsSheet = BottomSheetBehavior.from(binding.tripBottomBar.sheet);
+            ticketsSheet = BottomSheetBehavior.from(binding.tripBottomBar.rootLayout);
             ticketsSheet.setHideable(true);
             ticketsSheet.addBottomSheetCallback(new BookingSheetCallbackOne(this));
             ticketsSheet.setPeekHeight(Dimens.dpToPx(0f));
 
-            cancelSheet = BottomSheetBehavior.from(binding.headerItem.content);
+            cancelSheet = BottomSheetBehavior.from(binding.headerItem.container);
             cancelSheet.setHideable(true);
             cancelSheet.addBottomSheetCallback(new BookingSheetCallbackTwo(this));
             cancelSheet.setPeekHeight(Dimens.dpToPx(0f));
 
-            contactSheet = BottomSheetBehavior.from(binding.tripStatusBar.sheet);
+            contactSheet = BottomSheetBehavior.from(binding.tripStatusBar.container);
             contactSheet.setHideable(true);
             contactSheet.addBottomSheetCallback(new BookingSheetCallbackThree(this));
             contactSheet.setPeekHeight(Dimens.dpToPx(0f));

@@ -17,7 +17,7 @@ import com.google.android.play.core.assetpacks.w0_2;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.CacheHelper;
+import dev.selmeza.oto.englizya.controller.Navigator;
 import dev.selmeza.oto.englizya.model.HashModel;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.request.Book;
@@ -107,7 +107,7 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
     @Override
     public void exitSeatSelection() {
         onBackPressed();
-        CacheHelper.restoreCache(this, seatMap);
+        Navigator.restoreCache(this, seatMap);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
     public final Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            CacheHelper.clearCache(ChooseSeatActivity.this);
+            Navigator.clearCache(ChooseSeatActivity.this);
         }
     };
 
@@ -274,7 +274,7 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        CacheHelper.restoreCache(this, seatMap);
+        Navigator.restoreCache(this, seatMap);
     }
 
     @Override
@@ -290,6 +290,6 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CacheHelper.clearCache(this);
+        Navigator.clearCache(this);
     }
 }

@@ -98,6 +98,8 @@ public final class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class SeatViewHolder extends BaseViewHolder implements SeatItemModel.SeatItemListener {
 
         public final BaseSeatBinding binding;
+        /** The seat adapter, as a seat's binding reaches the seat list and its listener. */
+        public final SeatAdapter adapter = SeatAdapter.this;
 
         public SeatViewHolder(BaseSeatBinding binding) {
             super(binding.getRoot());

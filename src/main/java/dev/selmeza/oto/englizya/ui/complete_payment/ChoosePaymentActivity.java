@@ -26,7 +26,7 @@ import app.checkout.PaymentMethodHandler;
 
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.CacheHelper;
+import dev.selmeza.oto.englizya.controller.Navigator;
 import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.controller.PaymentStatusHandler;
 import dev.selmeza.oto.englizya.controller.UserSession;
@@ -208,7 +208,7 @@ public class ChoosePaymentActivity
             socketConnection.emit("update", new Object[]{jsonObject});
 
         }
-        new Handler().postDelayed(() -> CacheHelper.clearCache(ChoosePaymentActivity.this), 100L);
+        new Handler().postDelayed(() -> Navigator.clearCache(ChoosePaymentActivity.this), 100L);
 
 
 

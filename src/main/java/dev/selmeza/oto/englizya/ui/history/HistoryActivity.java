@@ -222,7 +222,7 @@ public class HistoryActivity extends ActivityWithBack
 
         binding = (RefreshListBinding3) viewBinding;
 
-        detailSheet = BottomSheetBehavior.from(binding.header.bottomSheet);
+        detailSheet = BottomSheetBehavior.from(binding.header.containerLl);
         detailSheet.setHideable(true);
         detailSheet.addBottomSheetCallback(new HistoryBottomSheetCallback(this));
         detailSheet.setPeekHeight(Dimens.dpToPx(0));

@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.binding.BaseSplashBinding;
+import app.binding.DialogButtonsBinding;
 
 import com.google.android.play.core.assetpacks.w0_2;
 
@@ -28,7 +28,7 @@ public class LanguageActivity extends BaseActivity
 
     public DialogViewModel presenter;
 
-    public BaseSplashBinding binding;
+    public DialogButtonsBinding binding;
 
     public PackageInfo packageInfo = null;
 
@@ -81,7 +81,7 @@ public class LanguageActivity extends BaseActivity
 
         presenter.attachView(this);
 
-        binding = (BaseSplashBinding) viewBinding;
+        binding = (DialogButtonsBinding) viewBinding;
 
         getWindow();
 
@@ -92,7 +92,7 @@ public class LanguageActivity extends BaseActivity
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        binding.versionText.setText(getResources().getString(R.string.V) + " " + packageInfo.versionName);
+        binding.message.setText(getResources().getString(R.string.V) + " " + packageInfo.versionName);
     }
 
     @Override

@@ -86,6 +86,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         }
         super.onCreate(bundle);
         this.viewModel.setView(this);
+        this.viewModel.tripAdapter.handler = new SearchView2.TripsPresenterListener(this);
         this.binding = (ShimmerListBinding2) this.viewBinding;
         this.binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimary);
         this.filterSheet = BottomSheetBehavior.from(this.binding.statusPanel.getRoot());
@@ -160,6 +161,11 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
 
     @Override
     public final BasePresenter getPresenter() {
+        return this.viewModel;
+    }
+
+    @Override
+    public final SearchViewModel getViewModel() {
         return this.viewModel;
     }
 

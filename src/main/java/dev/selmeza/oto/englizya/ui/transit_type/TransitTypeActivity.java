@@ -59,7 +59,7 @@ public class TransitTypeActivity extends BaseActivity implements TransitTypeView
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        binding.versionText.setText(getResources().getString(R.string.V) + " " + packageInfo.versionName);
+        binding.titleView.setText(getResources().getString(R.string.V) + " " + packageInfo.versionName);
     }
 
     /**

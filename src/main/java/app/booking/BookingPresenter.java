@@ -51,20 +51,36 @@ public final class BookingPresenter extends BasePresenter<BookingView> {
     public final TicketListAdapter ticketAdapter;
 
     public final ExpandableLayout.OnExpansionUpdateListener expandListener;
+    // The same members under the names the booking details' binding and its sheets' bindings read them by.
+    public final TicketListAdapter ticketsAdapter;
+    public final BoardingTimeAdapter<Ticket> boardingTimeAdapter;
+    public final ObservableBoolean ticketDetailsExpanded, overlayClickable, bookingLoading;
+    public final ExpandableLayout.OnExpansionUpdateListener expansionUpdateListener;
+    public final i_2<Transfer> selectedDay;
+    /** The transfer's requests in flight: the base presenter's flag, which setLoading sets. */
+    public final ObservableBoolean transferLoading = super.loading, progress = super.loading;
+    /** The screen's message display as the calendar sheet's binding reaches it. */
+    public final ErrorDisplay screen = new ErrorDisplay();
 
     public BookingPresenter() {
         loading = new ObservableBoolean(false);
         booking = new i_2<>();
         bookingReference = new ObservableField<>();
         refunding = new ObservableBoolean(false);
+        bookingLoading = refunding;
         ticketAdapter = new TicketListAdapter(new ArrayList<>());
+        ticketsAdapter = ticketAdapter;
         transfer = new i_2<>(new Transfer());
+        selectedDay = transfer;
         tickets = new BoardingTimeAdapter<>(new ArrayList<>());
+        boardingTimeAdapter = tickets;
         tripAdapter = new TripListAdapter(new ArrayList<>());
         tripListEnabled = new ObservableBoolean(true);
         confirmVisible = new ObservableBoolean(false);
+        overlayClickable = confirmVisible;
         seatAdapter = new CheckableListAdapter<>(new ArrayList<>());
         expanded = new ObservableBoolean(false);
+        ticketDetailsExpanded = expanded;
         arrowRotation = new ObservableFloat(0f);
         service = ApplicationClass.component.getBookingsViewModel();
         expandListener = (expansionFraction, state) -> {
@@ -81,6 +97,7 @@ public final class BookingPresenter extends BasePresenter<BookingView> {
                     break;
             }
         };
+        expansionUpdateListener = expandListener;
         tripAdapter.listener = (trip, position) -> {
             Transfer currentTransfer = transfer.get();
             currentTransfer.setBoarding(trip.getFromBoarding());
@@ -128,6 +145,36 @@ public final class BookingPresenter extends BasePresenter<BookingView> {
 
     public final void showLocation() {
         getView().showLocationOnMap(booking.get().getFromBoarding().getLocation());
+    }
+
+    public final void openBoardingLocation() {
+        showLocation();
+    }
+
+    public final void toggleTicketDetails() {
+        toggleExpanded();
+    }
+
+    /** Opens the sheet with the calendar, where the transfer's date is picked. */
+    public final void onDateClick() {
+        getView().showProgress();
+    }
+
+    /** The screen, through which the calendar sheet closes itself. */
+    public final BookingView navigator() {
+        return getView();
+    }
+
+    /** With the transfer's date picked, goes on to the tickets to transfer. */
+    public final void onDateConfirmed() {
+        getView().openTransfer();
+    }
+
+    /** Hands an error on to whichever message display the screen has set at the time. */
+    public final class ErrorDisplay {
+        public final void showError(String message) {
+            messageDisplay.showError(message);
+        }
     }
 
     public final void openTripDetails() {

@@ -28,4 +28,10 @@ public interface BookingView {
     void showLocationOnMap(Location location);
 
     void showEmptyState();
+
+    /** Opens the sheet with the booking's tickets, which the user picks to transfer. */
+    void openTransfer();
+
+    /** Closes the sheet that is open, as the back key does. */
+    void goBack();
 }

@@ -146,6 +146,8 @@ public final class BookingsPresenter
      * False when no user is logged in; filter changes then skip loading
      */
     public final ObservableBoolean filterEnabled = new ObservableBoolean(true);
+    /** The same flag under the name the bookings binding reads it by: signed in, the sign-in button hides. */
+    public final ObservableBoolean filterStation = filterEnabled;
 
     public final ChipGroup.OnCheckedChangeListener chipListener =
             new ChipGroup.OnCheckedChangeListener() {

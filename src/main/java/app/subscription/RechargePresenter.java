@@ -91,6 +91,8 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
     /** Whether the sheet with the card's trips and cost shows; nothing opens it yet. */
     public final ObservableBoolean showCostTrips = new ObservableBoolean(false);
     public final i_2<SmartSubscriptionRequest> smartSubscriptionRequest;
+    /** The same request under the name the company and card sheets' binding reads it by. */
+    public final i_2<SmartSubscriptionRequest> request;
     public final i_2<List<PMethod>> methods;
     public final PaymentMethodAdapter adapter;
     // the city sheets' and the month/year sheets' lists, adapters and search watchers under the names
@@ -114,6 +116,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         SmartSubscriptionRequest smartSubscriptionRequest = new SmartSubscriptionRequest();
         subscriptionRequest = new i_2<>(smartSubscriptionRequest);
         this.smartSubscriptionRequest = subscriptionRequest;
+        request = subscriptionRequest;
         companies = new i_2<>(new ArrayList<>());
         fromCities = new i_2<>(new ArrayList<>());
         toCities = new i_2<>(new ArrayList<>());

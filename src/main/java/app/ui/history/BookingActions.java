@@ -29,6 +29,8 @@ public final class BookingActions
   private static final int TYPE_ITEM = 1;
 
   public ActionsCallback listener;
+  /** Who handles a tap on a row; the history view model sets itself. */
+  public ActionsCallback callback;
   /**
    * Holds the constructor's list itself, so changes the caller makes to it appear after a notify
    * call.
@@ -85,6 +87,8 @@ public final class BookingActions
       implements BookingHolder.BookingListener {
 
     public final RatingBinding binding;
+    /** The adapter that made this row, as the row's binding reaches it. */
+    public final BookingActions actions = BookingActions.this;
 
     public ActionsOwner(RatingBinding binding) {
       super(binding.getRoot());

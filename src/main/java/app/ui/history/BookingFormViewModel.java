@@ -10,6 +10,7 @@ import android.widget.RatingBar;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BasePresenter;
@@ -29,7 +30,7 @@ import java.util.List;
 import network.RequestExecutor;
 import network.ResponseObserver;
 
-public final class BookingFormViewModel extends BasePresenter<HistoryView> {
+public final class BookingFormViewModel extends BasePresenter<HistoryView> implements BookingActions.ActionsCallback {
 
     public final ObservableBoolean userSignedIn = new ObservableBoolean(false);
     public UserData userData;
@@ -39,12 +40,21 @@ public final class BookingFormViewModel extends BasePresenter<HistoryView> {
     public final ObservableBoolean refreshing = loading;
     public final ObservableBoolean listPlaceholder = new ObservableBoolean(false);
     public final ObservableBoolean sheetExpanded = new ObservableBoolean(false);
+    /** The dim overlay behind the rating sheet takes taps while the sheet is open. */
+    public final ObservableBoolean listClickable = sheetExpanded;
+    /** The list binding refills the rows from list when set; showBookings fills them itself, so this stays false. */
+    public final ObservableBoolean listVisibility = new ObservableBoolean(false);
+    /** The history is read all at once, so scrolling loads no further page. */
+    public final RecyclerView.OnScrollListener layoutManager = new RecyclerView.OnScrollListener() {
+    };
     public final ObservableField<Booking> selectedBooking = new ObservableField<>();
     public final ObservableField<TripRating> rating = new ObservableField<>(new TripRating());
     /** The rating sheet's binding reads the selected booking under this name. */
     public final ObservableField<Booking> booking = selectedBooking;
     /** Whether the rating sheet's binding opens the sheet itself; the activity opens it, so this stays false. */
     public final ObservableBoolean accepted = new ObservableBoolean(false);
+    /** The same flag under the name the rate-trip sheet's binding reads it by. */
+    public final ObservableBoolean scrolling = accepted;
     /** Takes the stars the user gives into the selected booking's rating. */
     public final RatingBar.OnRatingBarChangeListener ratingListener = new RatingBar.OnRatingBarChangeListener() {
         @Override
@@ -64,12 +74,17 @@ public final class BookingFormViewModel extends BasePresenter<HistoryView> {
     };
 
     public RequestExecutor repository;
+    /** The same repository under the name the history rows' binding reads it by. */
+    public RequestExecutor queue;
+    public final RatingActions actions = new RatingActions();
 
     public BookingFormViewModel() {
         AppComponent component = ApplicationClass.component;
         if (component != null) {
             repository = component.remoteDataSource();
+            queue = repository;
         }
+        adapter.callback = this;
     }
 
     public final void setSheetExpanded(boolean expanded) {
@@ -126,6 +141,15 @@ public final class BookingFormViewModel extends BasePresenter<HistoryView> {
         }
     }
 
+    public final RatingActions getActions() {
+        return actions;
+    }
+
+    /** The rating sheet's button sends the rating. */
+    public final void onButtonClick() {
+        initiate();
+    }
+
     /** Sends the rating of the selected booking, with the reason chips the user checked. */
     public final void initiate() {
         TripRating tripRating = rating.get();
@@ -162,5 +186,30 @@ public final class BookingFormViewModel extends BasePresenter<HistoryView> {
                 }
             }
         }));
+    }
+
+    /** The rating sheet's steps as a tap on a history row runs them. */
+    public final class RatingActions {
+
+        /** The rating begun for a booking picked earlier, or null when none is. */
+        public final TripRating getPending() {
+            TripRating tripRating = rating.get();
+            return tripRating != null && tripRating.getBooking() != null ? tripRating : null;
+        }
+
+        /** Drops that rating and closes its sheet. */
+        public final void clearPending() {
+            rating.set(new TripRating());
+            rating.notifyChange();
+            HistoryView view = getView();
+            if (view != null) {
+                view.hideFilterSheet();
+            }
+        }
+
+        /** Opens the rating sheet for the booking just picked. */
+        public final void finish() {
+            selectBooking(selectedBooking.get());
+        }
     }
 }

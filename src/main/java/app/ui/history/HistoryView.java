@@ -18,4 +18,7 @@ public interface HistoryView {
     void reopenScreen();
     List<Integer> getCheckedChipIds();
     ArrayList getRatingReasons();
+
+    /** A tap on the text shown while the list is empty. */
+    void onEmptyTextClick();
 }

@@ -345,6 +345,16 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
     }
 
     @Override
+    public final void openTransfer() {
+        showSheet(ticketsSheet);
+    }
+
+    @Override
+    public final void goBack() {
+        onBackPressed();
+    }
+
+    @Override
     public final void showConfirmDialog(DialogInterface.OnClickListener onClickListener) {
         // The negative action only closes the dialog; the caller's listener handles the confirming
         // choice.

@@ -22,6 +22,7 @@ import dev.selmeza.oto.englizya.controller.PrefsHelper;
 import dev.selmeza.oto.englizya.controller.RatingReasonsLoader;
 import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.BaseModel;
+import dev.selmeza.oto.englizya.ui.login.LoginActivity;
 import dev.selmeza.oto.englizya.ui.base.templates.ActivityWithBack;
 
 import com.google.android.material.shape.CornerFamily;
@@ -193,6 +194,16 @@ public class HistoryActivity extends ActivityWithBack
     @Override
     public final ArrayList getRatingReasons() {
         return RatingReasonsLoader.loadRatingReasons(this);
+    }
+
+    @Override
+    public final void onEmptyTextClick() {
+        // Signed in, the text offers to load the history again; signed out, to sign in.
+        if (presenter.userSignedIn.get()) {
+            presenter.loadHistory();
+        } else {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
     }
 
     @Override

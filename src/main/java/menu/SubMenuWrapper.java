@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import menusupport.SupportSubMenu;
+import androidx.core.internal.view.SupportSubMenu;
 
 public final class SubMenuWrapper extends MenuItemWrapper implements SubMenu {
     /**

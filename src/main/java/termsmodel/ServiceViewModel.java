@@ -14,6 +14,7 @@ import network.RequestExecutor;
  * loads it from the backend.
  */
 public final class ServiceViewModel extends BasePresenter<Object> {
-    public final i_2<StaticInfo> staticInfo = new i_2<>();
+    /** Starts as an empty page (blank description), so the first binding pass has text to show. */
+    public final i_2<StaticInfo> staticInfo = new i_2<>(new StaticInfo());
     public final RequestExecutor requestQueue = ApplicationClass.component.apiRepository();
 }

@@ -15,7 +15,7 @@ import dev.selmeza.oto.englizya.R;
 
 import animation.AnimationModel;
 
-public final class AnimationBinding extends AnimationBaseBinding {
+public final class AnimationBinding extends TitleTextBinding {
     public static SparseIntArray viewIds;
     // Pending change bits; 2 marks a full rebind.
     public long dirtyFlags;

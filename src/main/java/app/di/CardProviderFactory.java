@@ -10,6 +10,6 @@ public final class CardProviderFactory implements javax.inject.Provider<Object> 
 
     @Override
     public final Object get() {
-        return new CardInjectorFactory(component.self);
+        return new CardRechargeInjectorFactory(component.self);
     }
 }

@@ -40,8 +40,8 @@ public class SuppressedExceptionStrategy extends PlatformImplementations {
 
 	@Override
 	public final void addSuppressed(final Throwable cause, final Throwable exception) {
-		Intrinsics.f("cause", cause);
-		Intrinsics.f("exception", exception);
+		Intrinsics.checkNotNullParameter(cause, "cause");
+		Intrinsics.checkNotNullParameter(exception, "exception");
 
 		final boolean addSuppressed;
 

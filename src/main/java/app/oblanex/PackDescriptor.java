@@ -9,7 +9,7 @@ import com.google.android.play.core.assetpacks.p1_2;
 
 import java.util.List;
 
-import app.binary.CompanyTypeWrapper;
+import companytype.CompanyTypeWrapper;
 
 public final class PackDescriptor {
 

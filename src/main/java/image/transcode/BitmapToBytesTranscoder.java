@@ -4,15 +4,15 @@
  */
 package image.transcode;
 
-import options.OrderCallback;
+import com.bumptech.glide.load.Options;
 
 import android.graphics.Bitmap;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
    public final Bitmap.CompressFormat format;
@@ -25,7 +25,7 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
    }
 
    @Override
-   public final Resource<byte[]> transcode(Resource<Bitmap> resource, OrderCallback options) {
+   public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       resource.get().compress(this.format, this.quality, stream);
       // The source resource is recycled once its bitmap is compressed, so a caller must not use it

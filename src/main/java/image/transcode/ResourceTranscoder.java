@@ -3,10 +3,10 @@
  */
 package image.transcode;
 
-import options.OrderCallback;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTranscoder<Z, R> {
-   Resource<R> transcode(Resource<Z> resource, OrderCallback options);
+   Resource<R> transcode(Resource<Z> resource, Options options);
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 public final class ReportJsonHolder {
     public static final ReportWriter writer = new ReportWriter();
 
-    private ReportJsonHolder() {
+    public ReportJsonHolder() {
     }
 
     public interface Reader2 {

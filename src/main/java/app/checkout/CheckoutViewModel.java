@@ -87,7 +87,7 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 	public final androidx.databinding.i_2<List<Card>> pagerItems = cards;
 	public final androidx.databinding.i_2<String> infoText = countdownText;
 	public final com.google.android.gms.internal.measurement.v4_2 resourceProvider = eventLogger;
-	public final MessageRelay messageView = new MessageRelay(this);
+	public final app.base.MessageRelay messageView = new app.base.MessageRelay(this);
 	public final SubscriptionCardPagerAdapter pagerAdapter;
 	public final PaymentProcessor paymentProcessor;
 

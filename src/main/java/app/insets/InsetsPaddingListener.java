@@ -10,12 +10,12 @@ import android.view.View;
 import com.google.android.material.internal.w_2;
 
 import app.compat.ViewCompat;
-import app.compat.WindowInsetsCompat;
+import views.InsetsSnapshot;
 
 public final class InsetsPaddingListener implements w_2.b_2
 {
 	@Override
-	public final WindowInsetsCompat a(View v, WindowInsetsCompat insets, w_2.c_2 initialPadding)
+	public final InsetsSnapshot a(View v, InsetsSnapshot insets, w_2.c_2 initialPadding)
 	{
 		initialPadding.d += insets.getSystemWindowInsetBottom();
 		// 1 for a left-to-right layout, 0 for right-to-left

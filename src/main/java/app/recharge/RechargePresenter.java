@@ -23,8 +23,7 @@ import app.base.MessageRelay;
 import app.ui.binding.MessageDisplay;
 import app.di.AppComponent;
 import app.error.ServerError;
-import payment.EnrollmentObserver;
-import payment.PaymentObserver;
+import network.ResponseObserver;
 import app.checkout.PaymentProcessor;
 import io.reactivex.disposables.Disposable;
 
@@ -118,7 +117,7 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
 
                 }
                 baseView.showProgress();
-                rechargeRepository.callApi(rechargeRepository.api.rechargeCard(recharge.get()), new RechargeObserver(rechargeCallback));
+                rechargeRepository.callApi(rechargeRepository.api.rechargeCard(recharge.get()), new ResponseObserver(rechargeCallback));
             }
         };
     }
@@ -173,7 +172,7 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
 
     public final Disposable loadPackages() {
         setLoading(true);
-        return rechargeRepository.callApi(rechargeRepository.api.getRechargePackages(), new PackagesObserver(new ApiCallback() {
+        return rechargeRepository.callApi(rechargeRepository.api.getRechargePackages(), new ResponseObserver(new ApiCallback() {
             @Override
             public void onError(List errors) {
                 setLoading(false);
@@ -216,7 +215,7 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
         }
 
         String body = new Gson().toJson(request);
-        paymentRepository.callApi(paymentRepository.api.resetPassword(rechargeResponse.getRefCode(), body), new PaymentObserver(new PaymentCompleteCallback()));
+        paymentRepository.callApi(paymentRepository.api.resetPassword(rechargeResponse.getRefCode(), body), new ResponseObserver(new PaymentCompleteCallback()));
     }
 
     public final void setProcessing(boolean processing) {
@@ -298,7 +297,7 @@ public final class RechargePresenter extends BasePresenter<CardRechargeView> {
             check3DS.put("3DSecure.authenticationRedirect.responseUrl", dev.selmeza.oto.englizya.controller.BackendUrl.of("https://payments.example/mob/AAIB_SDK/3DSecureResult.php") + "?3DSecureId=" + id);
 
             String body = new GsonBuilder().create().toJson(check3DS);
-            paymentRepository.callApi(paymentRepository.api.createPaymentSession(id, body), new EnrollmentObserver(new ThreeDsCallback(target)));
+            paymentRepository.callApi(paymentRepository.api.createPaymentSession(id, body), new ResponseObserver(new ThreeDsCallback(target)));
         }
     }
 

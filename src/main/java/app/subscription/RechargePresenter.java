@@ -17,9 +17,8 @@ import app.base.MessageRelay;
 import app.ui.binding.MessageDisplay;
 import subscription.RechargeView;
 import app.callback.ApiCallback;
-import app.checkout.PaymentCallback;
+import network.ResponseObserver;
 import app.checkout.PaymentProcessor;
-import app.checkout.ThreeDsResponseAdapter;
 import app.di.AppComponent;
 import app.error.ServerError;
 import app.picker.PickerAdapter;
@@ -312,7 +311,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
         j_2 g = new j_2();
         String jsonRequest = g.g(request);
 
-        paymentProcessor.callApi(paymentProcessor.api.resetPassword(rechargeResponse.getRefCode(), jsonRequest), new PaymentCallback(new PaymentCompletionCallback()));
+        paymentProcessor.callApi(paymentProcessor.api.resetPassword(rechargeResponse.getRefCode(), jsonRequest), new ResponseObserver(new PaymentCompletionCallback()));
     }
 
     public final void setProcessing(boolean processing) {
@@ -432,7 +431,7 @@ public final class RechargePresenter extends BasePresenter<RechargeView> {
             String requestData = gson.g(request);
 
             paymentProcessor.callApi(paymentProcessor.api.createPaymentSession(id, requestData),
-                    new ThreeDsResponseAdapter(new ThreeDsCallback(handler)));
+                    new ResponseObserver(new ThreeDsCallback(handler)));
         }
     }
 

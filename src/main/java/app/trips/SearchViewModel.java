@@ -64,7 +64,7 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
     public final BoardingTimeAdapter<Trip.Boarding.BoardingPoint> boardingPointsAdapter = boardingPoints;
     public final BoardingTimeAdapter<Trip.PaymentMethod> paymentMethodsAdapter = paymentMethods;
     public final BoardingTimeAdapter<Trip.Details.TripClass> tripClassesAdapter = tripClasses;
-    public final app.checkout.MessageRelay ui = new app.checkout.MessageRelay(this);
+    public final app.base.MessageRelay ui = new app.base.MessageRelay(this);
     /** filteredTrips always holds the whole result list, so the list binding replaces its rows. */
     public final ObservableBoolean firstPage = new ObservableBoolean(true);
     /** Whether the filter button of the results screen takes taps. */

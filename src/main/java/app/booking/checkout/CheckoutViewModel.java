@@ -44,7 +44,7 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
 
     // The same members under the names the summary screen's binding uses.
     public final ObservableBoolean ready;
-    public final app.checkout.MessageRelay messages = new app.checkout.MessageRelay(this);
+    public final app.base.MessageRelay messages = new app.base.MessageRelay(this);
     public final com.google.android.gms.internal.measurement.v4_2 resources = eventLogger;
 
 

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import naming.ViewUtils;
 
-import serialization.ReportJsonHolder;
+import report.ReportJsonHolder;
 
 import settings.SessionSettings;
 import settings.SettingsProvider;

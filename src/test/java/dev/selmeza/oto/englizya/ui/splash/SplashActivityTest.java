@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import config.AppConfigs;
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.language.LanguageActivity;
@@ -44,7 +45,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void splashShowsTheVersionAndOpensTheNextScreen() {
+    public void splashShowsTheVersionFetchesTheConfigAndOpensTheNextScreen() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity activity = controller.get();
         assertTrue(activity.getApplication() instanceof ApplicationClass);
@@ -58,5 +59,12 @@ public class SplashActivityTest {
         assertNotNull(next);
         System.out.println("next screen: " + next.getComponent().getClassName());
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+
+        // The config was missing, so the splash fetched eng_config.json and kept it.
+        for (int i = 0; i < 100 && AppConfigs.loadAppConfig(activity) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertNotNull(AppConfigs.loadAppConfig(activity));
     }
 }

@@ -12,4 +12,9 @@ public class EditText extends android.widget.EditText {
     public EditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Carbon's background tint update, run on each frame of its animation: redraws. */
+    public void l() {
+        invalidate();
+    }
 }

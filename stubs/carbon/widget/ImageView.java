@@ -12,4 +12,14 @@ public class ImageView extends android.widget.ImageView {
     public ImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Carbon's tint update, run on each frame of a tint animation: redraws (no tint is kept here). */
+    public void i() {
+        invalidate();
+    }
+
+    /** Carbon's background tint update, run on each frame of its animation: redraws. */
+    public void g() {
+        invalidate();
+    }
 }

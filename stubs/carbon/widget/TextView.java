@@ -12,4 +12,14 @@ public class TextView extends android.widget.TextView {
     public TextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Carbon's tint update for a text view, run on each frame of a tint animation: redraws it. */
+    public static void e(TextView view) {
+        view.invalidate();
+    }
+
+    /** Carbon's background tint update for a text view: redraws it. */
+    public static void d(TextView view) {
+        view.invalidate();
+    }
 }

@@ -12,4 +12,14 @@ public class ViewPager extends androidx.viewpager.widget.ViewPager {
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Carbon's tint update, run on each frame of a tint animation: redraws (no tint is kept here). */
+    public void F() {
+        invalidate();
+    }
+
+    /** Carbon's background tint update, run on each frame of its animation: redraws. */
+    public void G() {
+        invalidate();
+    }
 }

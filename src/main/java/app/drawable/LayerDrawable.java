@@ -961,7 +961,7 @@ public class LayerDrawable extends BaseDrawable implements Drawable.Callback {
     }
 
     public LayerState newState(LayerState orig, Resources resources) {
-        throw null;
+        return new LayerState(orig, this, resources);
     }
 
     /**
@@ -1089,6 +1089,11 @@ public class LayerDrawable extends BaseDrawable implements Drawable.Callback {
             // Combines the layer's own inflated configurations with those gathered from its
             // children.
             return changingConfigurations | childChangingConfigurations;
+        }
+
+        @Override
+        public Drawable newDrawable() {
+            return new LayerDrawable(this, null);
         }
     }
 

@@ -13,6 +13,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import toggle.ToggledListener;
 
 public class LabeledSwitch extends SwitchCompat {
+    /** The thumb's bounds (F), moved by the toggle animation, and the thumb's width (A). */
+    public final android.graphics.RectF F = new android.graphics.RectF();
+    public float A;
     private ToggledListener onToggledListener;
 
     public LabeledSwitch(Context context) {

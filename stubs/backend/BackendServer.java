@@ -36,6 +36,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -568,12 +569,25 @@ public final class BackendServer {
 
     private JsonElement cities(Map<String, String> q) {
         Set<Integer> served = new TreeSet<>();
+        Map<Integer, Set<Integer>> onward = new HashMap<>();
         String org = q.get("org");
         for (Catalog.Trip t : cat.trips.values())
             if (org == null || org.equals(String.valueOf(t.company())))
-                for (int i = 0; i < t.stations.size(); i++) served.add(cat.cityOf(t, i));
+                for (int i = 0; i < t.stations.size(); i++) {
+                    served.add(cat.cityOf(t, i));
+                    for (int j = i + 1; j < t.stations.size(); j++)
+                        if (cat.cityOf(t, j) != cat.cityOf(t, i))
+                            onward.computeIfAbsent(cat.cityOf(t, i), k -> new TreeSet<>()).add(cat.cityOf(t, j));
+                }
         JsonArray a = new JsonArray();
-        for (int id : cat.cities.keySet()) if (served.isEmpty() || served.contains(id)) a.add(cat.city(id));
+        for (int id : cat.cities.keySet()) if (served.isEmpty() || served.contains(id)) {
+            // each city lists the cities its trips go on to (City.getCities, "destinations")
+            JsonObject c = cat.city(id);
+            JsonArray to = new JsonArray();
+            for (int d : onward.getOrDefault(id, Collections.emptySet())) to.add(cat.city(d));
+            c.add("destinations", to);
+            a.add(c);
+        }
         return ok(a, "");
     }
 

@@ -18,7 +18,7 @@ import network.RequestExecutor;
 public final class CommentFormViewModel extends BasePresenter<UserInfoView> {
     public final i_2<Book> bookField = new i_2<>();
     public final i_2<String> subtitle = new i_2<>("");
-    public final RequestExecutor requestExecutor = ApplicationClass.component.apiRepository();
+    public final RequestExecutor requestExecutor = ApplicationClass.component.cachedApiDataSource();
     public CountDownTimer countDownTimer;
 
     public final void bind(UserInfoView view) {

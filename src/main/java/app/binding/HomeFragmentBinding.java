@@ -322,9 +322,9 @@ public final class HomeFragmentBinding extends ContactFormBinding
             TextBindingAdapter.setText(this.phoneField, toCityName);
         }
 
-        this.dateLayout.executePendingBindings();
-        this.emailLayout.executePendingBindings();
-        this.phoneLayout.executePendingBindings();
+        executeBindingsOn(this.dateLayout);
+        executeBindingsOn(this.emailLayout);
+        executeBindingsOn(this.phoneLayout);
     }
 
     @Override

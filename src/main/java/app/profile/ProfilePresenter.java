@@ -91,7 +91,7 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
 		this.isButtonEnabled = new ObservableBoolean(true);
 		this.isPasswordVisible = new ObservableBoolean(false);
 
-		this.dataManager = ApplicationClass.component.apiRepository();
+		this.dataManager = ApplicationClass.component.cachedApiDataSource();
 	}
 
     public final RequestExecutor dataManager;

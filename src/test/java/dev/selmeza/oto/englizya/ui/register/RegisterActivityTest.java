@@ -1,0 +1,100 @@
+package dev.selmeza.oto.englizya.ui.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import backend.BackendServer;
+import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.controller.UserSession;
+import dev.selmeza.oto.englizya.model.UserData;
+import dev.selmeza.oto.englizya.ui.login.LoginActivity;
+import dev.selmeza.oto.englizya.ui.main.MainActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** From the login screen the user opens "register", fills the form and is registered and logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty("englizya.backend", server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("englizya.backend");
+        server.stop();
+    }
+
+    private static void type(RegisterActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String submit(RegisterActivity activity) throws Exception {
+        ShadowToast.reset();
+        activity.findViewById(R.id.submitButton).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void registeringKeepsTheNewUserAndOpensTheMainScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.registerTv).performClick();
+        Intent opened = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), opened.getComponent().getClassName());
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, opened).setup().get();
+
+        activity.findViewById(R.id.submitButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.error_signup_name), ((EditText) activity.findViewById(R.id.inputThird)).getError().toString());
+
+        type(activity, R.id.inputThird, "Nour Hassan");
+        type(activity, R.id.inputSecond, "mona@mail.example");
+        type(activity, R.id.inputFifth, "+201000000003");
+        type(activity, R.id.inputFourth, "nour12345");
+        type(activity, R.id.inputSixth, "nour12345");
+        activity.findViewById(R.id.radioFirst).performClick();
+        String taken = submit(activity);
+        System.out.println("taken e-mail shows: " + taken);
+        assertEquals("The email has already been taken.", taken);
+
+        type(activity, R.id.inputSecond, "nour@mail.example");
+        String done = submit(activity);
+        System.out.println("new account shows: " + done);
+        assertEquals(activity.getString(R.string.register_success), done);
+        BackendServer.User created = server.user("nour@mail.example");
+        assertNotNull(created);
+        assertEquals("Nour Hassan", created.name);
+        assertEquals("female", created.gender);
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        System.out.println("after register: " + next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        UserData kept = UserSession.loadUserData(activity);
+        assertEquals("nour@mail.example", kept.getEmail());
+        assertNotNull(kept.getAccessToken());
+    }
+}

@@ -7,6 +7,7 @@
  *   /mob/AAIB_SDK/...    the payment host (api/PaymentService): declined unless a test card says otherwise
  *   /emp/...             the TRANS host (api/OrganizationService)
  *   /eng_config.json     the CFG host (api/ConfigService)
+ *   /socket.io/...       the Socket.IO seat-hold and tap-to-pay rooms (SocketRoom)
  * Answers are model/BaseResponse JSON (status, code, message, errors, data); code 200 is success.
  * The token is the "Authorization: Bearer" header that api/AuthInterceptor adds.
  * Start by hand: java -cp <classes>:gson-2.8.9.jar backend.BackendServer 8080 [seed.json]
@@ -58,7 +59,7 @@ public final class BackendServer {
         public final int id;
         public String name, email, phone, password, gender, dob, avatar, fcmToken, provider = "";
         public final List<JsonObject> cards = new ArrayList<>();
-        final List<int[]> favourites = new ArrayList<>(); // {id, trip, from stop, to stop}
+        public final List<int[]> favourites = new ArrayList<>(); // {id, trip, from stop, to stop}
 
         User(int id) { this.id = id; }
 
@@ -139,6 +140,7 @@ public final class BackendServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
+    private final SocketRoom rooms = new SocketRoom();
     private final ExecutorService pool;
     final Catalog cat;
     private final Map<Integer, User> users = new LinkedHashMap<>();
@@ -168,6 +170,10 @@ public final class BackendServer {
             booking.status = b.get("status").getAsString();
             booking.paymentMethod = b.get("paymentMethod").getAsString();
             booking.total = booking.paid = sumPrices(booking);
+            if ("pending".equals(booking.status)) {
+                booking.paid = 0;
+                if (DELAYED.contains(booking.paymentMethod)) booking.paymentCode = String.format("%09d", 700000000 + nextRef * 37);
+            }
             bookings.put(booking.reference, booking);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -178,6 +184,7 @@ public final class BackendServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        http.createContext("/socket.io/", rooms::handle);
         http.start();
     }
 
@@ -209,6 +216,7 @@ public final class BackendServer {
     }
 
     public void stop() {
+        rooms.stop();
         http.stop(0);
         pool.shutdownNow();
     }
@@ -221,6 +229,11 @@ public final class BackendServer {
     }
 
     // ---- what a test can see -------------------------------------------------------------------
+
+    /** The Socket.IO rooms (seat holds, tap-to-pay) served under /socket.io/. */
+    public SocketRoom rooms() {
+        return rooms;
+    }
 
     public synchronized User user(String emailOrPhone) {
         for (User u : users.values()) if (emailOrPhone.equalsIgnoreCase(u.email) || emailOrPhone.equals(u.phone)) return u;
@@ -857,11 +870,13 @@ public final class BackendServer {
     private JsonObject bookingJson(Booking b) {
         JsonObject o = new JsonObject();
         o.addProperty("merchant_reference", b.reference);
-        o.addProperty("status", b.status);
+        o.addProperty("status", "offline".equals(b.status) ? "booked" : b.status);
         o.addProperty("created_at", b.created.format(Catalog.STAMP));
         o.addProperty("travel_date", b.date.toString());
         o.add("company", cat.company(b.trip.company()));
         JsonObject details = cat.details(b.trip, b.date, taken(b.trip, b.date).size());
+        // A ticket bought at the station is a paid booking without the trip's route.
+        if ("offline".equals(b.status)) details.add("route", new JsonArray());
         o.add("details", details);
         o.add("class", details.get("class"));
         o.add("facilities", details.get("facilities"));
@@ -1141,7 +1156,14 @@ public final class BackendServer {
             JsonObject s = e.getAsJsonObject();
             JsonObject company = cat.company(s.get("company").getAsInt());
             JsonArray cities = new JsonArray(), cards = new JsonArray();
-            for (JsonElement c : s.getAsJsonArray("destinations")) cities.add(cat.city(c.getAsInt()));
+            for (JsonElement c : s.getAsJsonArray("destinations")) {
+                // a from city lists the cities the subscription runs to from it (model/City destinations)
+                JsonObject city = cat.city(c.getAsInt());
+                JsonArray to = new JsonArray();
+                for (JsonElement d : s.getAsJsonArray("destinations")) if (!d.equals(c)) to.add(cat.city(d.getAsInt()));
+                city.add("destinations", to);
+                cities.add(city);
+            }
             for (JsonElement c : s.getAsJsonArray("cards")) {
                 JsonObject card = c.getAsJsonObject().deepCopy();
                 card.addProperty("is_wallet", false);

@@ -25,7 +25,8 @@ public final class RefreshViewModel extends BasePresenter<FavoritesView> impleme
     public final ObservableBoolean userSignedIn = new ObservableBoolean(false);
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     public final ObservableBoolean hideEmptyText = new ObservableBoolean(false);
-    public final ObservableBoolean rebuildRequired = new ObservableBoolean(false);
+    /** The favourites come all at once, so the list binding replaces its rows each time. */
+    public final ObservableBoolean rebuildRequired = new ObservableBoolean(true);
     public final ObservableBoolean actionButtonClickable = new ObservableBoolean(true);
     public final i_2<List<Favorite>> dataList = new i_2<>(new ArrayList<>());
     public final RequestExecutor requestExecutor;

@@ -50,6 +50,8 @@ public final class NavigationModel extends BasePresenter<MainView> {
                     booking.notifyChange();
                     title.set(item.getPaymentCode());
                     title.notifyChange();
+                    detailsVisible.set(true);
+                    detailsVisible.notifyChange();
                     MainView view = viewRef == null ? null : getView();
                     if (view != null) {
                         view.showProgress();

@@ -19,7 +19,8 @@ public final class SortSheetCallback extends BottomSheetBehavior.BottomSheetCall
 
     @Override
     public final void onStateChanged(View view, int state) {
-        if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+        // only the sheet the user has open goes back to the filter sheet, not one the bindings collapse
+        if (state == BottomSheetBehavior.STATE_COLLAPSED && activity.activeSheet == BottomSheetBehavior.from(view)) {
             activity.closeSortSheet();
         }
     }

@@ -386,7 +386,7 @@ public final class PendingTripBinding extends ItemDetailBinding2 implements Clic
           break;
         case 0:
           success = false;
-          androidx.databinding.ObservableField loadingField = (androidx.databinding.ObservableField)object;
+          ObservableBoolean loadingField = (ObservableBoolean)object;
           if (fieldId == 0) {
               synchronized(this) {
                   dirtyFlags = dirtyFlags | 1L;

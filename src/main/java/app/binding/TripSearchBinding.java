@@ -134,7 +134,7 @@ public final class TripSearchBinding extends ShimmerListBinding2 implements Clic
                 if (n == 3) {
                     final BasePresenter presenter = this.viewModel;
                     if (presenter != null) {
-                        ((SearchView2)presenter.getView()).showFilterDialog();
+                        ((SearchView2)presenter.getView()).showEmptyState();
                     }
                 }
             }

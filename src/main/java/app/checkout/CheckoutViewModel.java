@@ -174,11 +174,18 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 		}
 	}
 
-	/** A payment can start once the booking is there and a payment method is chosen. */
-	public static final class BookingValidator {
+	/**
+	 * A payment can start once the booking is there and a payment method is chosen, and only while
+	 * booking is switched on in the remote app config (the screen's isActive).
+	 */
+	public final class BookingValidator {
 		public androidx.databinding.i_2 bookData;
 
 		public final boolean isValid() {
+			if (getView() != null && !getView().isActive()) {
+				messageDisplay.showWarning(eventLogger.getString(R.string.fix_soon));
+				return false;
+			}
 			Book current = bookData == null ? null : (Book) bookData.get();
 			return current != null && current.getPaymentMethod() != null;
 		}

@@ -27,7 +27,7 @@ public final class FawryPaymentHandler implements ApiCallback {
         viewModel.processing.notifyChange();
         viewModel.getView().showBook(viewModel.book.get());
         viewModel.getView().onPaymentMethodSelected(viewModel.book.get().getPaymentMethod(), fawryResponse);
-        final boolean isCompleted = !viewModel.book.get().getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Fawry);
+        final boolean isCompleted = !viewModel.book.get().getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Fawry) && !viewModel.book.get().getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.Fawaterak_F);
         viewModel.getView().showUserSession(viewModel.book.get().getUser(),
                                                    fawryResponse.getAccessToken(),
                                                    isCompleted);

@@ -48,7 +48,7 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
     public final ResultListAdapter tripAdapter = new ResultListAdapter(new ArrayList());
     public final ArrayList allTrips = new ArrayList();
     public final ObservableField<List<Trip>> filteredTrips = new ObservableField<>(new ArrayList());
-    public final ObservableBoolean loading = new ObservableBoolean(true);
+    public final ObservableBoolean loading = super.loading; // the flag setLoading sets
     public final ObservableField<Search> search = new ObservableField<>();
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     public final BoardingTimeAdapter<Trip.Company> companies = new BoardingTimeAdapter<>(new ArrayList<>());

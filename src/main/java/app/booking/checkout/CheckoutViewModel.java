@@ -54,7 +54,8 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
         this.loading = super.loading;
         this.promoLoading = new ObservableBoolean(false);
         this.submitting = new ObservableBoolean(false);
-        this.ready = this.submitting;
+        // the continue button stays locked while a promo code is being checked
+        this.ready = this.promoLoading;
 
         this.countdownText = new ObservableField<>(String.format(Locale.ENGLISH, "%02d:%02d", 0, 0));
 

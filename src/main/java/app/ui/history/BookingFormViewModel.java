@@ -98,8 +98,9 @@ public final class BookingFormViewModel extends BasePresenter<HistoryView> imple
         }
         setLoading(true);
         repository.callApi(repository.api.getBookings(), new ResponseObserver(new BookingRequestHandler(this)));
-        HistoryView view = getView();
-        if (view != null && view.getRatingReasons() == null) {
+        // Called from the screen's setup, possibly before the screen is attached: then the reasons are fetched.
+        HistoryView view = viewRef == null ? null : getView();
+        if (view == null || view.getRatingReasons() == null) {
             repository.callApi(repository.api.getRateReasons(), new ResponseObserver(new app.callback.ApiCallback<List<BaseModel>>() {
                 @Override
                 public void onSuccess(List<BaseModel> reasons) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewHolder;
 import app.binding.ProgressBinding;
-import app.binding.ToggleBinding;
+import app.binding.CompanyBindingBase;
 
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
@@ -55,7 +55,7 @@ public final class CompaniesAdapter extends RecyclerView.Adapter {
 
         if (viewType == 1) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ToggleBinding binding = DataBindingUtil.inflate(inflater,
+            CompanyBindingBase binding = DataBindingUtil.inflate(inflater,
                     R.layout.transit_companies_filter_item, parent, false, null);
             si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
                     binding);
@@ -70,9 +70,9 @@ public final class CompaniesAdapter extends RecyclerView.Adapter {
     }
 
     public final class CompanyHolder extends BaseViewHolder implements CompanyItem.OnCompanyClickListener {
-        public final ToggleBinding binding;
+        public final CompanyBindingBase binding;
 
-        public CompanyHolder(ToggleBinding binding) {
+        public CompanyHolder(CompanyBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

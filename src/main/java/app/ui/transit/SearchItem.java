@@ -46,13 +46,18 @@ public final class SearchItem extends BasePresenter<TransitCallbacks> {
     public final ObservableBoolean isLoggedIn = new ObservableBoolean(false);
     public final i_2<String> locale = new i_2<>();
     /** The cities of the cities sheet; the sheet's binding reads them as stations. */
-    public final i_2<List<City>> cities = new i_2<>();
+    public final i_2<List<City>> cities = new i_2<>(new ArrayList<>());
     public final i_2<List<City>> stations = cities;
     public final i_2<City> selectedCity = new i_2<>();
     public final i_2<List<TransitTrip.Company>> companies = new i_2<>();
     public final i_2<List<Route>> routes = new i_2<>();
     /** The fragment's binding reads the loading flag as isLoading. */
-    public final ObservableBoolean isLoading = loading;
+    public final ObservableBoolean isLoading = super.loading;
+    /**
+     * Whether the cities sheet's binding opens the sheet itself (it reads this as loading); the
+     * fragment opens and closes it (toggleCitiesSheet), so this stays false.
+     */
+    public final ObservableBoolean loading = new ObservableBoolean(false);
     public final ObservableBoolean errorClickable = new ObservableBoolean(true);
     public final ObservableBoolean sheetExpanded = new ObservableBoolean(false);
 

@@ -22,7 +22,7 @@ public final class ScreenNavigator {
                 Intent tabLoginIntent = new Intent(activity, LoginActivity.class);
                 tabLoginIntent.putExtra("tab_index", 2);
                 activity.startActivity(tabLoginIntent);
-                // falls through to the profile screen
+                break;
             case profile:
                 UserData userData = UserSession.loadUserData(activity);
                 Intent profileIntent = new Intent(activity, ProfileActivity.class);

@@ -18,6 +18,7 @@ import android.util.TypedValue;
 import app.error.ServerError;
 
 import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.EmptyResponse;
 
 import java.io.IOException;
@@ -57,8 +58,11 @@ public final class w0_2 {
         return error;
     }
 
-    /** Opens a screen. */
+    /** Opens a screen; a guest is sent to log in first, and the login screen opens it afterwards. */
     public static void k0(Activity activity, Intent intent) {
+        if (UserSession.loadUserData(activity) == null) {
+            intent = new Intent().setClassName(activity, UI + "login.LoginActivity").putExtra(Intent.EXTRA_INTENT, intent);
+        }
         activity.startActivity(intent);
     }
 

@@ -105,15 +105,22 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
     }
 
     public static void selectTab(MainActivity activity, final int index) {
+        // the tab bar of the app's transit type
+        com.google.android.material.bottomnavigation.BottomNavigationView navigation =
+                activity.transitType == TransitTrip.Company.TransitType.local_transit ? activity.binding.localNavigation
+                : activity.transitType == TransitTrip.Company.TransitType.both ? activity.binding.bothNavigation : activity.binding.intercityNavigation;
         switch (index) {
             case 0:
-                activity.binding.intercityNavigation.setSelectedItemId(R.id.action_search);
+                navigation.setSelectedItemId(R.id.action_search);
                 break;
             case 1:
-                activity.binding.intercityNavigation.setSelectedItemId(R.id.action_bookings);
+                navigation.setSelectedItemId(R.id.action_bookings);
                 break;
             case 2:
-                activity.binding.intercityNavigation.setSelectedItemId(R.id.action_profile);
+                navigation.setSelectedItemId(R.id.action_profile);
+                break;
+            case 4:
+                navigation.setSelectedItemId(R.id.action_lines);
                 break;
         }
     }
@@ -322,7 +329,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
 
         if (UserSession.loadUserData(this) != null) {
             BookingRepository repository = viewModel.repository;
-            repository.callApi(repository.apiService.getBookings(), new ListCallback(viewModel.bookings));
+            repository.callApi(repository.apiService.getBookingsOfType("pending"), new ListCallback(viewModel.bookings));
         }
         // Check for update status
         checkForUpdates();
@@ -349,7 +356,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
         searchTransaction.commit();
 
 
-        binding.intercityNavigation.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
+        binding.intercityNavigation.setOnNavigationItemSelectedListener(new NavigationItemListenerNoLines(this));
 
         if (initialTabIndex != -1) {
             new Handler().postDelayed(new RestoreCurrentTabDelayedRunnable(this), 200);
@@ -416,7 +423,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
         searchTransaction.commit();
 
 
-        binding.bothNavigation.setOnNavigationItemSelectedListener(new NavigationItemListenerNoLines(this));
+        binding.bothNavigation.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
 
         if (initialTabIndex != -1) {
             new Handler().postDelayed(new RestoreCurrentTabLaterRunnable(this), 200);

@@ -1,0 +1,79 @@
+package dev.selmeza.oto.englizya;
+
+import static org.junit.Assert.assertEquals;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Every layout the app's and the tap-to-pay library's binder mappers map inflates through
+ * DataBindingUtil into a binding whose bound views (and included bindings) are all set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsInflateTest {
+
+    @Test
+    public void everyMappedLayoutInflatesIntoItsBinding() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ViewGroup parent = new FrameLayout(inflater.getContext());
+        List<Integer> layouts = new ArrayList<>();
+        for (SparseIntArray map : new SparseIntArray[]{dev.selmeza.oto.englizya.DataBinderMapperImpl.layoutIdMap,
+                dev.selmeza.t2plib.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP}) {
+            for (int i = 0; i < map.size(); i++) {
+                layouts.add(map.keyAt(i));
+            }
+        }
+        List<String> failures = new ArrayList<>();
+        for (int layout : layouts) {
+            String name = inflater.getContext().getResources().getResourceEntryName(layout);
+            try {
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
+                if (binding == null) {
+                    failures.add(name + ": no binding");
+                    continue;
+                }
+                for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+                    for (Field field : c.getDeclaredFields()) {
+                        if (Modifier.isStatic(field.getModifiers()) || !Modifier.isFinal(field.getModifiers())
+                                || !(View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))) {
+                            continue;
+                        }
+                        field.setAccessible(true);
+                        // TripDetailBinding3 (the account tab's base) sets footerView to null itself: no view is bound to it.
+                        boolean unbound = c == app.binding.TripDetailBinding3.class && field.getName().equals("footerView");
+                        if (field.get(binding) == null && !unbound) {
+                            failures.add(name + ": " + binding.getClass().getSimpleName() + "." + field.getName() + " not bound");
+                        }
+                    }
+                }
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(name + ": " + cause);
+            }
+        }
+        System.out.println(layouts.size() + " mapped layouts, failing: " + failures.size());
+        failures.forEach(System.out::println);
+        assertEquals(102, layouts.size());
+        assertEquals(new ArrayList<String>(), failures);
+    }
+}

@@ -1,0 +1,147 @@
+package dev.selmeza.oto.englizya.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.binding.HomeFragmentBinding;
+import app.ui.home.HomeFragment;
+import backend.BackendServer;
+import dev.applandeo.materialcalendarview.CalendarView;
+import dev.selmeza.oto.englizya.model.City;
+import dev.selmeza.oto.englizya.model.request.Search;
+import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
+
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The search tab: the user picks the cities in their sheets and a day in the calendar sheet, then searches. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFormTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty("englizya.backend", server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("englizya.backend");
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row of the sheet's list that shows the given city. */
+    static void pick(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView label = row.findViewById(dev.selmeza.oto.englizya.R.id.nameView);
+            if (name.equals(label.getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name + " among " + list.getChildCount());
+    }
+
+    @Test
+    public void citiesAndDayPickedInTheSheetsOpenTheResults() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("general_pref", Context.MODE_PRIVATE).edit()
+                .putBoolean("language", true).putBoolean("transit_type", true).putBoolean("local_transit", false).apply();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        HomeFragment fragment = home;
+        HomeFragmentBinding binding = (HomeFragmentBinding) fragment.binding;
+        // the cities come from search/data; Cairo is the default origin
+        await(() -> !fragment.homeViewModel.cities.get().isEmpty() && "Cairo".equals(binding.nameField.getText().toString()));
+        assertEquals("Cairo", binding.nameField.getText().toString());
+
+        // origin sheet: search "alex" and tap Alexandria; the destination becomes its first onward city
+        binding.mDateRow.performClick();
+        await(() -> fragment.citySheet.getState() == 3);
+        assertEquals(3, fragment.citySheet.getState());
+        binding.emailLayout.searchInput.setText("alex");
+        await(() -> binding.emailLayout.boardingRecycler.getAdapter().getItemCount() == 1);
+        pick(binding.emailLayout.boardingRecycler, "Alexandria");
+        await(() -> fragment.citySheet.getState() == 5);
+        assertEquals("Alexandria", binding.nameField.getText().toString());
+        assertEquals("Cairo", binding.phoneField.getText().toString());
+
+        // destination sheet lists where Alexandria's trips go
+        binding.mCitiesRow.performClick();
+        await(() -> fragment.favoriteSheet.getState() == 3);
+        assertEquals(3, fragment.favoriteSheet.getState());
+        assertEquals(2, binding.phoneLayout.boardingRecycler.getAdapter().getItemCount());
+        pick(binding.phoneLayout.boardingRecycler, "Marsa Matrouh");
+        await(() -> fragment.favoriteSheet.getState() == 5);
+        assertEquals("Marsa Matrouh", binding.phoneField.getText().toString());
+
+        // calendar sheet: the day after tomorrow, then confirm
+        binding.mSearchRow.performClick();
+        await(() -> fragment.dateSheet.getState() == 3);
+        assertEquals(3, fragment.dateSheet.getState());
+        CalendarView calendar = binding.dateLayout.calendarView;
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        if (day.get(Calendar.MONTH) != calendar.month.get(Calendar.MONTH)) calendar.showMonth(1);
+        int at = -1;
+        for (int i = 0; i < calendar.adapter.getCount(); i++) {
+            Calendar cell = Calendar.getInstance();
+            cell.setTime(calendar.adapter.days.get(i));
+            if (cell.get(Calendar.MONTH) == day.get(Calendar.MONTH) && cell.get(Calendar.DAY_OF_MONTH) == day.get(Calendar.DAY_OF_MONTH)) at = i;
+        }
+        calendar.grid.performItemClick(calendar.adapter.getView(at, null, calendar.grid), at, at);
+        ShadowLooper.idleMainLooper();
+        binding.dateLayout.confirmButton.performClick();
+        await(() -> fragment.dateSheet.getState() == 5);
+        assertEquals(5, fragment.dateSheet.getState());
+        String shown = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.ENGLISH).format(day.getTime());
+        System.out.println("date field: " + binding.emailField.getText());
+
+        binding.searchButton.performClick();
+        Intent results = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(results);
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        Search search = (Search) results.getSerializableExtra("search");
+        City from = search.getFromCity(), to = search.getToCity();
+        assertEquals(2, from.getId());
+        assertEquals(4, to.getId());
+        Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(search.getDate().getDate());
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), picked.get(Calendar.DAY_OF_YEAR));
+        assertEquals(shown, binding.emailField.getText().toString());
+    }
+}

@@ -36,12 +36,14 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -559,12 +561,18 @@ public final class BackendServer {
             fav.addProperty("id", f[0]);
             fav.add("company", cat.company(t.company()));
             fav.add("details", cat.details(t, date, taken(t, date).size()));
-            fav.add("from", cat.boarding(t, f[2], date));
-            fav.add("to", cat.boarding(t, f[3], date));
+            // a favourite's boarding times are named in Arabic (the app reads them with the "ar" locale)
+            fav.add("from", arabicTime(cat.boarding(t, f[2], date), t.at(date, f[2])));
+            fav.add("to", arabicTime(cat.boarding(t, f[3], date), t.at(date, f[3])));
             favourites.add(fav);
         }
         o.add("favoriets", favourites);
         return o;
+    }
+
+    private static JsonObject arabicTime(JsonObject boarding, LocalDateTime when) {
+        boarding.getAsJsonObject("date").addProperty("name", when.format(DateTimeFormatter.ofPattern("hh:mm a", new Locale("ar"))));
+        return boarding;
     }
 
     private JsonElement addFavourite(User u, Map<String, String> q) {

@@ -84,5 +84,8 @@ public class FavoritesActivityTest {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
         assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), day.get(Calendar.DAY_OF_YEAR));
+        // at the favourite's boarding time, 08:30
+        assertEquals(8, day.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, day.get(Calendar.MINUTE));
     }
 }

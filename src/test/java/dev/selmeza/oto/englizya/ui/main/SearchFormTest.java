@@ -18,10 +18,16 @@ import backend.BackendServer;
 import dev.applandeo.materialcalendarview.CalendarView;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.request.Search;
+import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
+import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivityTest;
 
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The search tab: the user picks the cities in their sheets and a day in the calendar sheet, then searches. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +151,67 @@ public class SearchFormTest {
         picked.setTimeInMillis(search.getDate().getDate());
         assertEquals(day.get(Calendar.DAY_OF_YEAR), picked.get(Calendar.DAY_OF_YEAR));
         assertEquals(shown, binding.emailField.getText().toString());
+    }
+
+    @Test
+    public void swapExchangesTheCitiesAndAPastDayIsRefused() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("general_pref", Context.MODE_PRIVATE).edit()
+                .putBoolean("language", true).putBoolean("transit_type", true).putBoolean("local_transit", false).apply();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment fragment = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) fragment = (HomeFragment) f;
+        }
+        HomeFragment home = fragment;
+        HomeFragmentBinding binding = (HomeFragmentBinding) home.binding;
+        await(() -> "Alexandria".equals(binding.phoneField.getText().toString()));
+        assertEquals("Cairo", binding.nameField.getText().toString());
+
+        // swap: Alexandria to Cairo, and the destination sheet now lists Alexandria's destinations
+        binding.swapIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Alexandria", binding.nameField.getText().toString());
+        assertEquals("Cairo", binding.phoneField.getText().toString());
+        assertEquals(2, home.homeViewModel.toCities.get().size());
+
+        // yesterday in the calendar: the sheet stays and says why
+        binding.mSearchRow.performClick();
+        await(() -> home.dateSheet.getState() == 3);
+        CalendarView calendar = binding.dateLayout.calendarView;
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        if (day.get(Calendar.MONTH) != calendar.month.get(Calendar.MONTH)) calendar.showMonth(-1);
+        int at = -1;
+        for (int i = 0; i < calendar.adapter.getCount(); i++) {
+            Calendar cell = Calendar.getInstance();
+            cell.setTime(calendar.adapter.days.get(i));
+            if (cell.get(Calendar.MONTH) == day.get(Calendar.MONTH) && cell.get(Calendar.DAY_OF_MONTH) == day.get(Calendar.DAY_OF_MONTH)) at = i;
+        }
+        calendar.grid.performItemClick(calendar.adapter.getView(at, null, calendar.grid), at, at);
+        binding.dateLayout.confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, home.dateSheet.getState());
+        assertEquals(activity.getString(dev.selmeza.oto.englizya.R.string.error_calendar_date), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void openingTheTabRefreshesTheStoredFavourites() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("general_pref", Context.MODE_PRIVATE).edit()
+                .putBoolean("language", true).putBoolean("transit_type", true).putBoolean("local_transit", false).apply();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        SearchResultActivityTest.logIn(server, controller.get(), "mona@mail.example", "secret123");
+        // saved from another phone since the login
+        String token = UserSession.loadUserData(controller.get()).getAccessToken();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "mob/agent/favorite/add")
+                .header("Authorization", "Bearer " + token)
+                .post(new FormBody.Builder().add("boardingId", "100301").add("city_to", "1").build()).build()).execute().close();
+        assertEquals(0, UserSession.loadUserData(controller.get()).getFavorites().size());
+
+        MainActivity activity = controller.setup().get();
+        await(() -> !UserSession.loadUserData(activity).getFavorites().isEmpty());
+        assertEquals(1, UserSession.loadUserData(activity).getFavorites().size());
+        assertEquals(1, UserSession.loadUserData(activity).getFavorites().get(0).getToBoarding().getCity().getId());
     }
 }

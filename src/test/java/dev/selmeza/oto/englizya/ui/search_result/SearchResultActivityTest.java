@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,6 +31,7 @@ import dev.selmeza.oto.englizya.model.request.Search;
 import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivity;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,15 +127,14 @@ public class SearchResultActivityTest {
         System.out.println("row 0: " + text(first, R.id.companyNameTv) + " | " + text(first, R.id.departureTimeTv)
                 + " | " + text(first, R.id.priceTv) + " | " + text(first, R.id.tripClassTv) + " | " + text(first, R.id.boardingPointTv));
         assertEquals("Al Nagma", text(first, R.id.companyNameTv));
+        // the boarding point of a row: its city and station in a dialog
+        first.findViewById(R.id.boardingPointTv).performClick();
+        AlertDialog boarding = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Abbassia Station", ((TextView) boarding.findViewById(android.R.id.message)).getText().toString());
+        boarding.dismiss();
 
         // filter button -> filter sheet -> trip classes sheet: keep only VIP, back, apply
-        String[] names = {"filter", "ticket", "date", "time", "sort", "price", "seat"};
-        com.google.android.material.bottomsheet.BottomSheetBehavior[] sheets = {activity.filterSheet, activity.ticketSheet, activity.dateSheet, activity.timeSheet, activity.sortSheet, activity.priceSheet, activity.seatSheet};
-        for (int i = 0; i < sheets.length; i++) { String n = names[i]; sheets[i].addBottomSheetCallback(new com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
-            @Override public void onStateChanged(View v, int state) { new Exception("DIAG " + n + " state " + state).printStackTrace(System.out); }
-            @Override public void onSlide(View v, float o) { }
-        }); }
-        System.out.println("DIAG click");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the user reads the list a moment
         binding.filterButton.performClick();
         await(() -> activity.filterSheet.getState() == 3);
         assertEquals(3, activity.filterSheet.getState());
@@ -199,5 +201,51 @@ public class SearchResultActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.login_first), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.viewModel.filteredTrips.get().get(0).isFavorite().get());
+    }
+
+    @Test
+    public void dayButtonsReloadTheListAndStopAtToday() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, searchIntent(context)).setup().get();
+        TripSearchBinding binding = (TripSearchBinding) activity.binding;
+        await(() -> !activity.viewModel.loading.get());
+        Search search = activity.viewModel.search.get();
+        String tomorrow = search.getDate().getDayDate();
+
+        binding.nextDayButton.performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        await(() -> !activity.viewModel.loading.get());
+        String after = search.getDate().getDayDate();
+        assertFalse(tomorrow.equals(after));
+        assertEquals(search.getDate().getDayDateForwardWithFullDay(), binding.dateTv.getText().toString());
+        assertEquals(2, binding.tripsRv.getAdapter().getItemCount());
+
+        // back to tomorrow, then today; a day before today is refused
+        binding.previousDayButton.performClick();
+        binding.previousDayButton.performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        String today = search.getDate().getDayDate();
+        binding.previousDayButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(today, search.getDate().getDayDate());
+        assertEquals(activity.getString(R.string.error_calendar_date), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOfflineTripIsNotBookedInTheApp() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = searchIntent(context);
+        Search search = (Search) intent.getSerializableExtra("search");
+        search.setFromCity(new City(2, "Alexandria"));
+        search.setToCity(new City(4, "Marsa Matrouh"));
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent.putExtra("search", search)).setup().get();
+        TripSearchBinding binding = (TripSearchBinding) activity.binding;
+        await(() -> !activity.viewModel.loading.get());
+        assertEquals(1, binding.tripsRv.getAdapter().getItemCount());
+
+        row(binding.tripsRv, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.offline_trip), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }

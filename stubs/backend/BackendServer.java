@@ -941,13 +941,13 @@ public final class BackendServer {
         return ok(a, "");
     }
 
+    /** books/history: all of the user's bookings, latest trip first (the payment check and the pending sheet look there too). */
     private JsonElement history(User u) {
         JsonArray a = new JsonArray();
         List<Booking> list = new ArrayList<>(bookings.values());
         list.sort((x, y) -> y.trip.at(y.date, y.from).compareTo(x.trip.at(x.date, x.from)));
         for (Booking b : list)
-            if (b.user == u && (b.status.equals("booked") || b.status.equals("offline"))
-                    && b.trip.at(b.date, b.from).isBefore(LocalDateTime.now())) a.add(bookingJson(b));
+            if (b.user == u && !"cancelled".equals(b.status)) a.add(bookingJson(b));
         return ok(a, "");
     }
 

@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
 
         if (UserSession.loadUserData(this) != null) {
             BookingRepository repository = viewModel.repository;
-            repository.callApi(repository.apiService.getBookingsOfType("pending"), new ListCallback(viewModel.bookings));
+            repository.callApi(repository.apiService.getBookings(), new ListCallback(viewModel.bookings));
         }
         // Check for update status
         checkForUpdates();

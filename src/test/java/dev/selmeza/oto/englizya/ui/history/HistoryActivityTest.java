@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Trip history from the account tab: past trips, and rating one with stars, reasons and a comment. */
+/** Trip history from the account tab: the user's trips, and rating a past one with stars, reasons and a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
     private BackendServer server;
@@ -67,19 +66,19 @@ public class HistoryActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Opens the history and picks its one past trip, which opens the rating sheet. */
+    /** Opens the history (latest trip first) and picks its one past trip, the last row, which opens the rating sheet. */
     private HistoryActivity openRatingSheet() throws Exception {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView list = activity.binding.list;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4
                 && activity.binding.header.chipGroup.getChildCount() == 5);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(5, activity.binding.header.chipGroup.getChildCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(3));
+        adapter.bindViewHolder(row, 3);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row.itemView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.filterSheet.getState());
         return activity;

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import backend.LoopbackBackend;
 import com.sun.net.httpserver.HttpServer;
 
 import dev.selmeza.oto.englizya.R;
@@ -35,10 +36,7 @@ public class MyFirebaseMessagingServiceTest {
         Context app = RuntimeEnvironment.getApplication();
         ShadowNotificationManager shade = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && shade.getNotification(9013) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        LoopbackBackend.waitFor(100, () -> shade.getNotification(9013) != null);
         Notification shown = shade.getNotification(9013);
         assertNotNull(shown);
         assertEquals("10001", shown.getChannelId());

@@ -1,5 +1,6 @@
 package dev.selmeza.oto.englizya.firebase;
 
+import static backend.LoopbackBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -8,12 +9,13 @@ import android.hardware.biometrics.BiometricManager;
 import android.widget.EditText;
 
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.login.LoginActivity;
 import dev.selmeza.oto.englizya.ui.register.RegisterActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,27 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
 /** The app start keeps this device's push token in "fcm_token"; login and register send it to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
-    private BackendServer server;
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
+    public void setUp() {
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(false);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     @Test
@@ -60,8 +48,8 @@ public class PushTokenTest {
         ((EditText) login.findViewById(R.id.emailEt)).setText("mona@mail.example");
         ((EditText) login.findViewById(R.id.passwordEt)).setText("secret123");
         login.findViewById(R.id.loginBtn).performClick();
-        BackendServer.User mona = server.user("mona@mail.example");
-        waitFor(() -> token.equals(mona.fcmToken));
+        BackendServer.User mona = backend.server().user("mona@mail.example");
+        waitFor(100, () -> token.equals(mona.fcmToken));
         assertEquals(token, mona.fcmToken);
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -72,8 +60,8 @@ public class PushTokenTest {
         ((EditText) register.findViewById(R.id.inputSixth)).setText("nour12345");
         register.findViewById(R.id.radioFirst).performClick();
         register.findViewById(R.id.submitButton).performClick();
-        waitFor(() -> server.user("nour@mail.example") != null);
-        System.out.println("backend holds: login " + mona.fcmToken + ", register " + server.user("nour@mail.example").fcmToken);
-        assertEquals(token, server.user("nour@mail.example").fcmToken);
+        waitFor(100, () -> backend.server().user("nour@mail.example") != null);
+        System.out.println("backend holds: login " + mona.fcmToken + ", register " + backend.server().user("nour@mail.example").fcmToken);
+        assertEquals(token, backend.server().user("nour@mail.example").fcmToken);
     }
 }

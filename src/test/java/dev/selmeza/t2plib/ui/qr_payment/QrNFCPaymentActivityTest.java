@@ -1,5 +1,6 @@
 package dev.selmeza.t2plib.ui.qr_payment;
 
+import static backend.LoopbackBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-
-import app.annotations.NameAliasStrategy;
 import app.binding.CardBalanceBinding2;
-import backend.BackendServer;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import dev.selmeza.oto.englizya.controller.UserSession;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.transit_tickets.TransitTicketsActivity;
 import dev.selmeza.oto.englizya.ui.wallet.WalletActivity;
@@ -24,14 +20,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,41 +37,12 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrNFCPaymentActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    private UserData logIn() throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new FormBody.Builder().add("email", "mona@mail.example").add("password", "secret123").build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        UserData user = NameAliasStrategy.create().fromJson(data, UserData.class);
-        UserSession.saveUserData(Robolectric.buildActivity(android.app.Activity.class).get(), user);
-        return user;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Test
     public void tapToPayStopsAtTheKeysAndThePaymentRoomBringsTickets() throws Exception {
-        UserData user = logIn();
+        UserData user = LoopbackBackend.logIn(backend.server(), Robolectric.buildActivity(android.app.Activity.class).get(), "mona@mail.example", "secret123");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
@@ -90,7 +51,7 @@ public class QrNFCPaymentActivityTest {
         RxJavaPlugins.setErrorHandler(failures::add);
         try {
             ((CardBalanceBinding2) wallet.viewBinding).mbShowOfferBtn.performClick();
-            waitUntil(() -> !failures.isEmpty());
+            assertTrue(waitFor(200, () -> !failures.isEmpty()));
         } finally {
             RxJavaPlugins.reset();
         }
@@ -108,13 +69,13 @@ public class QrNFCPaymentActivityTest {
         Intent service = Shadows.shadowOf(payment).getNextStartedService();
         assertEquals(CardEmulationService.class.getName(), service.getComponent().getClassName());
         assertEquals("ENCRYPTED-TOKEN", service.getStringExtra("payload"));
-        waitUntil(() -> server.rooms().members("HASHED-TOKEN") == 1);
+        assertTrue(waitFor(200, () -> backend.server().rooms().members("HASHED-TOKEN") == 1));
 
         // the fare is taken: the room answers with the tickets
         String tickets = "{\"userId\":\"" + user.getId() + "\",\"tickets\":[{\"id\":\"T9\",\"barcodeValue\":\"BC-T9\","
                 + "\"companyName\":\"Cairo Transit\",\"price\":7.5}]}";
-        server.rooms().broadcast("HASHED-TOKEN", "update", new com.google.gson.JsonPrimitive(tickets));
-        waitUntil(payment::isFinishing);
+        backend.server().rooms().broadcast("HASHED-TOKEN", "update", new com.google.gson.JsonPrimitive(tickets));
+        assertTrue(waitFor(200, payment::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(payment).getResultCode());
         Intent result = Shadows.shadowOf(payment).getResultIntent();
         assertEquals(tickets, new String(result.getByteArrayExtra("t_t"), StandardCharsets.UTF_8));

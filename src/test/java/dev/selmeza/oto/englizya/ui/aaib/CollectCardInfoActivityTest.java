@@ -1,9 +1,9 @@
 package dev.selmeza.oto.englizya.ui.aaib;
 
+import static backend.LoopbackBackend.waitFor;
 import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.holdSeats;
-import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.logIn;
+import static backend.LoopbackBackend.logIn;
 import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.searchedBook;
-import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,14 +13,14 @@ import android.content.Intent;
 
 import app.binding.PaymentBindingImpl;
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.ui.complete_payment.ChoosePaymentActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,39 +37,28 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectCardInfoActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Test
     public void cardFormHandsTheCardToTheGatewayWhichDeclinesAndTheBookingIsCancelled() throws Exception {
-        Book book = searchedBook(server, 1001);
-        holdSeats(server, book, 5);
+        Book book = searchedBook(backend.server(), 1001);
+        holdSeats(backend.server(), book, 5);
         // the payment screen's layout offers no card option (its binding sets every other method), so the
         // card method is given on the book the screen opens with
         book.setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.AAIB);
         ActivityController<ChoosePaymentActivity> controller = Robolectric.buildActivity(ChoosePaymentActivity.class, new Intent().putExtra("book", book));
-        logIn(server, controller.get(), "mona@mail.example", "secret123");
+        logIn(backend.server(), controller.get(), "mona@mail.example", "secret123");
         ChoosePaymentActivity payment = controller.setup().get();
-        waitFor(() -> payment.presenter.user.get() != null);
+        waitFor(200, () -> payment.presenter.user.get() != null);
         ((PaymentBindingImpl) payment.viewBinding).nextButton.performClick();
 
         ShadowActivity shadowPayment = Shadows.shadowOf(payment);
-        waitFor(() -> shadowPayment.peekNextStartedActivityForResult() != null);
+        waitFor(200, () -> shadowPayment.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult cardRequest = shadowPayment.getNextStartedActivityForResult();
         assertEquals(CollectCardInfoActivity.class.getName(), cardRequest.intent.getComponent().getClassName());
         assertEquals(1001, cardRequest.requestCode);
-        List<BackendServer.Booking> bookings = server.bookingsOf("mona@mail.example");
+        List<BackendServer.Booking> bookings = backend.server().bookingsOf("mona@mail.example");
         BackendServer.Booking booking = bookings.get(bookings.size() - 1);
         assertEquals("pending", booking.status);
         assertNotNull(booking.sessionId);
@@ -90,7 +79,7 @@ public class CollectCardInfoActivityTest {
         assertEquals("30", card.getStringExtra("com.mastercard.gateway.sample.EXTRA_CARD_EXPIRY_YEAR"));
 
         shadowPayment.receiveResult(cardRequest.intent, Activity.RESULT_OK, card);
-        waitFor(() -> "cancelled".equals(booking.status));
+        waitFor(200, () -> "cancelled".equals(booking.status));
         assertEquals("cancelled", booking.status);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("declined"));
     }

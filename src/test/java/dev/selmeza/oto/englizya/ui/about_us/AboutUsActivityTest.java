@@ -6,11 +6,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.binding.WhyFooterBinding;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,19 +19,8 @@ import org.robolectric.Shadows;
 /** About us shows the company text; tapping the website link opens it in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Test
     public void showsTheCompanyTextAndOpensTheWebsite() {

@@ -1,5 +1,7 @@
 package dev.selmeza.oto.englizya.ui.add_smart_card;
 
+import static backend.LoopbackBackend.logIn;
+import static backend.LoopbackBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,26 +13,17 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.NameAliasStrategy;
 import app.binding.ProfileFormBinding;
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.UserSession;
-import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.request.SmartSubscriptionRequest;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,36 +35,17 @@ import org.robolectric.shadows.ShadowToast;
 /** "Add smart card": fill the subscription form from its sheets, confirm, pick an OPay way; the order reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSmartCardsActivityTest {
-    private BackendServer server;
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
     private AddSmartCardsActivity activity;
     private ProfileFormBinding form;
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new FormBody.Builder().add("email", "mona@mail.example").add("password", "secret123").build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        UserSession.saveUserData(Robolectric.buildActivity(android.app.Activity.class).get(), NameAliasStrategy.create().fromJson(data, UserData.class));
+    public void setUp() throws Exception {
+        logIn(backend.server(), Robolectric.buildActivity(android.app.Activity.class).get(), "mona@mail.example", "secret123");
         activity = Robolectric.buildActivity(AddSmartCardsActivity.class).setup().get();
         form = activity.binding;
         waitUntil(() -> activity.presenter.companies.get().size() == 1);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static RecyclerView listIn(View view) {
@@ -145,7 +119,7 @@ public class AddSmartCardsActivityTest {
         clickable(methods.findViewHolderForAdapterPosition(1).itemView).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        List<BackendServer.Payment> orders = server.paymentsOf("mona@mail.example");
+        List<BackendServer.Payment> orders = backend.server().paymentsOf("mona@mail.example");
         assertEquals(1, orders.size());
         BackendServer.Payment order = orders.get(0);
         System.out.println("order " + order.reference + " " + order.method + " " + order.amount + " subscription " + order.subscription
@@ -173,6 +147,6 @@ public class AddSmartCardsActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.error_national_id_max), form.thirdField.getError().toString());
         assertNull(form.firstField.getError());
-        assertTrue(server.paymentsOf("mona@mail.example").isEmpty());
+        assertTrue(backend.server().paymentsOf("mona@mail.example").isEmpty());
     }
 }

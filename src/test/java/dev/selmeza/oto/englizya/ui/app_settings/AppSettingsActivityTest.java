@@ -13,13 +13,12 @@ import android.widget.NumberPicker;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.SettingsBinding;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** The settings screen turns push notifications off and on and switches the app from Arabic to English. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Test
     public void notificationsSwitchAndLanguagePicker() {

@@ -9,13 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.main.MainActivity;
 
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** After a booking the success screen tells a paid booking from one still awaiting its payment code, then returns home after 4 s. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingSuccessActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Test
     public void paidBookingShowsDoneAndGoesHomeAfterFourSeconds() {

@@ -1,5 +1,7 @@
 package dev.selmeza.oto.englizya.ui.booking;
 
+import static backend.LoopbackBackend.logIn;
+import static backend.LoopbackBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +23,9 @@ import app.annotations.NameAliasStrategy;
 import app.binding.BookingDetailsBinding;
 import app.booking.BookingPresenter;
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -32,21 +34,17 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import dev.applandeo.materialcalendarview.CalendarView;
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.UserSession;
-import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.response.Booking;
 
 import java.time.LocalDate;
 import java.util.Date;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,25 +56,13 @@ import org.robolectric.shadows.ShadowToast;
 /** A booking opened from the bookings tab: its tickets with QR codes, refunding one, cancelling an unpaid one. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingActivityTest {
-    private BackendServer server;
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
     private String token;
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new FormBody.Builder().add("email", "hoda@mail.example").add("password", "hoda2024").build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        token = data.get("access_token").getAsString();
-        UserSession.saveUserData(Robolectric.buildActivity(Activity.class).get(), NameAliasStrategy.create().fromJson(data, UserData.class));
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
+    public void setUp() throws Exception {
+        token = logIn(backend.server(), Robolectric.buildActivity(Activity.class).get(), "hoda@mail.example", "hoda2024").getAccessToken();
     }
 
     /** The first booking of that status, as the bookings tab receives it and hands it on. */
@@ -85,7 +71,7 @@ public class BookingActivityTest {
     }
 
     private Booking booking(String status, int index) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/books/" + status)
+        Request request = new Request.Builder().url(backend.server().baseUrl() + "mob/books/" + status)
                 .header("Authorization", "Bearer " + token).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
         JsonArray list = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data");
@@ -103,14 +89,6 @@ public class BookingActivityTest {
     /** Lets bindings run and sheets finish moving. */
     static void settle() {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     /** Reads back the QR code drawn on an image view. */
@@ -151,15 +129,15 @@ public class BookingActivityTest {
         assertEquals("7", ((TextView) first.findViewById(R.id.labelTv)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.valueTv).getVisibility());
 
-        double before = server.user("hoda@mail.example").walletBalance();
+        double before = backend.server().user("hoda@mail.example").walletBalance();
         first.performClick();
         confirm();
         waitFor(() -> tickets.getAdapter().getItemCount() == 1);
         assertEquals(1, tickets.getAdapter().getItemCount());
-        BackendServer.Booking held = server.bookingsOf("hoda@mail.example").get(2);
+        BackendServer.Booking held = backend.server().bookingsOf("hoda@mail.example").get(2);
         assertEquals(1, held.tickets.size());
         assertEquals(8, held.tickets.get(0).seat);
-        assertEquals(before + 256.0, server.user("hoda@mail.example").walletBalance(), 0.001);
+        assertEquals(before + 256.0, backend.server().user("hoda@mail.example").walletBalance(), 0.001);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.refund_success_message)));
     }
 
@@ -207,10 +185,10 @@ public class BookingActivityTest {
         views.tripStatusBar.actionButton.performClick();
         waitFor(activity::isFinishing);
 
-        BackendServer.Booking moved = server.bookingsOf("hoda@mail.example").get(4);
+        BackendServer.Booking moved = backend.server().bookingsOf("hoda@mail.example").get(4);
         assertEquals(newDay, moved.date);
         assertEquals(java.util.List.of(1, 2), moved.seats());
-        assertEquals("cancelled", server.bookingsOf("hoda@mail.example").get(2).status);
+        assertEquals("cancelled", backend.server().bookingsOf("hoda@mail.example").get(2).status);
         assertEquals(activity.getString(R.string.transfer_ticket_success), ShadowToast.getTextOfLatestToast());
     }
 
@@ -230,7 +208,7 @@ public class BookingActivityTest {
         confirm();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Only an unpaid booking can be cancelled; refund its tickets instead.", ShadowToast.getTextOfLatestToast());
-        assertEquals("booked", server.bookingsOf("hoda@mail.example").get(2).status);
+        assertEquals("booked", backend.server().bookingsOf("hoda@mail.example").get(2).status);
         settle();
         assertFalse(paid.isFinishing());
     }
@@ -245,7 +223,7 @@ public class BookingActivityTest {
 
         views.actionButton.performClick();
         confirm();
-        BackendServer.Booking held = server.bookingsOf("hoda@mail.example").get(3);
+        BackendServer.Booking held = backend.server().bookingsOf("hoda@mail.example").get(3);
         waitFor(() -> "cancelled".equals(held.status));
         assertEquals("cancelled", held.status);
         assertEquals(activity.getString(R.string.your_booking_is_cancled), ShadowToast.getTextOfLatestToast());

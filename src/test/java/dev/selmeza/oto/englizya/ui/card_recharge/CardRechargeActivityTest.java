@@ -1,7 +1,8 @@
 package dev.selmeza.oto.englizya.ui.card_recharge;
 
+import static backend.LoopbackBackend.logIn;
+import static backend.LoopbackBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,25 +10,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.annotations.NameAliasStrategy;
 import app.binding.SwipeListBinding;
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,37 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /** "Recharge" on the wallet card: pick a package, pick an OPay way to pay; the order reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRechargeActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    static UserData logIn(BackendServer server) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new FormBody.Builder().add("email", "mona@mail.example").add("password", "secret123").build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        UserData user = NameAliasStrategy.create().fromJson(data, UserData.class);
-        UserSession.saveUserData(Robolectric.buildActivity(android.app.Activity.class).get(), user);
-        return user;
-    }
-
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     /** Clicks item i of a list the way a finger does, once the list has laid it out. */
     static void clickItem(RecyclerView list, int i) {
@@ -84,7 +47,7 @@ public class CardRechargeActivityTest {
 
     @Test
     public void packageAndOPayMethodPlaceAnOrderThatOPayLeavesUnpaid() throws Exception {
-        UserData user = logIn(server);
+        UserData user = logIn(backend.server(), Robolectric.buildActivity(android.app.Activity.class).get(), "mona@mail.example", "secret123");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CardRechargeActivity.class)
                 .putExtra("card", user.findWallet());
         CardRechargeActivity activity = Robolectric.buildActivity(CardRechargeActivity.class, intent).setup().get();
@@ -107,7 +70,7 @@ public class CardRechargeActivityTest {
 
         clickItem(binding.toolbar.recyclerView, 0);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        List<BackendServer.Payment> orders = server.paymentsOf("mona@mail.example");
+        List<BackendServer.Payment> orders = backend.server().paymentsOf("mona@mail.example");
         assertEquals(1, orders.size());
         BackendServer.Payment order = orders.get(0);
         System.out.println("order " + order.reference + " " + order.method + " " + order.amount + " status " + order.status

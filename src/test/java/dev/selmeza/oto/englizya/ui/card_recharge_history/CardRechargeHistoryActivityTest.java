@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.annotations.NameAliasStrategy;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import dev.selmeza.oto.englizya.R;
@@ -24,8 +24,7 @@ import okhttp3.Request;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** From the wallet, the user opens the recharge history of the wallet card (the "card" extra). */
 @RunWith(RobolectricTestRunner.class)
 public class CardRechargeHistoryActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     private JsonObject call(Request.Builder request, String token) throws Exception {
         if (token != null) request.header("Authorization", "Bearer " + token);
@@ -57,16 +45,16 @@ public class CardRechargeHistoryActivityTest {
 
     @Test
     public void historyListsTheCardsRechargesWithTheirState() throws Exception {
-        JsonObject login = call(new Request.Builder().url(server.baseUrl() + "mob/agent/login").post(new FormBody.Builder()
+        JsonObject login = call(new Request.Builder().url(backend.server().baseUrl() + "mob/agent/login").post(new FormBody.Builder()
                 .add("email", "mona@mail.example").add("password", "secret123").build()), null);
         String token = login.get("access_token").getAsString();
         UserData user = NameAliasStrategy.create().fromJson(login, UserData.class);
         String card = user.findWallet().getCard();
         // two recharges by Fawry code: the first paid, the second not yet
-        JsonObject paid = call(new Request.Builder().url(server.baseUrl() + "mob/charges/add?card=" + card
+        JsonObject paid = call(new Request.Builder().url(backend.server().baseUrl() + "mob/charges/add?card=" + card
                 + "&amount=100&paymentMethods=FawryPay"), token);
-        assertTrue(server.confirmPayment(paid.get("ref_code").getAsString()));
-        call(new Request.Builder().url(server.baseUrl() + "mob/charges/add?card=" + card + "&amount=200&paymentMethods=FawryPay"), token);
+        assertTrue(backend.server().confirmPayment(paid.get("ref_code").getAsString()));
+        call(new Request.Builder().url(backend.server().baseUrl() + "mob/charges/add?card=" + card + "&amount=200&paymentMethods=FawryPay"), token);
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CardRechargeHistoryActivity.class)
                 .putExtra("card", user.findWallet());

@@ -1,5 +1,6 @@
 package dev.selmeza.oto.englizya.ui.choose_seats;
 
+import static backend.LoopbackBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.annotations.NameAliasStrategy;
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,14 +31,13 @@ import io.socket.client.Socket;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,29 +51,15 @@ import org.robolectric.shadows.ShadowToast;
 /** From the search results the traveller opens a trip's bus chart, sees others' holds live, holds seats and goes on to the review. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseSeatActivityTest {
-    private BackendServer server;
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
     private Socket otherPhone;
 
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
     @After
-    public void stopBackend() {
+    public void tearDown() {
         if (otherPhone != null) otherPhone.close();
         ApplicationClass app = (ApplicationClass) RuntimeEnvironment.getApplication();
         if (app.tracker != null) app.tracker.close();
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     /** The book a search result row puts for a trip picked from Cairo to Alexandria tomorrow (TripItemBinding). */
@@ -117,54 +104,44 @@ public class ChooseSeatActivityTest {
         }
     }
 
-    /** Logs in at the backend and keeps the answer the way the login screen does. */
-    public static void logIn(BackendServer server, android.app.Activity context, String email, String password) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new okhttp3.FormBody.Builder().add("email", email).add("password", password).build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        dev.selmeza.oto.englizya.controller.UserSession.saveUserData(context,
-                NameAliasStrategy.create().fromJson(data, dev.selmeza.oto.englizya.model.UserData.class));
-    }
-
     static void clickUnit(ChooseSeatActivity activity, int index) throws InterruptedException {
-        waitFor(() -> activity.binding.recyclerList.findViewHolderForAdapterPosition(index) != null);
+        waitFor(200, () -> activity.binding.recyclerList.findViewHolderForAdapterPosition(index) != null);
         activity.binding.recyclerList.findViewHolderForAdapterPosition(index).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void holdsSeatsInTheTripRoomAndGoesOnToTheReview() throws Exception {
-        Intent intent = new Intent().putExtra("book", searchedBook(server, 1001));
+        Intent intent = new Intent().putExtra("book", searchedBook(backend.server(), 1001));
         ChooseSeatActivity activity = Robolectric.buildActivity(ChooseSeatActivity.class, intent).setup().get();
         ChooseSeatViewModel viewModel = activity.viewModel;
 
         // the bus chart of the trip details: a 5-column coach, driver first, seat 1 on the second row
-        waitFor(() -> !viewModel.seats.o.isEmpty() && server.rooms().rooms().size() == 1 && server.rooms().members(server.rooms().rooms().get(0)) == 1);
+        waitFor(200, () -> !viewModel.seats.o.isEmpty() && backend.server().rooms().rooms().size() == 1 && backend.server().rooms().members(backend.server().rooms().rooms().get(0)) == 1);
         assertEquals(5, viewModel.spanCount.get());
         assertEquals(BusUnit.UnitType.driver, viewModel.seats.o.get(0).getType());
         assertEquals(Integer.valueOf(1), viewModel.seats.o.get(5).getSeatNo());
-        String room = server.rooms().rooms().get(0);
+        String room = backend.server().rooms().rooms().get(0);
         System.out.println("joined room " + room);
 
         // another phone in the same room holds seat 1: the chart shows it held
         IO.Options options = new IO.Options();
         options.query = "roomID=" + room + "&pendingTimeout=900";
-        otherPhone = IO.socket(server.baseUrl(), options);
+        otherPhone = IO.socket(backend.server().baseUrl(), options);
         otherPhone.connect();
         otherPhone.emit("update", new JSONObject("{\"unitId\":6,\"unitNumber\":1,\"statusClass\":\"pending_seat\",\"timestamp\":"
                 + System.currentTimeMillis() + ",\"position\":5}"));
-        waitFor(() -> viewModel.seats.o.get(5).getType() == BusUnit.UnitType.pending_seat);
+        waitFor(200, () -> viewModel.seats.o.get(5).getType() == BusUnit.UnitType.pending_seat);
         assertEquals(BusUnit.UnitType.pending_seat, viewModel.seats.o.get(5).getType());
 
         // a held seat can't be taken; seats 3 and 4 can, and the room keeps them held
         clickUnit(activity, 5);
         clickUnit(activity, 8);
         clickUnit(activity, 9);
-        waitFor(() -> server.rooms().seats(room).size() == 3);
-        System.out.println("room seats " + server.rooms().seats(room) + ", price " + activity.binding.dateText.getText());
-        assertEquals("pending_seat", server.rooms().seats(room).get(9));
-        assertEquals("pending_seat", server.rooms().seats(room).get(10));
+        waitFor(200, () -> backend.server().rooms().seats(room).size() == 3);
+        System.out.println("room seats " + backend.server().rooms().seats(room) + ", price " + activity.binding.dateText.getText());
+        assertEquals("pending_seat", backend.server().rooms().seats(room).get(9));
+        assertEquals("pending_seat", backend.server().rooms().seats(room).get(10));
         assertEquals(2, viewModel.book.o.getSeats().size());
         assertTrue(activity.binding.confirmButton.isEnabled());
         assertEquals("2", activity.binding.seatLabel.getText().toString());
@@ -172,7 +149,7 @@ public class ChooseSeatActivityTest {
 
         // seat 4 is given back, then the traveller goes on
         clickUnit(activity, 9);
-        waitFor(() -> !server.rooms().seats(room).containsKey(10));
+        waitFor(200, () -> !backend.server().rooms().seats(room).containsKey(10));
         assertEquals(1, viewModel.book.o.getSeats().size());
         activity.binding.confirmButton.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -186,10 +163,10 @@ public class ChooseSeatActivityTest {
     @Test
     public void roundTripPromptSeatLimitAndHoldExpiry() throws Exception {
         ChooseSeatActivity activity = Robolectric.buildActivity(ChooseSeatActivity.class,
-                new Intent().putExtra("book", searchedBook(server, 1001))).setup().get();
+                new Intent().putExtra("book", searchedBook(backend.server(), 1001))).setup().get();
         ChooseSeatViewModel viewModel = activity.viewModel;
-        waitFor(() -> !viewModel.seats.o.isEmpty() && server.rooms().rooms().size() == 1);
-        String room = server.rooms().rooms().get(0);
+        waitFor(200, () -> !viewModel.seats.o.isEmpty() && backend.server().rooms().rooms().size() == 1);
+        String room = backend.server().rooms().rooms().get(0);
 
         // the round-trip chip asks first; agreeing makes the booking a round trip
         activity.findViewById(R.id.roundTripChip).performClick();
@@ -207,12 +184,12 @@ public class ChooseSeatActivityTest {
         assertEquals(activity.getString(R.string.max_number_seats_message), ShadowToast.getTextOfLatestToast());
         assertEquals(6, viewModel.book.o.getSeats().size());
         assertEquals(BusUnit.UnitType.available_seat, viewModel.seats.o.get(13).getType());
-        waitFor(() -> server.rooms().seats(room).size() == 6);
+        waitFor(200, () -> backend.server().rooms().seats(room).size() == 6);
 
         // the company's hold time (900 s) runs out: every held seat goes back to the room
         ShadowLooper.idleMainLooper(901, java.util.concurrent.TimeUnit.SECONDS);
-        waitFor(() -> server.rooms().seats(room).isEmpty());
-        assertTrue(server.rooms().seats(room).isEmpty());
+        waitFor(200, () -> backend.server().rooms().seats(room).isEmpty());
+        assertTrue(backend.server().rooms().seats(room).isEmpty());
         assertTrue(viewModel.book.o.getSeats().isEmpty());
         assertEquals("00:00", activity.binding.statusText.getText().toString());
         assertEquals(BusUnit.UnitType.available_seat, viewModel.seats.o.get(5).getType());

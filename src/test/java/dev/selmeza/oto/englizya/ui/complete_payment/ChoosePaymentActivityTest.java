@@ -1,9 +1,9 @@
 package dev.selmeza.oto.englizya.ui.complete_payment;
 
+import static backend.LoopbackBackend.waitFor;
 import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.holdSeats;
-import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.logIn;
+import static backend.LoopbackBackend.logIn;
 import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.searchedBook;
-import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import app.binding.PaymentBindingImpl;
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import config.AppConfigs;
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
@@ -24,7 +25,7 @@ import io.socket.client.IO;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 /** The signed-in traveller picks how to pay for the held seats and places the booking. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePaymentActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @After
-    public void stopBackend() {
+    public void tearDown() {
         ApplicationClass app = (ApplicationClass) RuntimeEnvironment.getApplication();
         if (app.tracker != null) app.tracker.close();
-        System.clearProperty("englizya.backend");
-        server.stop();
     }
 
     /** The payment screen as the review opens it for Mona, with seats 1 and 5 of tomorrow's 08:00 trip held. */
@@ -58,7 +52,7 @@ public class ChoosePaymentActivityTest {
         ActivityController<ChoosePaymentActivity> controller = Robolectric.buildActivity(ChoosePaymentActivity.class, new Intent().putExtra("book", book));
         logIn(server, controller.get(), "mona@mail.example", "secret123");
         ChoosePaymentActivity activity = controller.setup().get();
-        waitFor(() -> activity.presenter.user.get() != null && activity.presenter.card.get() != null);
+        waitFor(200, () -> activity.presenter.user.get() != null && activity.presenter.card.get() != null);
         return activity;
     }
 
@@ -74,37 +68,37 @@ public class ChoosePaymentActivityTest {
         ApplicationClass app = (ApplicationClass) RuntimeEnvironment.getApplication();
         IO.Options options = new IO.Options();
         options.query = "roomID=trip-room&pendingTimeout=900";
-        app.tracker = IO.socket(server.baseUrl(), options);
+        app.tracker = IO.socket(backend.server().baseUrl(), options);
         app.tracker.connect();
-        waitFor(() -> app.tracker.connected());
+        waitFor(200, () -> app.tracker.connected());
 
-        ChoosePaymentActivity activity = open(server, heldBook(server));
+        ChoosePaymentActivity activity = open(backend.server(), heldBook(backend.server()));
         PaymentBindingImpl binding = (PaymentBindingImpl) activity.viewBinding;
         binding.optionFContainer.performClick();
         binding.nextButton.performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(200, () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(BookingSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_credit_card", false));
-        List<BackendServer.Booking> bookings = server.bookingsOf("mona@mail.example");
+        List<BackendServer.Booking> bookings = backend.server().bookingsOf("mona@mail.example");
         BackendServer.Booking booking = bookings.get(bookings.size() - 1);
         assertEquals("booked", booking.status);
         assertEquals("TazcaraWallet", booking.paymentMethod);
         assertEquals(List.of(1, 5), booking.seats());
         assertEquals(340.0, booking.total, 0.001);
-        assertEquals(160.0, server.user("mona@mail.example").walletBalance(), 0.001);
+        assertEquals(160.0, backend.server().user("mona@mail.example").walletBalance(), 0.001);
         // the booked seats (chart units 6 and 11) are sent to the room as booked
-        waitFor(() -> server.rooms().seats("trip-room").size() == 2);
-        assertEquals("booked_seat", server.rooms().seats("trip-room").get(6));
-        assertEquals("booked_seat", server.rooms().seats("trip-room").get(11));
+        waitFor(200, () -> backend.server().rooms().seats("trip-room").size() == 2);
+        assertEquals("booked_seat", backend.server().rooms().seats("trip-room").get(6));
+        assertEquals("booked_seat", backend.server().rooms().seats("trip-room").get(11));
     }
 
     /** Nothing is booked while the wallet can't cover the fare, nor while booking is switched off in the remote app config. */
     @Test
     public void bookingIsRefusedBeforeItIsPlaced() throws Exception {
-        server.user("mona@mail.example").wallet().addProperty("card_balance", 100.0);
-        ChoosePaymentActivity activity = open(server, heldBook(server));
+        backend.server().user("mona@mail.example").wallet().addProperty("card_balance", 100.0);
+        ChoosePaymentActivity activity = open(backend.server(), heldBook(backend.server()));
         PaymentBindingImpl binding = (PaymentBindingImpl) activity.viewBinding;
         binding.optionFContainer.performClick();
         binding.nextButton.performClick();
@@ -117,24 +111,24 @@ public class ChoosePaymentActivityTest {
         assertEquals(activity.getString(R.string.fix_soon), ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
         assertNull(Shadows.shadowOf(activity).peekNextStartedActivity());
-        assertTrue(server.bookingsOf("mona@mail.example").stream().noneMatch(b -> b.tripId() == 1001 && "pending".equals(b.status)));
+        assertTrue(backend.server().bookingsOf("mona@mail.example").stream().noneMatch(b -> b.tripId() == 1001 && "pending".equals(b.status)));
     }
 
     /** OPay: the booking is placed pending, the cashier (a stand-in) answers unpaid, the status check then cancels it. */
     @Test
     public void unpaidOpayOrderIsCheckedAndCancelled() throws Exception {
-        ChoosePaymentActivity activity = open(server, heldBook(server));
+        ChoosePaymentActivity activity = open(backend.server(), heldBook(backend.server()));
         PaymentBindingImpl binding = (PaymentBindingImpl) activity.viewBinding;
         binding.optionGContainer.performClick();
         binding.nextButton.performClick();
-        waitFor(() -> server.bookingsOf("mona@mail.example").stream().anyMatch(b -> "cancelled".equals(b.status)));
+        waitFor(200, () -> backend.server().bookingsOf("mona@mail.example").stream().anyMatch(b -> "cancelled".equals(b.status)));
 
-        List<BackendServer.Booking> bookings = server.bookingsOf("mona@mail.example");
+        List<BackendServer.Booking> bookings = backend.server().bookingsOf("mona@mail.example");
         BackendServer.Booking booking = bookings.get(bookings.size() - 1);
         assertEquals("OPay", booking.paymentMethod);
         assertEquals("cancelled", booking.status);
-        assertEquals(500.0, server.user("mona@mail.example").walletBalance(), 0.001);
-        waitFor(() -> activity.fawryResponse == null);
+        assertEquals(500.0, backend.server().user("mona@mail.example").walletBalance(), 0.001);
+        waitFor(200, () -> activity.fawryResponse == null);
         assertNull(activity.fawryResponse);
         assertNull(Shadows.shadowOf(activity).peekNextStartedActivity());
     }
@@ -142,20 +136,20 @@ public class ChoosePaymentActivityTest {
     /** Fawry: the seats are held pending a payment code, and the success screen says the booking still awaits its payment. */
     @Test
     public void fawryBookingWaitsForItsPaymentCode() throws Exception {
-        ChoosePaymentActivity activity = open(server, heldBook(server));
+        ChoosePaymentActivity activity = open(backend.server(), heldBook(backend.server()));
         PaymentBindingImpl binding = (PaymentBindingImpl) activity.viewBinding;
         binding.optionDContainer.performClick();
         binding.nextButton.performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(200, () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(BookingSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(false, next.getBooleanExtra("is_credit_card", true));
-        List<BackendServer.Booking> bookings = server.bookingsOf("mona@mail.example");
+        List<BackendServer.Booking> bookings = backend.server().bookingsOf("mona@mail.example");
         BackendServer.Booking booking = bookings.get(bookings.size() - 1);
         assertEquals("pending", booking.status);
         assertEquals("Fawaterak_F", booking.paymentMethod);
         assertTrue(booking.paymentCode != null && !booking.paymentCode.isEmpty());
-        assertEquals(500.0, server.user("mona@mail.example").walletBalance(), 0.001);
+        assertEquals(500.0, backend.server().user("mona@mail.example").walletBalance(), 0.001);
     }
 }

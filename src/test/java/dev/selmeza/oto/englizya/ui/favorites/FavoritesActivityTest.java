@@ -1,7 +1,7 @@
 package dev.selmeza.oto.englizya.ui.favorites;
 
-import static dev.selmeza.oto.englizya.ui.search_result.SearchResultActivityTest.await;
-import static dev.selmeza.oto.englizya.ui.search_result.SearchResultActivityTest.logIn;
+import static backend.LoopbackBackend.logIn;
+import static backend.LoopbackBackend.waitFor;
 import static dev.selmeza.oto.englizya.ui.search_result.SearchResultActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RefreshListBinding;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.request.Book;
@@ -25,8 +25,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,33 +36,22 @@ import org.robolectric.android.controller.ActivityController;
 /** "Favourites" from the account tab: the saved trips, and booking one again from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Test
     public void favouriteRowOpensSeatSelectionForTomorrow() throws Exception {
         ActivityController<FavoritesActivity> controller = Robolectric.buildActivity(FavoritesActivity.class);
-        logIn(server, controller.get(), "mona@mail.example", "secret123");
+        logIn(backend.server(), controller.get(), "mona@mail.example", "secret123");
         // saved earlier from the results: Ramses Station (Cairo) to Alexandria on the 08:00 trip
         String token = UserSession.loadUserData(controller.get()).getAccessToken();
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "mob/agent/favorite/add")
+        new OkHttpClient().newCall(new Request.Builder().url(backend.server().baseUrl() + "mob/agent/favorite/add")
                 .header("Authorization", "Bearer " + token)
                 .post(new FormBody.Builder().add("boardingId", "100102").add("city_to", "2").build()).build()).execute().close();
 
         FavoritesActivity activity = controller.setup().get();
         RecyclerView list = ((RefreshListBinding) activity.viewBinding).recyclerView;
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         View favourite = row(list, 0);
         assertEquals("Ramses Station", ((TextView) favourite.findViewById(R.id.discountTv)).getText().toString());

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.login.LoginActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,29 +24,15 @@ import org.robolectric.shadows.ShadowToast;
 /** From the login screen's "forgot password" link the user asks for a reset e-mail and sees the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     private static String submit(ForgetPasswordActivity activity, String email) throws Exception {
         ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.emailField)).setText(email);
         activity.findViewById(R.id.submitButton).performClick();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        LoopbackBackend.waitFor(100, () -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -67,13 +52,13 @@ public class ForgetPasswordActivityTest {
         String unknown = submit(activity, "nobody@mail.example");
         System.out.println("unknown e-mail shows: " + unknown);
         assertEquals("We can't find a user with that e-mail address.", unknown);
-        assertTrue(server.passwordResets().isEmpty());
+        assertTrue(backend.server().passwordResets().isEmpty());
 
         String sent = submit(activity, "mona@mail.example");
         System.out.println("known e-mail shows: " + sent);
         assertEquals(activity.getString(R.string.reset_password_desc), sent);
-        assertEquals(1, server.passwordResets().size());
-        assertEquals("mona@mail.example", server.passwordResets().get(0));
+        assertEquals(1, backend.server().passwordResets().size());
+        assertEquals("mona@mail.example", backend.server().passwordResets().get(0));
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());

@@ -1,5 +1,7 @@
 package dev.selmeza.oto.englizya.ui.history;
 
+import static backend.LoopbackBackend.logIn;
+import static backend.LoopbackBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,25 +11,16 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.NameAliasStrategy;
 import app.binding.RatingFormBinding;
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.UserSession;
-import dev.selmeza.oto.englizya.model.UserData;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,31 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Trip history from the account tab: the user's trips, and rating a past one with stars, reasons and a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
-    private BackendServer server;
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new FormBody.Builder().add("email", "hoda@mail.example").add("password", "hoda2024").build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        UserSession.saveUserData(Robolectric.buildActivity(Activity.class).get(), NameAliasStrategy.create().fromJson(data, UserData.class));
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
+    public void setUp() throws Exception {
+        logIn(backend.server(), Robolectric.buildActivity(Activity.class).get(), "hoda@mail.example", "hoda2024");
     }
 
     /** Opens the history (latest trip first) and picks its one past trip, the last row, which opens the rating sheet. */
@@ -85,7 +59,7 @@ public class HistoryActivityTest {
     }
 
     private BackendServer.Booking pastTrip() {
-        return server.bookingsOf("hoda@mail.example").get(0);
+        return backend.server().bookingsOf("hoda@mail.example").get(0);
     }
 
     @Test

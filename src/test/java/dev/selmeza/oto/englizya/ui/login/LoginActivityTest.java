@@ -9,14 +9,14 @@ import android.hardware.biometrics.BiometricManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,21 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The user logs in with e-mail and password; the session is kept and the app goes on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private BackendServer server;
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
+    public void setUp() {
         // A phone without fingerprint hardware: no biometric enrolment is offered after the login.
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(false);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
     }
 
     private static void submit(LoginActivity activity, String email, String password) {
@@ -65,10 +58,7 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.error_empty_password), ((EditText) activity.findViewById(R.id.passwordEt)).getError().toString());
 
         submit(activity, "mona@mail.example", "wrongpass1");
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        LoopbackBackend.waitFor(100, () -> ShadowToast.getTextOfLatestToast() != null);
         System.out.println("wrong password shows: " + ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("These credentials do not match our records."));
 

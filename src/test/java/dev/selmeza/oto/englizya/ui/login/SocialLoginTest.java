@@ -8,15 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.android.gms.auth.api.signin.SignInCancelledActivity;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.register.RegisterActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Google and Facebook login: the sign-in services are stand-ins whose user always cancels. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginTest {
-    private BackendServer server;
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
+    public void setUp() {
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(false);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
     }
 
     @Test

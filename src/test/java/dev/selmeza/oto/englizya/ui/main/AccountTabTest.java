@@ -1,9 +1,9 @@
 package dev.selmeza.oto.englizya.ui.main;
 
+import static backend.LoopbackBackend.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,17 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
-import app.annotations.NameAliasStrategy;
 import app.binding.ProfileSettingsBinding;
 import app.settings.SettingsFragment;
-import backend.BackendServer;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.UserSession;
-import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.about_us.AboutUsActivity;
 import dev.selmeza.oto.englizya.ui.app_settings.AppSettingsActivity;
 import dev.selmeza.oto.englizya.ui.contact_us.ContactUsActivity;
@@ -34,12 +29,8 @@ import dev.selmeza.oto.englizya.ui.smart_cards.SmartCardsActivity;
 import dev.selmeza.oto.englizya.ui.terms.TermsActivity;
 import dev.selmeza.oto.englizya.ui.wallet.WalletActivity;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,32 +48,14 @@ import java.util.concurrent.TimeUnit;
 /** The account tab of the main screen: balances, the menu's screens, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest {
-    private BackendServer server;
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
+    public void setUp() {
         // no fingerprint reader: logging in offers no fingerprint enrolment
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(false);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    /** Logs in at the backend and keeps the answer the way the login screen does. */
-    private UserData logIn(Activity context, String email, String password) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new FormBody.Builder().add("email", email).add("password", password).build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        UserData user = NameAliasStrategy.create().fromJson(data, UserData.class);
-        UserSession.saveUserData(context, user);
-        return user;
     }
 
     private static MainActivity openAccountTab(ActivityController<MainActivity> controller) {
@@ -104,7 +77,7 @@ public class AccountTabTest {
     @Test
     public void accountTabShowsBalancesOpensEachScreenAndLogsOut() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        logIn(controller.get(), "mona@mail.example", "secret123");
+        logIn(backend.server(), controller.get(), "mona@mail.example", "secret123");
         MainActivity activity = openAccountTab(controller);
         SettingsFragment tab = activity.profileFragment;
         ProfileSettingsBinding binding = (ProfileSettingsBinding) tab.binding;
@@ -141,13 +114,13 @@ public class AccountTabTest {
     @Test
     public void aChangedBalanceIsCountedUpToTheNewValue() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        logIn(controller.get(), "mona@mail.example", "secret123");
+        logIn(backend.server(), controller.get(), "mona@mail.example", "secret123");
         MainActivity activity = openAccountTab(controller);
         ProfileSettingsBinding binding = (ProfileSettingsBinding) activity.profileFragment.binding;
 
         // the wallet was recharged elsewhere and the stored user now has 80 more
-        server.user("mona@mail.example").wallet().addProperty("card_balance", 580.0);
-        logIn(activity, "mona@mail.example", "secret123");
+        backend.server().user("mona@mail.example").wallet().addProperty("card_balance", 580.0);
+        logIn(backend.server(), activity, "mona@mail.example", "secret123");
         activity.binding.intercityNavigation.setSelectedItemId(R.id.action_search);
         activity.binding.intercityNavigation.setSelectedItemId(R.id.action_profile);
         ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);

@@ -1,9 +1,10 @@
 package dev.selmeza.oto.englizya.ui.main;
 
+import static backend.LoopbackBackend.logIn;
+import static backend.LoopbackBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -12,30 +13,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.annotations.NameAliasStrategy;
 import app.binding.BookingsBinding;
 import app.binding.PendingTripBinding;
 import app.bookings.BookingsFragment;
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import dev.selmeza.oto.englizya.R;
-import dev.selmeza.oto.englizya.controller.UserSession;
-import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.response.Booking;
 import dev.selmeza.oto.englizya.ui.booking.BookingActivity;
 import dev.selmeza.oto.englizya.ui.login.LoginActivity;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,36 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** The intercity "my bookings" tab: the signed-in user's bookings by status chip, or a sign-in prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingsTabTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    /** Logs in at the backend and keeps the answer the way the login screen does. */
-    static void logIn(BackendServer server, Activity activity, String email, String password) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new FormBody.Builder().add("email", email).add("password", password).build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        UserSession.saveUserData(activity, NameAliasStrategy.create().fromJson(data, UserData.class));
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     private MainActivity openBookingsTab(boolean signedIn) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -84,7 +47,7 @@ public class BookingsTabTest {
                 .putBoolean("language", true).putBoolean("transit_type", true).putBoolean("local_transit", false).apply();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         if (signedIn) {
-            logIn(server, controller.get(), "hoda@mail.example", "hoda2024");
+            logIn(backend.server(), controller.get(), "hoda@mail.example", "hoda2024");
         }
         MainActivity activity = controller.setup().get();
         ShadowLooper.idleMainLooper();
@@ -126,7 +89,7 @@ public class BookingsTabTest {
                 ((Booking) details.getSerializableExtra("booking")).getMerchantReference());
 
         // the code is paid meanwhile: pulling to refresh moves it out of the pending list
-        assertTrue(server.confirmPayment(pending.getMerchantReference()));
+        assertTrue(backend.server().confirmPayment(pending.getMerchantReference()));
         fragment.presenter.refreshListener.onRefresh();
         waitFor(() -> !fragment.presenter.loading.get());
         assertEquals(0, rows(fragment));
@@ -162,7 +125,7 @@ public class BookingsTabTest {
     @Test
     public void pendingSheetShowsTheFawryCodeAndCancelsTheBooking() throws Exception {
         MainActivity activity = openMainWithPendingSheet();
-        BackendServer.Booking held = pendingOf(server);
+        BackendServer.Booking held = pendingOf(backend.server());
         PendingTripBinding sheet = (PendingTripBinding) activity.binding.sheetBinding;
         assertEquals(held.paymentCode, sheet.subtitleText.getText().toString());
         assertTrue(sheet.descText.getText().toString().contains(activity.getString(R.string.fawry)));
@@ -182,7 +145,7 @@ public class BookingsTabTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.mainSheet.getState());
         Intent details = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(BookingActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(pendingOf(server).reference,
+        assertEquals(pendingOf(backend.server()).reference,
                 ((Booking) details.getSerializableExtra("booking")).getMerchantReference());
     }
 

@@ -1,7 +1,7 @@
 package dev.selmeza.oto.englizya.ui.main;
 
+import static backend.LoopbackBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,16 +13,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.binding.ShimmerListBinding;
 import app.ui.transit.TransitCitiesFragment;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import dev.selmeza.oto.englizya.model.response.transit.Route;
 import dev.selmeza.oto.englizya.ui.route_details.TransitLineActivity;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,27 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** The lines tab of a local-transit app: choose a city, see its companies and routes, filter, open a route. */
 @RunWith(RobolectricTestRunner.class)
 public class LinesTabTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     private static RecyclerView listIn(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;

@@ -19,14 +19,13 @@ import app.bookings.BookingsFragment;
 import app.settings.SettingsFragment;
 import app.ui.transit.TransitCitiesFragment;
 import app.ui.home.HomeFragment;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.model.InstallStatus;
 import dev.selmeza.oto.englizya.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +37,8 @@ import java.util.concurrent.TimeUnit;
 /** After the first-run choices, the main screen shows the tabs of the chosen transit type. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     private static Fragment shown(MainActivity activity, Class<?> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -1,5 +1,6 @@
 package dev.selmeza.oto.englizya.ui.main;
 
+import static backend.LoopbackBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -14,23 +15,20 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.binding.HomeFragmentBinding;
 import app.ui.home.HomeFragment;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.applandeo.materialcalendarview.CalendarView;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.request.Search;
 import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivity;
-import dev.selmeza.oto.englizya.ui.search_result.SearchResultActivityTest;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,27 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The search tab: the user picks the cities in their sheets and a day in the calendar sheet, then searches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFormTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     /** Taps the row of the sheet's list that shows the given city. */
     static void pick(RecyclerView list, String name) {
@@ -94,32 +73,32 @@ public class SearchFormTest {
         HomeFragment fragment = home;
         HomeFragmentBinding binding = (HomeFragmentBinding) fragment.binding;
         // the cities come from search/data; Cairo is the default origin
-        await(() -> !fragment.homeViewModel.cities.get().isEmpty() && "Cairo".equals(binding.nameField.getText().toString()));
+        waitFor(() -> !fragment.homeViewModel.cities.get().isEmpty() && "Cairo".equals(binding.nameField.getText().toString()));
         assertEquals("Cairo", binding.nameField.getText().toString());
 
         // origin sheet: search "alex" and tap Alexandria; the destination becomes its first onward city
         binding.mDateRow.performClick();
-        await(() -> fragment.citySheet.getState() == 3);
+        waitFor(() -> fragment.citySheet.getState() == 3);
         assertEquals(3, fragment.citySheet.getState());
         binding.emailLayout.searchInput.setText("alex");
-        await(() -> binding.emailLayout.boardingRecycler.getAdapter().getItemCount() == 1);
+        waitFor(() -> binding.emailLayout.boardingRecycler.getAdapter().getItemCount() == 1);
         pick(binding.emailLayout.boardingRecycler, "Alexandria");
-        await(() -> fragment.citySheet.getState() == 5);
+        waitFor(() -> fragment.citySheet.getState() == 5);
         assertEquals("Alexandria", binding.nameField.getText().toString());
         assertEquals("Cairo", binding.phoneField.getText().toString());
 
         // destination sheet lists where Alexandria's trips go
         binding.mCitiesRow.performClick();
-        await(() -> fragment.favoriteSheet.getState() == 3);
+        waitFor(() -> fragment.favoriteSheet.getState() == 3);
         assertEquals(3, fragment.favoriteSheet.getState());
         assertEquals(2, binding.phoneLayout.boardingRecycler.getAdapter().getItemCount());
         pick(binding.phoneLayout.boardingRecycler, "Marsa Matrouh");
-        await(() -> fragment.favoriteSheet.getState() == 5);
+        waitFor(() -> fragment.favoriteSheet.getState() == 5);
         assertEquals("Marsa Matrouh", binding.phoneField.getText().toString());
 
         // calendar sheet: the day after tomorrow, then confirm
         binding.mSearchRow.performClick();
-        await(() -> fragment.dateSheet.getState() == 3);
+        waitFor(() -> fragment.dateSheet.getState() == 3);
         assertEquals(3, fragment.dateSheet.getState());
         CalendarView calendar = binding.dateLayout.calendarView;
         Calendar day = Calendar.getInstance();
@@ -134,7 +113,7 @@ public class SearchFormTest {
         calendar.grid.performItemClick(calendar.adapter.getView(at, null, calendar.grid), at, at);
         ShadowLooper.idleMainLooper();
         binding.dateLayout.confirmButton.performClick();
-        await(() -> fragment.dateSheet.getState() == 5);
+        waitFor(() -> fragment.dateSheet.getState() == 5);
         assertEquals(5, fragment.dateSheet.getState());
         String shown = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.ENGLISH).format(day.getTime());
         System.out.println("date field: " + binding.emailField.getText());
@@ -165,7 +144,7 @@ public class SearchFormTest {
         }
         HomeFragment home = fragment;
         HomeFragmentBinding binding = (HomeFragmentBinding) home.binding;
-        await(() -> "Alexandria".equals(binding.phoneField.getText().toString()));
+        waitFor(() -> "Alexandria".equals(binding.phoneField.getText().toString()));
         assertEquals("Cairo", binding.nameField.getText().toString());
 
         // swap: Alexandria to Cairo, and the destination sheet now lists Alexandria's destinations
@@ -177,7 +156,7 @@ public class SearchFormTest {
 
         // yesterday in the calendar: the sheet stays and says why
         binding.mSearchRow.performClick();
-        await(() -> home.dateSheet.getState() == 3);
+        waitFor(() -> home.dateSheet.getState() == 3);
         CalendarView calendar = binding.dateLayout.calendarView;
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
@@ -201,16 +180,16 @@ public class SearchFormTest {
         context.getSharedPreferences("general_pref", Context.MODE_PRIVATE).edit()
                 .putBoolean("language", true).putBoolean("transit_type", true).putBoolean("local_transit", false).apply();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        SearchResultActivityTest.logIn(server, controller.get(), "mona@mail.example", "secret123");
+        LoopbackBackend.logIn(backend.server(), controller.get(), "mona@mail.example", "secret123");
         // saved from another phone since the login
         String token = UserSession.loadUserData(controller.get()).getAccessToken();
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "mob/agent/favorite/add")
+        new OkHttpClient().newCall(new Request.Builder().url(backend.server().baseUrl() + "mob/agent/favorite/add")
                 .header("Authorization", "Bearer " + token)
                 .post(new FormBody.Builder().add("boardingId", "100301").add("city_to", "1").build()).build()).execute().close();
         assertEquals(0, UserSession.loadUserData(controller.get()).getFavorites().size());
 
         MainActivity activity = controller.setup().get();
-        await(() -> !UserSession.loadUserData(activity).getFavorites().isEmpty());
+        waitFor(() -> !UserSession.loadUserData(activity).getFavorites().isEmpty());
         assertEquals(1, UserSession.loadUserData(activity).getFavorites().size());
         assertEquals(1, UserSession.loadUserData(activity).getFavorites().get(0).getToBoarding().getCity().getId());
     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import app.annotations.NameAliasStrategy;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import dev.selmeza.oto.englizya.R;
@@ -21,8 +21,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,27 +35,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** "Personal data" from the account tab: the profile is reloaded from the server, and edits are saved there. */
+/** "Personal data" from the account tab: the profile is reloaded from the backend, and edits are saved there. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
-    private BackendServer server;
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
+    public void setUp() {
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(false);
     }
 
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
     private UserData logIn(String email, String password) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
+        Request request = new Request.Builder().url(backend.server().baseUrl() + "mob/agent/login")
                 .post(new FormBody.Builder().add("email", email).add("password", password).build()).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
         JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
@@ -64,17 +57,14 @@ public class ProfileActivityTest {
 
     private static void waitFor(ProfileActivity activity, int field, String text) throws Exception {
         EditText view = activity.findViewById(field);
-        for (int i = 0; i < 100 && !text.equals(view.getText().toString()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        LoopbackBackend.waitFor(100, () -> text.equals(view.getText().toString()));
     }
 
     @Test
     public void profileIsReloadedAndEditsAreSavedAtTheServer() throws Exception {
         UserData user = logIn("mona@mail.example", "secret123");
         // changed from another phone since this one logged in
-        server.user("mona@mail.example").phone = "01000000009";
+        backend.server().user("mona@mail.example").phone = "01000000009";
         user.setEditMode(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("user_data", user);
         ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, intent);
@@ -99,14 +89,11 @@ public class ProfileActivityTest {
         ShadowLooper.idleMainLooper();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        LoopbackBackend.waitFor(100, () -> ShadowToast.getTextOfLatestToast() != null);
         System.out.println("saving shows: " + ShadowToast.getTextOfLatestToast());
         assertEquals(activity.getString(R.string.your_data_updated), ShadowToast.getTextOfLatestToast());
-        assertEquals("Mona Adel Said", server.user("mona@mail.example").name);
-        assertEquals("01000000009", server.user("mona@mail.example").phone);
+        assertEquals("Mona Adel Said", backend.server().user("mona@mail.example").name);
+        assertEquals("01000000009", backend.server().user("mona@mail.example").phone);
         assertEquals("Mona Adel Said", UserSession.loadUserData(activity).getName());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.UserSession;
 import dev.selmeza.oto.englizya.model.UserData;
@@ -15,8 +16,7 @@ import dev.selmeza.oto.englizya.ui.main.MainActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 /** From the login screen the user opens "register", fills the form and is registered and logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     private static void type(RegisterActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -50,10 +39,7 @@ public class RegisterActivityTest {
         ShadowToast.reset();
         activity.findViewById(R.id.submitButton).performClick();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        LoopbackBackend.waitFor(100, () -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -83,7 +69,7 @@ public class RegisterActivityTest {
         String done = submit(activity);
         System.out.println("new account shows: " + done);
         assertEquals(activity.getString(R.string.register_success), done);
-        BackendServer.User created = server.user("nour@mail.example");
+        BackendServer.User created = backend.server().user("nour@mail.example");
         assertNotNull(created);
         assertEquals("Nour Hassan", created.name);
         assertEquals("female", created.gender);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.annotations.NameAliasStrategy;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import dev.selmeza.oto.englizya.R;
@@ -26,8 +26,7 @@ import java.lang.reflect.Field;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
@@ -41,23 +40,12 @@ import org.robolectric.shadows.ShadowPackageManager;
 /** A route opened from the lines tab: its stops in the sliding panel, the map zooms to a tapped stop and marks it. */
 @RunWith(RobolectricTestRunner.class)
 public class TransitLineActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     /** The first Cairo route as the lines tab gets it from agent/organizations. */
     private Route cairoRoute() throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "emp/agent/organizations?cityId=1").build();
+        Request request = new Request.Builder().url(backend.server().baseUrl() + "emp/agent/organizations?cityId=1").build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
         JsonObject org = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         return NameAliasStrategy.create().fromJson(org.getAsJsonArray("routes").get(0), Route.class);

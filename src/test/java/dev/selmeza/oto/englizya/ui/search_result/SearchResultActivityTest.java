@@ -1,11 +1,13 @@
 package dev.selmeza.oto.englizya.ui.search_result;
 
+import static backend.LoopbackBackend.logIn;
+import static backend.LoopbackBackend.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,31 +17,26 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.annotations.NameAliasStrategy;
 import app.binding.TripSearchBinding;
-import backend.BackendServer;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import app.trips.SearchViewModel;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.UserSession;
+import dev.selmeza.oto.englizya.model.Checkable;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.Date;
 import dev.selmeza.oto.englizya.model.Trip;
-import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.model.request.Search;
 import dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivity;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,36 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The results of a search from the search tab: rows, filter sheets, favourite and picking a trip. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    /** Logs in at the backend and keeps the answer the way the login screen does. */
-    public static void logIn(BackendServer server, Activity activity, String email, String password) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new FormBody.Builder().add("email", email).add("password", password).build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        UserSession.saveUserData(activity, NameAliasStrategy.create().fromJson(data, UserData.class));
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     /** Lays the list out and gives the row at the position. */
     public static View row(RecyclerView list, int position) {
@@ -115,7 +84,7 @@ public class SearchResultActivityTest {
         Context context = ApplicationProvider.getApplicationContext();
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, searchIntent(context)).setup().get();
         TripSearchBinding binding = (TripSearchBinding) activity.binding;
-        await(() -> !activity.viewModel.loading.get());
+        waitFor(() -> !activity.viewModel.loading.get());
 
         assertFalse(activity.viewModel.loading.get());
         assertEquals(View.GONE, binding.shimmerLayout.getVisibility());
@@ -136,10 +105,10 @@ public class SearchResultActivityTest {
         // filter button -> filter sheet -> trip classes sheet: keep only VIP, back, apply
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the user reads the list a moment
         binding.filterButton.performClick();
-        await(() -> activity.filterSheet.getState() == 3);
+        waitFor(() -> activity.filterSheet.getState() == 3);
         assertEquals(3, activity.filterSheet.getState());
         binding.filterSheet.tripClassInput.performClick();
-        await(() -> activity.sortSheet.getState() == 3);
+        waitFor(() -> activity.sortSheet.getState() == 3);
         RecyclerView classes = binding.tripClassesSheet.recyclerView;
         assertEquals(2, classes.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {
@@ -147,10 +116,10 @@ public class SearchResultActivityTest {
             if ("VIP".equals(text(option, R.id.label))) option.performClick();
         }
         binding.tripClassesSheet.actionButton.performClick();
-        await(() -> activity.filterSheet.getState() == 3);
+        waitFor(() -> activity.filterSheet.getState() == 3);
         assertEquals("VIP", binding.filterSheet.tripClassInput.getText().toString().trim());
         binding.filterSheet.applyButton.performClick();
-        await(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, activity.viewModel.filteredTrips.get().get(0).getDetails().getTripClass().getId());
 
@@ -170,23 +139,23 @@ public class SearchResultActivityTest {
     public void favouriteIsSavedAtTheBackendAndSyncedToTheStoredUser() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class, searchIntent(context));
-        logIn(server, controller.get(), "mona@mail.example", "secret123");
+        logIn(backend.server(), controller.get(), "mona@mail.example", "secret123");
         SearchResultActivity activity = controller.setup().get();
         TripSearchBinding binding = (TripSearchBinding) activity.binding;
-        await(() -> !activity.viewModel.loading.get());
+        waitFor(() -> !activity.viewModel.loading.get());
         RecyclerView list = binding.tripsRv;
         Trip second = activity.viewModel.filteredTrips.get().get(1);
         assertFalse(second.isFavorite().get());
 
         row(list, 1).findViewById(R.id.favoriteIm).performClick();
-        await(() -> !UserSession.loadUserData(activity).getFavorites().isEmpty());
+        waitFor(() -> !UserSession.loadUserData(activity).getFavorites().isEmpty());
         assertTrue(activity.viewModel.filteredTrips.get().get(1).isFavorite().get());
-        assertEquals(1, server.user("mona@mail.example").favourites.size());
+        assertEquals(1, backend.server().user("mona@mail.example").favourites.size());
         assertEquals(1, UserSession.loadUserData(activity).getFavorites().size());
 
         // searching again marks the same trip from the stored favourites
         SearchResultActivity again = Robolectric.buildActivity(SearchResultActivity.class, searchIntent(context)).setup().get();
-        await(() -> !again.viewModel.loading.get());
+        waitFor(() -> !again.viewModel.loading.get());
         assertFalse(again.viewModel.filteredTrips.get().get(0).isFavorite().get());
         assertTrue(again.viewModel.filteredTrips.get().get(1).isFavorite().get());
     }
@@ -196,7 +165,7 @@ public class SearchResultActivityTest {
         Context context = ApplicationProvider.getApplicationContext();
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, searchIntent(context)).setup().get();
         TripSearchBinding binding = (TripSearchBinding) activity.binding;
-        await(() -> !activity.viewModel.loading.get());
+        waitFor(() -> !activity.viewModel.loading.get());
         row(binding.tripsRv, 0).findViewById(R.id.favoriteIm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.login_first), ShadowToast.getTextOfLatestToast());
@@ -208,13 +177,13 @@ public class SearchResultActivityTest {
         Context context = ApplicationProvider.getApplicationContext();
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, searchIntent(context)).setup().get();
         TripSearchBinding binding = (TripSearchBinding) activity.binding;
-        await(() -> !activity.viewModel.loading.get());
+        waitFor(() -> !activity.viewModel.loading.get());
         Search search = activity.viewModel.search.get();
         String tomorrow = search.getDate().getDayDate();
 
         binding.nextDayButton.performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        await(() -> !activity.viewModel.loading.get());
+        waitFor(() -> !activity.viewModel.loading.get());
         String after = search.getDate().getDayDate();
         assertFalse(tomorrow.equals(after));
         assertEquals(search.getDate().getDayDateForwardWithFullDay(), binding.dateTv.getText().toString());
@@ -240,12 +209,106 @@ public class SearchResultActivityTest {
         search.setToCity(new City(4, "Marsa Matrouh"));
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent.putExtra("search", search)).setup().get();
         TripSearchBinding binding = (TripSearchBinding) activity.binding;
-        await(() -> !activity.viewModel.loading.get());
+        waitFor(() -> !activity.viewModel.loading.get());
         assertEquals(1, binding.tripsRv.getAdapter().getItemCount());
 
         row(binding.tripsRv, 0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.offline_trip), ShadowToast.getTextOfLatestToast());
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The company names of the rows, top to bottom. */
+    static String shown(RecyclerView list) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) names.append(i == 0 ? "" : ", ").append(text(row(list, i), R.id.companyNameTv));
+        return names.toString();
+    }
+
+    /** Taps the options of a filter sheet whose item matches. */
+    static void tick(RecyclerView options, List<? extends Checkable<?>> items, Predicate<Object> which) {
+        for (int i = 0; i < items.size(); i++) if (which.test(items.get(i).getModel())) row(options, i).performClick();
+    }
+
+    static void openFilters(SearchResultActivity activity) throws InterruptedException {
+        if (activity.filterSheet.getState() != 3) ((TripSearchBinding) activity.binding).filterButton.performClick();
+        waitFor(() -> activity.filterSheet.getState() == 3);
+    }
+
+    @Test
+    public void eachFilterNarrowsTheTripsAndTheListKeepsDepartureOrder() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = searchIntent(context);
+        Search search = (Search) intent.getSerializableExtra("search");
+        search.setToCity(new City(3, "Hurghada"));
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent.putExtra("search", search)).setup().get();
+        TripSearchBinding binding = (TripSearchBinding) activity.binding;
+        SearchViewModel model = activity.viewModel;
+        waitFor(() -> !model.loading.get());
+        RecyclerView list = binding.tripsRv;
+        // 06:00 Red Sea Lines (3 stars, Abbassia, OPay) before 22:00 Delta Coaches (4 stars, Ramses)
+        assertEquals("Red Sea Lines, Delta Coaches", shown(list));
+        Trip delta = model.filteredTrips.get().get(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // rating: three stars
+        openFilters(activity);
+        binding.filterSheet.ratingInput.performClick();
+        waitFor(() -> activity.ticketSheet.getState() == 3);
+        binding.ratingSheet.switchView.button3.performClick();
+        binding.ratingSheet.actionButton.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Red Sea Lines", shown(list));
+
+        // reset brings both back in order; company: Delta Coaches
+        openFilters(activity);
+        binding.filterSheet.resetText.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Red Sea Lines, Delta Coaches", shown(list));
+        binding.filterSheet.companyInput.performClick();
+        waitFor(() -> activity.dateSheet.getState() == 3);
+        tick(binding.companySheet.recyclerView, model.companies.items, m -> ((Trip.Company) m).getId() == 61);
+        binding.companySheet.actionButton.performClick();
+        waitFor(() -> activity.filterSheet.getState() == 3);
+        assertEquals("Delta Coaches", binding.filterSheet.companyInput.getText().toString().trim());
+        binding.filterSheet.applyButton.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Delta Coaches", shown(list));
+
+        // boarding point: Abbassia Station
+        openFilters(activity);
+        binding.filterSheet.resetText.performClick();
+        binding.filterSheet.boardingPointInput.performClick();
+        waitFor(() -> activity.timeSheet.getState() == 3);
+        tick(binding.boardingStationsSheet.listView, model.boardingPoints.items, m -> "Abbassia Station".equals(((Trip.Boarding.BoardingPoint) m).getName()));
+        binding.boardingStationsSheet.actionButton.performClick();
+        waitFor(() -> activity.filterSheet.getState() == 3);
+        binding.filterSheet.applyButton.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Red Sea Lines", shown(list));
+
+        // boarding time: Delta's 22:00
+        openFilters(activity);
+        binding.filterSheet.resetText.performClick();
+        binding.filterSheet.boardingTimeInput.performClick();
+        waitFor(() -> activity.priceSheet.getState() == 3);
+        tick(binding.boardingTimesSheet.recyclerView, model.boardingTimes.items, m -> m.equals(delta.getBoardingStations().get(0).getTimeModel()));
+        binding.boardingTimesSheet.actionButton.performClick();
+        waitFor(() -> activity.filterSheet.getState() == 3);
+        binding.filterSheet.applyButton.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Delta Coaches", shown(list));
+
+        // payment method: OPay
+        openFilters(activity);
+        binding.filterSheet.resetText.performClick();
+        binding.filterSheet.paymentMethodInput.performClick();
+        waitFor(() -> activity.seatSheet.getState() == 3);
+        tick(binding.paymentMethodsSheet.recyclerView, model.paymentMethods.items, m -> "OPay".equals(((Trip.PaymentMethod) m).getName()));
+        binding.paymentMethodsSheet.actionButton.performClick();
+        waitFor(() -> activity.filterSheet.getState() == 3);
+        binding.filterSheet.applyButton.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Red Sea Lines", shown(list));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.annotations.NameAliasStrategy;
 import app.binding.SmartCardsBinding;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import dev.selmeza.oto.englizya.R;
@@ -23,35 +23,22 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A user with two monthly cards opens "Smart subscription" from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartCardsActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     private JsonObject post(String path, String token, FormBody form) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + "mob/" + path).post(form);
+        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + "mob/" + path).post(form);
         if (token != null) request.header("Authorization", "Bearer " + token);
         String body = new OkHttpClient().newCall(request.build()).execute().body().string();
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
@@ -62,14 +49,11 @@ public class SmartCardsActivityTest {
         JsonObject payment = post("subscription/add", token, new FormBody.Builder().add("card_id", "21")
                 .add("city_from", "" + from).add("city_to", "" + to).add("subscription_year", "2027")
                 .add("subscription_month", "01").add("nationalID", "29001010101010").add("paymentMethod", "FawryPay").build());
-        assertTrue(server.confirmPayment(payment.get("ref_code").getAsString()));
+        assertTrue(backend.server().confirmPayment(payment.get("ref_code").getAsString()));
     }
 
     private static void waitFor(TextView view, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !text.equals(view.getText().toString()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        LoopbackBackend.waitFor(100, () -> text.equals(view.getText().toString()));
         assertEquals(text, view.getText().toString());
     }
 

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import config.AppConfigs;
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.ui.language.LanguageActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Test
     public void splashShowsTheVersionFetchesTheConfigAndOpensTheNextScreen() throws Exception {
@@ -61,10 +49,7 @@ public class SplashActivityTest {
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
 
         // The config was missing, so the splash fetched eng_config.json and kept it.
-        for (int i = 0; i < 100 && AppConfigs.loadAppConfig(activity) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        LoopbackBackend.waitFor(100, () -> AppConfigs.loadAppConfig(activity) != null);
         assertNotNull(AppConfigs.loadAppConfig(activity));
     }
 }

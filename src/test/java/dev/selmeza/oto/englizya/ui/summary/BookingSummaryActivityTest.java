@@ -1,28 +1,25 @@
 package dev.selmeza.oto.englizya.ui.summary;
 
+import static backend.LoopbackBackend.waitFor;
 import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.holdSeats;
-import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.logIn;
+import static backend.LoopbackBackend.logIn;
 import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.searchedBook;
-import static dev.selmeza.oto.englizya.ui.choose_seats.ChooseSeatActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import app.binding.TripDetailsBinding;
 import app.booking.checkout.CheckoutViewModel;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.ui.complete_payment.ChoosePaymentActivity;
 import dev.selmeza.oto.englizya.ui.login.LoginActivity;
 import dev.selmeza.oto.englizya.ui.terms.TermsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,30 +32,19 @@ import org.robolectric.shadows.ShadowToast;
 /** The review of the held seats: price with the service fee, a promo code, then on to payment (or to the login first). */
 @RunWith(RobolectricTestRunner.class)
 public class BookingSummaryActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     private BookingSummaryActivity open(Book book, String email, String password) throws Exception {
         ActivityController<BookingSummaryActivity> controller = Robolectric.buildActivity(BookingSummaryActivity.class, new Intent().putExtra("book", book));
-        if (email != null) logIn(server, controller.get(), email, password);
+        if (email != null) logIn(backend.server(), controller.get(), email, password);
         return controller.setup().get();
     }
 
     @Test
     public void promoCodeLowersTheTotalAndContinueOpensPayment() throws Exception {
-        Book book = searchedBook(server, 1001);
-        holdSeats(server, book, 1, 5); // seat 1 is a special seat (180), seat 5 a plain one (150)
+        Book book = searchedBook(backend.server(), 1001);
+        holdSeats(backend.server(), book, 1, 5); // seat 1 is a special seat (180), seat 5 a plain one (150)
         BookingSummaryActivity activity = open(book, "mona@mail.example", "secret123");
         TripDetailsBinding binding = (TripDetailsBinding) activity.binding;
         String le = " " + activity.getString(R.string.le);
@@ -71,7 +57,7 @@ public class BookingSummaryActivityTest {
         // an unknown code is refused by the backend
         binding.inputText.setText("NOPE1");
         binding.secondaryButton.performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(200, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.not_valid), ShadowToast.getTextOfLatestToast());
 
         // WELCOME10: 10 % of 330 = 33 off
@@ -79,7 +65,7 @@ public class BookingSummaryActivityTest {
         binding.secondaryButton.performClick();
         binding.executePendingBindings();
         assertFalse("continue waits for the promo check", binding.primaryButton.isEnabled());
-        waitFor(() -> activity.viewModel.total.get() != 340.0);
+        waitFor(200, () -> activity.viewModel.total.get() != 340.0);
         ShadowLooper.idleMainLooper();
         System.out.println("with promo: " + binding.grandTotalText.getText() + " discount " + binding.classText.getText());
         assertEquals("307.0" + le, binding.grandTotalText.getText().toString());
@@ -95,8 +81,8 @@ public class BookingSummaryActivityTest {
 
     @Test
     public void aGuestIsSentToTheLoginBeforePromoCodesAndPayment() throws Exception {
-        Book book = searchedBook(server, 1001);
-        holdSeats(server, book, 3);
+        Book book = searchedBook(backend.server(), 1001);
+        holdSeats(backend.server(), book, 3);
         BookingSummaryActivity activity = open(book, null, null);
         TripDetailsBinding binding = (TripDetailsBinding) activity.binding;
 
@@ -114,8 +100,8 @@ public class BookingSummaryActivityTest {
     /** The service fee: a flat 10 from 50 upward, 20 % below; a round trip doubles the fare before the fee. */
     @Test
     public void serviceFeeRule() throws Exception {
-        Book book = searchedBook(server, 1001);
-        holdSeats(server, book, 5);
+        Book book = searchedBook(backend.server(), 1001);
+        holdSeats(backend.server(), book, 5);
         CheckoutViewModel viewModel = open(book, null, null).viewModel;
 
         book.getTrip().setPrice(40);
@@ -137,8 +123,8 @@ public class BookingSummaryActivityTest {
 
     @Test
     public void boardingPointOpensTheMapAndTermsOpenTheTermsPage() throws Exception {
-        Book book = searchedBook(server, 1001);
-        holdSeats(server, book, 3);
+        Book book = searchedBook(backend.server(), 1001);
+        holdSeats(backend.server(), book, 3);
         BookingSummaryActivity activity = open(book, null, null);
         TripDetailsBinding binding = (TripDetailsBinding) activity.binding;
         assertEquals("Abbassia Station", binding.footerText.getText().toString());

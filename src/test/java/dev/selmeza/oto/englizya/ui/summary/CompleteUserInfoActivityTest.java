@@ -9,14 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import app.binding.CommentFormBinding;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.ui.complete_payment.ChoosePaymentActivity;
 import dev.selmeza.oto.englizya.ui.complete_user_info.CompleteUserInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** A guest fills in the traveller's name, phone and e-mail for the held seats; only a valid form goes on to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteUserInfoActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     private static void submit(CommentFormBinding form, String name, String phone, String email) {
         form.nameInput.setText(name);
@@ -52,8 +40,8 @@ public class CompleteUserInfoActivityTest {
 
     @Test
     public void validTravellerDetailsGoOnToPayment() throws Exception {
-        Book book = searchedBook(server, 1001);
-        holdSeats(server, book, 7);
+        Book book = searchedBook(backend.server(), 1001);
+        holdSeats(backend.server(), book, 7);
         CompleteUserInfoActivity activity = Robolectric.buildActivity(CompleteUserInfoActivity.class,
                 new Intent().putExtra("book", book)).setup().get();
         CommentFormBinding form = (CommentFormBinding) activity.viewBinding;

@@ -1,5 +1,6 @@
 package dev.selmeza.oto.englizya.ui.transit_tickets;
 
+import static backend.LoopbackBackend.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,23 +11,17 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.annotations.NameAliasStrategy;
 import backend.BackendServer;
+import backend.LoopbackBackend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.controller.UserSession;
-import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.ui.wallet.WalletActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,27 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** After a tap-to-pay the wallet keeps the tickets the reader sent and opens "My tickets" on them. */
 @RunWith(RobolectricTestRunner.class)
 public class TransitTicketsActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
-
-    static void logIn(BackendServer server, Activity activity) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")
-                .post(new FormBody.Builder().add("email", "mona@mail.example").add("password", "secret123").build()).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        UserSession.saveUserData(activity, NameAliasStrategy.create().fromJson(data, UserData.class));
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     /** The bytes a reader hands the payment screen ("t_t"): a WalletPaymentResult in JSON. */
     static byte[] payment(String... ids) {
@@ -75,7 +51,7 @@ public class TransitTicketsActivityTest {
     @Test
     public void paidTicketsAreSavedForTheUserAndListed() throws Exception {
         ActivityController<WalletActivity> controller = Robolectric.buildActivity(WalletActivity.class);
-        logIn(server, controller.get());
+        logIn(backend.server(), controller.get(), "mona@mail.example", "secret123");
         WalletActivity wallet = controller.setup().get();
         int userId = UserSession.loadUserData(wallet).getId();
 

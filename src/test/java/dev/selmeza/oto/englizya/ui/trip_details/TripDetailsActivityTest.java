@@ -1,6 +1,6 @@
 package dev.selmeza.oto.englizya.ui.trip_details;
 
-import static dev.selmeza.oto.englizya.ui.search_result.SearchResultActivityTest.await;
+import static backend.LoopbackBackend.waitFor;
 import static dev.selmeza.oto.englizya.ui.search_result.SearchResultActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.binding.TripDetailsActivityBinding;
-import backend.BackendServer;
+import backend.LoopbackBackend;
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
 import dev.selmeza.oto.englizya.model.BaseResponse;
@@ -27,8 +27,7 @@ import dev.selmeza.oto.englizya.model.response.SearchResponse;
 
 import java.util.Calendar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +38,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 /** Trip details as the seat screen opens them: the route's stations, the facilities, a station on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailsActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("englizya.backend", server.baseUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("englizya.backend");
-        server.stop();
-    }
+    @Rule
+    public final LoopbackBackend backend = new LoopbackBackend();
 
     @Test
     public void routeStationsAndFacilitiesShowAndAStationOpensInMaps() throws Exception {
@@ -77,7 +65,7 @@ public class TripDetailsActivityTest {
         Intent open = new Intent().setClassName(ApplicationProvider.getApplicationContext(), TripDetailsActivity.class.getName()).putExtra("trip", trip);
         TripDetailsActivity activity = Robolectric.buildActivity(TripDetailsActivity.class, open).setup().get();
         TripDetailsActivityBinding binding = activity.binding;
-        await(() -> binding.photosList.getAdapter() != null && binding.photosList.getAdapter().getItemCount() == 4);
+        waitFor(() -> binding.photosList.getAdapter() != null && binding.photosList.getAdapter().getItemCount() == 4);
 
         assertEquals("Al Nagma", binding.tripTitleView.getText().toString());
         RecyclerView stations = binding.photosList;

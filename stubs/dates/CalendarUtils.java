@@ -1,6 +1,6 @@
 /*
  * Stand-in for a date-picker library's calendar helpers (dates.CalendarUtils): normalize clears
- * the time of day, leaving the calendar at the start of its day.
+ * the time of day, as the app's own app.calendar.model.CalendarUtils.clearTime does.
  */
 package dates;
 
@@ -11,9 +11,6 @@ public final class CalendarUtils {
     }
 
     public static void normalize(Calendar calendar) {
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
+        app.calendar.model.CalendarUtils.clearTime(calendar);
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class a extends Converter.Factory {
+public class a extends Converter.Factory {
     public final GsonConverterFactory factory;
 
     public a(Gson gson) {

@@ -5,21 +5,9 @@
  */
 package com.google.android.gms.internal.measurement;
 
-import android.os.Bundle;
-
-public class m1_2 implements Runnable {
-    public final Object[] args;
-    public final p0_2 receiver;
-
+/** The same unanswered task as k1_2. */
+public class m1_2 extends k1_2 {
     public m1_2(z1_2 service, p0_2 receiver) {
-        this.args = new Object[]{service, receiver};
-        this.receiver = receiver;
-    }
-
-    @Override
-    public void run() {
-        if (receiver != null) {
-            receiver.c(null);
-        }
+        super(service, receiver);
     }
 }

@@ -185,9 +185,6 @@ public final class BookingPresenter extends BasePresenter<BookingView> {
         List ticketList = transfer.get()
                 .getFilterModel()
                 .getTickets();
-        for (Checkable ticket : (List<Checkable>) ticketList) {
-            ticket.setChecked(true);
-        }
         List selectedTickets = (List) ((Stream) ticketList.stream()
                 .parallel())
                 .filter(new CheckFilterPredicate(1))

@@ -16,6 +16,7 @@ import android.util.Log;
 
 import androidx.databinding.ObservableBoolean;
 
+import com.google.android.play.core.assetpacks.w0_2;
 import com.mastercard.gateway.android.sdk.Gateway;
 import com.mastercard.gateway.android.sdk.GatewayMap;
 
@@ -135,6 +136,7 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 						if (merchantReference != null && merchantReference.equals(booking.getMerchantReference())
 								&& booking.getState() == Booking.BookingState.booked) {
 							getView().showBook((Book) book.o);
+							w0_2.j0((Activity) getView(), true);
 							return;
 						}
 					}

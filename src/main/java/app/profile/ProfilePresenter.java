@@ -202,9 +202,9 @@ public final class ProfilePresenter extends BasePresenter<SignUpView> {
             } else if (user.getPassword().length() >= 8) {
                 String password = user.getPassword();
                 String rePassword = user.getRePassword();
-                if (rePassword != null && password != null) {
-                    // the result is ignored; a mismatch does not block sign-up
-                    password.equals(rePassword);
+                if (password != null && !password.equals(rePassword)) {
+                    user.getUserValidation().setErrorRePassword(strings.b(R.string.error_signup_password_match));
+                    isValid = false;
                 }
             } else {
                 user.getUserValidation().setErrorPassword(strings.b(R.string.error_signup_password_length));

@@ -191,7 +191,7 @@ public class UserData extends BaseObservable implements Serializable {
     }
 
     public String getBirthDateString() {
-        if (birthDate == 0) {
+        if (birthDate <= 0) {
             return null;
         }
         return TimeUtils.formatIsoDate(birthDate);

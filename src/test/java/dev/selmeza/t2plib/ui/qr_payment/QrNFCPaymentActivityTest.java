@@ -3,10 +3,14 @@ package dev.selmeza.t2plib.ui.qr_payment;
 import static backend.LoopbackBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import app.binding.CardBalanceBinding2;
 import backend.LoopbackBackend;
@@ -66,6 +70,9 @@ public class QrNFCPaymentActivityTest {
         ActivityController<QrNFCPaymentActivity> controller = Robolectric.buildActivity(QrNFCPaymentActivity.class, intent);
         QrNFCPaymentActivity payment = controller.setup().get();
         assertNotNull(payment.viewModel.qrBitmap.get());
+        ShadowLooper.idleMainLooper();
+        ImageView qr = (ImageView) ((ViewGroup) payment.binding.getRoot()).getChildAt(0);
+        assertSame(payment.viewModel.qrBitmap.get(), ((BitmapDrawable) qr.getDrawable()).getBitmap());
         Intent service = Shadows.shadowOf(payment).getNextStartedService();
         assertEquals(CardEmulationService.class.getName(), service.getComponent().getClassName());
         assertEquals("ENCRYPTED-TOKEN", service.getStringExtra("payload"));

@@ -263,7 +263,7 @@ public final class ChooseSeatViewModel extends BasePresenter<ChooseSeatView> imp
         if (current == null || current.getTrip() == null) {
             return;
         }
-        totalPrice.set(current.getSeats().size() * current.getTrip().getPrice());
+        totalPrice.set(current.calculateTotalPrice(false));
         totalPrice.notifyChange();
     }
 
@@ -273,18 +273,18 @@ public final class ChooseSeatViewModel extends BasePresenter<ChooseSeatView> imp
         seatAdapter.clickable = current != null && current.getSeats().size() >= maxSeats;
     }
 
-    /** Starts (again) the hold countdown of the company's pending time; when it ends the held seats are given back. */
+    /** Starts (again) the hold countdown to the first held seat's createdAt plus the company's pending time; when it ends the held seats are given back. */
     public final void startTimer() {
         CountDownTimer timer = countDownTimer;
         if (timer != null) {
             timer.cancel();
         }
         Book current = book.o;
-        if (current == null || current.getTrip() == null) {
+        if (current == null || current.getTrip() == null || current.getSeats().isEmpty()) {
             return;
         }
-        long seconds = current.getTrip().getCompany().getPendingSeconds();
-        countDownTimer = new CountDownTimer(seconds * 1000L, 1000L) {
+        long expired = TimeUtils.addSeconds(current.getTrip().getCompany().getPendingSeconds(), current.getSeats().get(0).getCreatedAt());
+        countDownTimer = new CountDownTimer(Math.max(expired - TimeUtils.currentTimeMillis(), 0L), 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long left = millisUntilFinished / 1000L;

@@ -164,7 +164,10 @@ public class BookingActivityTest {
         settle();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.ticketsSheet.getState());
 
-        // the tickets sheet asks for that day's trips, the trips sheet lists them
+        // the tickets sheet: nothing ticked is refused; with the first of two tickets ticked it asks for that day's trips
+        views.tripBottomBar.actionButton.performClick();
+        assertEquals(activity.getString(R.string.choose_tickets_first), ShadowToast.getTextOfLatestToast());
+        laidOut(views.tripBottomBar.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         views.tripBottomBar.actionButton.performClick();
         waitFor(() -> presenter.transfer.get().getAvailableTrips() != null);
         settle();
@@ -174,21 +177,21 @@ public class BookingActivityTest {
         trips.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
 
-        // the seats sheet: two free seats for the two tickets
+        // the seats sheet: one free seat for the one ticket
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.contactSheet.getState());
         RecyclerView seats = laidOut(views.tripStatusBar.recyclerView);
         assertTrue(seats.getAdapter().getItemCount() > 2);
-        seats.findViewHolderForAdapterPosition(0).itemView.performClick();
         views.tripStatusBar.actionButton.performClick();
-        assertEquals("Choose 2 Tickets First", ShadowToast.getTextOfLatestToast());
-        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Choose 1 Tickets First", ShadowToast.getTextOfLatestToast());
+        seats.findViewHolderForAdapterPosition(0).itemView.performClick();
         views.tripStatusBar.actionButton.performClick();
         waitFor(activity::isFinishing);
 
         BackendServer.Booking moved = backend.server().bookingsOf("hoda@mail.example").get(4);
         assertEquals(newDay, moved.date);
-        assertEquals(java.util.List.of(1, 2), moved.seats());
-        assertEquals("cancelled", backend.server().bookingsOf("hoda@mail.example").get(2).status);
+        assertEquals(java.util.List.of(1), moved.seats());
+        assertEquals("booked", backend.server().bookingsOf("hoda@mail.example").get(2).status);
+        assertEquals(1, backend.server().bookingsOf("hoda@mail.example").get(2).seats().size());
         assertEquals(activity.getString(R.string.transfer_ticket_success), ShadowToast.getTextOfLatestToast());
     }
 

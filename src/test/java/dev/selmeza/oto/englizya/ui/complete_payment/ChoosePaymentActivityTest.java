@@ -114,7 +114,7 @@ public class ChoosePaymentActivityTest {
         assertTrue(backend.server().bookingsOf("mona@mail.example").stream().noneMatch(b -> b.tripId() == 1001 && "pending".equals(b.status)));
     }
 
-    /** OPay: the booking is placed pending, the cashier (a stand-in) answers unpaid, the status check then cancels it. */
+    /** OPay: the booking is placed pending, the cashier (a stand-in) answers unpaid, the status check then cancels it, or opens success once it is paid. */
     @Test
     public void unpaidOpayOrderIsCheckedAndCancelled() throws Exception {
         ChoosePaymentActivity activity = open(backend.server(), heldBook(backend.server()));
@@ -131,6 +131,16 @@ public class ChoosePaymentActivityTest {
         waitFor(200, () -> activity.fawryResponse == null);
         assertNull(activity.fawryResponse);
         assertNull(Shadows.shadowOf(activity).peekNextStartedActivity());
+
+        // a second order is paid by the time the status check asks: the success screen opens
+        binding.nextButton.performClick();
+        for (int i = 0; i < 100 && backend.server().bookingsOf("mona@mail.example").stream().noneMatch(b -> "pending".equals(b.status)); i++) Thread.sleep(50);
+        bookings = backend.server().bookingsOf("mona@mail.example");
+        BackendServer.Booking paid = bookings.get(bookings.size() - 1);
+        paid.status = "booked";
+        waitFor(200, () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookingSuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Fawry: the seats are held pending a payment code, and the success screen says the booking still awaits its payment. */

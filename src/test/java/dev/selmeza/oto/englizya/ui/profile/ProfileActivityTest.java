@@ -94,6 +94,8 @@ public class ProfileActivityTest {
         assertEquals(activity.getString(R.string.your_data_updated), ShadowToast.getTextOfLatestToast());
         assertEquals("Mona Adel Said", backend.server().user("mona@mail.example").name);
         assertEquals("01000000009", backend.server().user("mona@mail.example").phone);
+        // no birth date was picked: the stored one stays
+        assertEquals("1992-04-11", backend.server().user("mona@mail.example").dob);
         assertEquals("Mona Adel Said", UserSession.loadUserData(activity).getName());
     }
 }

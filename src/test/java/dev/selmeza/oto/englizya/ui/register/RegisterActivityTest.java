@@ -59,8 +59,13 @@ public class RegisterActivityTest {
         type(activity, R.id.inputSecond, "mona@mail.example");
         type(activity, R.id.inputFifth, "+201000000003");
         type(activity, R.id.inputFourth, "nour12345");
-        type(activity, R.id.inputSixth, "nour12345");
+        type(activity, R.id.inputSixth, "nour12346");
         activity.findViewById(R.id.radioFirst).performClick();
+        activity.findViewById(R.id.submitButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.error_signup_password_match), ((EditText) activity.findViewById(R.id.inputSixth)).getError().toString());
+
+        type(activity, R.id.inputSixth, "nour12345");
         String taken = submit(activity);
         System.out.println("taken e-mail shows: " + taken);
         assertEquals("The email has already been taken.", taken);

@@ -4,7 +4,7 @@
  * seeded from stubs/backend/seed.json:
  *   /mob/...             the MOB host (api/AgentService, BookingService, InfoService, SearchService,
  *                        TripService, RechargeService, SubscriptionService)
- *   /mob/AAIB_SDK/...    the payment host (api/PaymentService): declined unless a test card says otherwise
+ *   /mob/AAIB_SDK/...    the payment host (api/PaymentService): declined, whatever the card
  *   /emp/...             the TRANS host (api/OrganizationService)
  *   /eng_config.json     the CFG host (api/ConfigService)
  *   /socket.io/...       the Socket.IO seat-hold and tap-to-pay rooms (SocketRoom)
@@ -147,10 +147,9 @@ public final class BackendServer {
     final Catalog cat;
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
-    private final Map<String, Booking> bookings = new LinkedHashMap<>();
-    private final Map<String, Payment> payments = new LinkedHashMap<>();
+    final Map<String, Booking> bookings = new LinkedHashMap<>();
+    final Map<String, Payment> payments = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
-    private final Set<String> approvedSessions = new HashSet<>();
     private final List<String> passwordResets = new ArrayList<>();
     private int nextUser, nextCard = 100, nextTicket = 1, nextRef = 1, nextFavourite = 1;
 
@@ -261,22 +260,6 @@ public final class BackendServer {
     /** Seats held or sold on a trip's run of that date. */
     public synchronized Set<Integer> takenSeats(int tripId, LocalDate date) {
         return taken(cat.trips.get(tripId), date);
-    }
-
-    /** Settles a pending booking or payment by its reference, as a paid Fawry code or approved card does. */
-    public synchronized boolean confirmPayment(String reference) {
-        Booking b = bookings.get(reference);
-        if (b != null && "pending".equals(b.status)) {
-            b.status = "booked";
-            b.paid = b.total;
-            return true;
-        }
-        Payment p = payments.get(reference);
-        if (p != null && p.status != 1) {
-            credit(p);
-            return true;
-        }
-        return false;
     }
 
     // ---- HTTP ----------------------------------------------------------------------------------
@@ -399,7 +382,7 @@ public final class BackendServer {
             case "GET subscription/transactions": return transactions(need(user));
             case "POST subscription/add": return addSubscription(need(user), q);
             case "PUT AAIB_SDK/3DSecure.php": return threeDSecure(q, body);
-            case "PUT AAIB_SDK/transaction.php": return transaction(q, body);
+            case "PUT AAIB_SDK/transaction.php": return transaction(q);
             default:
         }
         if (get && s.length == 2 && s[0].equals("page")) return page(s[1]);
@@ -1125,7 +1108,7 @@ public final class BackendServer {
         return p;
     }
 
-    private void credit(Payment p) {
+    void credit(Payment p) {
         p.status = 1;
         if (p.subscription && !p.user.cards.contains(p.card)) p.user.cards.add(p.card);
         p.card.addProperty("card_balance", money(p.card.get("card_balance").getAsDouble() + p.credit));
@@ -1252,15 +1235,6 @@ public final class BackendServer {
         }
     }
 
-    private boolean approvedCard(JsonObject body) {
-        String number = field(body, "sourceOfFunds.provided.card.number");
-        for (JsonElement e : cat.seed.getAsJsonArray("testCards")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("number").getAsString().equals(number)) return c.get("result").getAsString().equals("APPROVED");
-        }
-        return false;
-    }
-
     private JsonElement threeDSecure(Map<String, String> q, byte[] raw) {
         JsonObject body = bodyOf(raw), gateway = new JsonObject();
         String session = field(body, "session.id");
@@ -1270,11 +1244,9 @@ public final class BackendServer {
             error.addProperty("explanation", "Unknown payment session.");
             gateway.add("error", error);
         } else {
-            boolean approved = approvedCard(body);
-            if (approved) approvedSessions.add(session);
             JsonObject secure = new JsonObject(), response = new JsonObject();
-            secure.addProperty("summaryStatus", approved ? "CARD_NOT_ENROLLED" : "AUTHENTICATION_FAILED");
-            response.addProperty("gatewayRecommendation", approved ? "PROCEED" : "DO_NOT_PROCEED");
+            secure.addProperty("summaryStatus", "AUTHENTICATION_FAILED");
+            response.addProperty("gatewayRecommendation", "DO_NOT_PROCEED");
             gateway.addProperty("3DSecureId", q.get("3DSecureId"));
             gateway.add("3DSecure", secure);
             gateway.add("response", response);
@@ -1284,23 +1256,13 @@ public final class BackendServer {
         return ok(data, "");
     }
 
-    private JsonElement transaction(Map<String, String> q, byte[] raw) {
-        JsonObject body = bodyOf(raw);
+    private JsonElement transaction(Map<String, String> q) {
         String reference = q.getOrDefault("order", q.get("transaction"));
         Booking b = reference == null ? null : bookings.get(reference);
         Payment p = reference == null ? null : payments.get(reference);
         if ((b == null || !"pending".equals(b.status)) && (p == null || p.status == 1))
             throw new Refusal(404, "There is no unpaid order " + reference + ".");
-        String session = field(body, "session.id");
-        if (session == null) session = b != null ? b.sessionId : p.sessionId;
-        if (!reference.equals(sessions.get(session)) || !(approvedSessions.contains(session) || approvedCard(body))) {
-            if (p != null) p.status = 2;
-            throw new Refusal(402, "The payment was declined by the bank.");
-        }
-        confirmPayment(reference);
-        JsonObject data = new JsonObject();
-        data.addProperty("result", "SUCCESS");
-        data.addProperty("order", reference);
-        return ok(data, "Payment approved.");
+        if (p != null) p.status = 2;
+        throw new Refusal(402, "The payment was declined by the bank.");
     }
 }

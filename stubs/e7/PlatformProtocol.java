@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Facebook SDK's platform protocol helpers (scrambled name e7.PlatformProtocol):
  * reads the protocol version, call id and error of a result intent. Versions from
- * BRIDGE_ARGS_VERSION on carry the call's data in a BRIDGE_ARGS bundle.
+ * 20140701 on carry the call's data in a BRIDGE_ARGS bundle.
  */
 package e7;
 
@@ -14,20 +14,15 @@ import z5.OperationCanceledException;
 import z5.SdkException;
 
 public final class PlatformProtocol {
-    public static final int BRIDGE_ARGS_VERSION = 20140701;
-    public static final String EXTRA_PROTOCOL_VERSION = "com.facebook.platform.protocol.PROTOCOL_VERSION";
-    public static final String EXTRA_CALL_ID = "com.facebook.platform.protocol.CALL_ID";
-    public static final String EXTRA_BRIDGE_ARGS = "com.facebook.platform.protocol.BRIDGE_ARGS";
-
     private PlatformProtocol() {
     }
 
     public static int getProtocolVersion(Intent intent) {
-        return intent == null ? 0 : intent.getIntExtra(EXTRA_PROTOCOL_VERSION, 0);
+        return intent == null ? 0 : intent.getIntExtra("com.facebook.platform.protocol.PROTOCOL_VERSION", 0);
     }
 
     public static boolean isBridgeArgsVersion(int version) {
-        return version >= BRIDGE_ARGS_VERSION;
+        return version >= 20140701;
     }
 
     /** The call id that the result intent names, or null when it names none or a malformed one. */
@@ -37,10 +32,10 @@ public final class PlatformProtocol {
         }
         String id;
         if (isBridgeArgsVersion(getProtocolVersion(intent))) {
-            Bundle bridgeArgs = intent.getBundleExtra(EXTRA_BRIDGE_ARGS);
+            Bundle bridgeArgs = intent.getBundleExtra("com.facebook.platform.protocol.BRIDGE_ARGS");
             id = bridgeArgs == null ? null : bridgeArgs.getString("action_id");
         } else {
-            id = intent.getStringExtra(EXTRA_CALL_ID);
+            id = intent.getStringExtra("com.facebook.platform.protocol.CALL_ID");
         }
         if (id == null) {
             return null;

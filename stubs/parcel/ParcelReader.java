@@ -64,11 +64,6 @@ public final class ParcelReader {
         return parcel.readFloat();
     }
 
-    public static double readDouble(Parcel parcel, int header) {
-        expectSize(parcel, header, 8);
-        return parcel.readDouble();
-    }
-
     public static String readString(Parcel parcel, int header) {
         int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();

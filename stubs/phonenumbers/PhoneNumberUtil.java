@@ -17,7 +17,6 @@ import java.util.logging.Logger;
 
 public final class PhoneNumberUtil {
     public static final Logger logger = Logger.getLogger(PhoneNumberUtil.class.getName());
-    public static final String DEFAULT_REGION = "EG";
     public static PhoneNumberUtil instance;
 
     public final Map<Integer, List<String>> countryCodeToRegionCodes;
@@ -44,7 +43,7 @@ public final class PhoneNumberUtil {
 
     public PhoneNumber parse(String number) throws NumberParseException {
         try {
-            return new PhoneNumber(real().parse(number, DEFAULT_REGION));
+            return new PhoneNumber(real().parse(number, "EG"));
         } catch (com.google.i18n.phonenumbers.NumberParseException e) {
             throw new NumberParseException(e);
         }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Firebase's push-token provider (tokens.TokenProvider; FCM is not served). This
- * device's token is made once, at random, and kept for the process; requestToken answers with it,
- * a forced refresh making a new one.
+ * Stand-in for Firebase's push-token provider (tokens.TokenProvider; the push server can't be
+ * had). This device's token is made once, at random, and kept for the process; requestToken
+ * answers with it, a forced refresh making a new one.
  */
 package tokens;
 
@@ -24,11 +24,5 @@ public final class TokenProvider implements TokenProviderApi {
         TaskImpl task = new TaskImpl();
         task.setResult(new TokenResult(value));
         return task;
-    }
-
-    public static String currentToken() {
-        synchronized (lock) {
-            return token;
-        }
     }
 }

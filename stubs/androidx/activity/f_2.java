@@ -6,6 +6,6 @@ public final class f_2 {
     }
 
     public static String d(Object first, String second) {
-        return first + second;
+        return util.Strings.concat(first, second);
     }
 }

@@ -6,7 +6,7 @@ public final class s_2 {
     }
 
     public static String c(int number, String text) {
-        return number + text;
+        return util.Strings.concat(number, text);
     }
 
     /** Null check of a parameter whose enum the shrinker turned into an int (0 stands for null). */

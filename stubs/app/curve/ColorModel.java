@@ -5,7 +5,6 @@
 package app.curve;
 
 public final class ColorModel {
-    public static final long RGB = (3L << 32) | 0L;
     public static final long XYZ = (3L << 32) | 1L;
 
     private ColorModel() {

@@ -10,14 +10,12 @@ public final class GraphRequest {
     public static final String j = "GraphRequest";
 
     public final AccessToken accessToken;
-    public final String graphPath;
     public Bundle d;
     public final z5.y_2 callback;
 
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, Object httpMethod,
             z5.y_2 callback, int flags) {
         this.accessToken = accessToken;
-        this.graphPath = graphPath;
         this.d = parameters == null ? new Bundle() : parameters;
         this.callback = callback;
     }

@@ -39,6 +39,24 @@ public class LoopbackBackend extends ExternalResource {
         return server;
     }
 
+    /** Marks a pending booking or payment paid by its reference, as a paid Fawry code would be. */
+    public boolean markPaid(String reference) {
+        synchronized (server) {
+            BackendServer.Booking b = server.bookings.get(reference);
+            if (b != null && "pending".equals(b.status)) {
+                b.status = "booked";
+                b.paid = b.total;
+                return true;
+            }
+            BackendServer.Payment p = server.payments.get(reference);
+            if (p != null && p.status != 1) {
+                server.credit(p);
+                return true;
+            }
+            return false;
+        }
+    }
+
     /** Logs in at the backend and keeps the answer the way the login screen does. */
     public static UserData logIn(BackendServer server, Activity activity, String email, String password) throws Exception {
         Request request = new Request.Builder().url(server.baseUrl() + "mob/agent/login")

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the expandablelayout library's ExpandableLayout (no registry serves it): a
  * FrameLayout that shows a part of its height, from none (collapsed) to all (expanded), animating
- * between the two, and tells a listener each fraction and state on the way.
+ * between the two, and tells a listener each fraction on the way and the state it goes to.
  */
 package net.cachapa.expandablelayout;
 
@@ -15,8 +15,6 @@ public class ExpandableLayout extends FrameLayout {
 
     public static final class State {
         public static final int COLLAPSED = 0;
-        public static final int COLLAPSING = 1;
-        public static final int EXPANDING = 2;
         public static final int EXPANDED = 3;
 
         private State() {
@@ -46,7 +44,7 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     public boolean isExpanded() {
-        return state == State.EXPANDING || state == State.EXPANDED;
+        return state == State.EXPANDED;
     }
 
     public void setExpanded(boolean expand) {
@@ -62,37 +60,26 @@ public class ExpandableLayout extends FrameLayout {
             animator.cancel();
             animator = null;
         }
+        final int targetState = expand ? State.EXPANDED : State.COLLAPSED;
         if (!animate) {
-            setExpansion(target);
+            setExpansionInternal(target, targetState);
             return;
         }
-        final int targetState = expand ? State.EXPANDED : State.COLLAPSED;
         animator = ValueAnimator.ofFloat(expansion, target);
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float value = (Float) animation.getAnimatedValue();
-                if (value == (targetState == State.EXPANDED ? 1f : 0f)) {
-                    setExpansion(value);
-                } else {
-                    setExpansionInternal(value, targetState == State.EXPANDED ? State.EXPANDING : State.COLLAPSING);
-                }
+                setExpansionInternal((Float) animation.getAnimatedValue(), targetState);
             }
         });
         animator.start();
     }
 
-    public void setExpansion(float expansion) {
-        setExpansionInternal(expansion, expansion == 0f ? State.COLLAPSED
-                : expansion == 1f ? State.EXPANDED
-                : expansion > this.expansion ? State.EXPANDING : State.COLLAPSING);
-    }
-
     private void setExpansionInternal(float expansion, int state) {
         this.expansion = expansion;
         this.state = state;
-        setVisibility(state == State.COLLAPSED ? View.GONE : View.VISIBLE);
+        setVisibility(expansion == 0f ? View.GONE : View.VISIBLE);
         requestLayout();
         if (listener != null) {
             listener.onExpansionUpdate(expansion, state);

@@ -197,7 +197,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         T currentBinding = binding;
         // Listeners are set up before the presenter is passed to the binding with id 9 and
-        // binding.e() is called.
+        // binding.executePendingBindings() is called.
         setupListeners();
         currentBinding.setVariable(9, viewModel);
         binding.executePendingBindings();

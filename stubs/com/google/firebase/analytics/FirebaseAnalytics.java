@@ -1,20 +1,14 @@
 /*
- * Stand-in for Firebase Analytics (not served by any registry). Nothing is sent anywhere: logged
- * events are kept in memory, in order, where a test can read them.
+ * Stand-in for Firebase Analytics (not served by any registry). Nothing is sent anywhere: a logged
+ * event goes nowhere.
  */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-
-    public final List<String> eventNames = new ArrayList<>();
-    public final List<Bundle> eventParams = new ArrayList<>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -24,8 +18,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        eventNames.add(name);
-        eventParams.add(params == null ? new Bundle() : new Bundle(params));
     }
 
     public static final class Event {

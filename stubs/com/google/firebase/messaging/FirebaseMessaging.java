@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Cloud Messaging (not served by any registry). No server is reached:
+ * Stand-in for Firebase Cloud Messaging, whose push server can't be had. No server is reached:
  * subscribing and unsubscribing record the topic in the shared store m, where the app (and a
  * test) can read which topics the device is subscribed to. i is the topic subscriber that the
  * app's task lambdas run against.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Messaging's service base class (Firebase is not served). A delivered
+ * Stand-in for Firebase Messaging's service base class (the push server can't be had). A delivered
  * message arrives as an intent whose extras are the message bundle (as a test or a local sender
  * puts them); it is handed to onMessageReceived.
  */

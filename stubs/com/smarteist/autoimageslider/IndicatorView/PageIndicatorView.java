@@ -1,7 +1,7 @@
 /*
  * Stand-in for the image slider library's page indicator view (no registry serves the library):
- * a view showing one dot per page of its ViewPager. i() re-reads the page count from the pager's
- * adapter after a data change; s is the default dot count.
+ * a view showing a row of dots, the first one marked. No pager is attached, so i(), called after a
+ * data change, takes the default dot count s again.
  */
 package com.smarteist.autoimageslider.IndicatorView;
 
@@ -11,14 +11,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
 public class PageIndicatorView extends View {
     public static int s = 3;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private ViewPager viewPager;
     private int count = s;
 
     public PageIndicatorView(Context context) {
@@ -29,19 +25,13 @@ public class PageIndicatorView extends View {
         super(context, attrs);
     }
 
-    public void setViewPager(ViewPager pager) {
-        this.viewPager = pager;
-        i();
-    }
-
     public int getCount() {
         return count;
     }
 
-    /** Takes the page count from the pager's adapter and redraws. */
+    /** Takes the default dot count and redraws. */
     public void i() {
-        PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
-        count = adapter == null ? s : adapter.getCount();
+        count = s;
         requestLayout();
         invalidate();
     }
@@ -53,9 +43,8 @@ public class PageIndicatorView extends View {
             return;
         }
         float radius = Math.min(getHeight(), getWidth() / (2f * count)) / 2f;
-        int selected = viewPager == null ? 0 : viewPager.getCurrentItem();
         for (int page = 0; page < count; page++) {
-            paint.setAlpha(page == selected ? 255 : 100);
+            paint.setAlpha(page == 0 ? 255 : 100);
             canvas.drawCircle(radius * (4 * page + 1), getHeight() / 2f, radius, paint);
         }
     }

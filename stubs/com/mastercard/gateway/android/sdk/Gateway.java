@@ -14,12 +14,7 @@ public class Gateway {
     public Region region;
 
     public enum Region {
-        ASIA_PACIFIC,
-        EUROPE,
-        NORTH_AMERICA,
-        INDIA,
-        CHINA,
-        MTF
+        ASIA_PACIFIC
     }
 
     public Gateway() {

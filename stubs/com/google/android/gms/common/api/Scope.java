@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Play services' Scope (not served by any registry): an OAuth scope name.
+ * Stand-in for Google Play services' Scope (the sign-in service can't be had): an OAuth scope name.
  */
 package com.google.android.gms.common.api;
 

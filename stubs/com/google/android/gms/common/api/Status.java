@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Play services' Status (not served by any registry), under the field names
+ * Stand-in for Google Play services' Status (the sign-in service can't be had), under the field names
  * the app uses: p = status code, q = message, r = resolution. t = success, v = the sign-in was
  * cancelled (code 16, as the Play services status codes number it).
  */

@@ -28,10 +28,6 @@ public final class PaymentTask {
         public final void setSandBox(boolean value) {
             sandBox = value;
         }
-
-        public final boolean getSandBox() {
-            return sandBox;
-        }
     }
 
     public final void createOrder(PayInput input, Function2<? super ResultStatus, ? super ApiResponse, Unit> callback) {

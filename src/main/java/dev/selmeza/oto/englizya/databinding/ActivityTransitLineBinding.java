@@ -36,10 +36,6 @@ public abstract class ActivityTransitLineBinding extends ViewDataBinding {
         this.mboundView4 = mboundView4;
     }
 
-    public TransitLineViewModel getMapViewModel() {
-        return mapViewModel;
-    }
-
     public static ActivityTransitLineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.activity_transit_line, root, attachToRoot);
     }

@@ -53,7 +53,7 @@ public class CardRechargeHistoryActivityTest {
         // two recharges by Fawry code: the first paid, the second not yet
         JsonObject paid = call(new Request.Builder().url(backend.server().baseUrl() + "mob/charges/add?card=" + card
                 + "&amount=100&paymentMethods=FawryPay"), token);
-        assertTrue(backend.server().confirmPayment(paid.get("ref_code").getAsString()));
+        assertTrue(backend.markPaid(paid.get("ref_code").getAsString()));
         call(new Request.Builder().url(backend.server().baseUrl() + "mob/charges/add?card=" + card + "&amount=200&paymentMethods=FawryPay"), token);
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CardRechargeHistoryActivity.class)

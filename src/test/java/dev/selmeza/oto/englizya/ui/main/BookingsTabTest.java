@@ -89,7 +89,7 @@ public class BookingsTabTest {
                 ((Booking) details.getSerializableExtra("booking")).getMerchantReference());
 
         // the code is paid meanwhile: pulling to refresh moves it out of the pending list
-        assertTrue(backend.server().confirmPayment(pending.getMerchantReference()));
+        assertTrue(backend.markPaid(pending.getMerchantReference()));
         fragment.presenter.refreshListener.onRefresh();
         waitFor(() -> !fragment.presenter.loading.get());
         assertEquals(0, rows(fragment));

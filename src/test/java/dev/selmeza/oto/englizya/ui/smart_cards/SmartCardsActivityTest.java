@@ -49,7 +49,7 @@ public class SmartCardsActivityTest {
         JsonObject payment = post("subscription/add", token, new FormBody.Builder().add("card_id", "21")
                 .add("city_from", "" + from).add("city_to", "" + to).add("subscription_year", "2027")
                 .add("subscription_month", "01").add("nationalID", "29001010101010").add("paymentMethod", "FawryPay").build());
-        assertTrue(backend.server().confirmPayment(payment.get("ref_code").getAsString()));
+        assertTrue(backend.markPaid(payment.get("ref_code").getAsString()));
     }
 
     private static void waitFor(TextView view, String text) throws InterruptedException {

@@ -89,10 +89,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
 
-    public final int getPanelHeight() {
-        return panelHeight;
-    }
-
     public final void setPanelHeight(int height) {
         if (panelHeight == height) {
             return;
@@ -100,32 +96,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
         panelHeight = height;
         if (!firstLayout) {
             requestLayout();
-        }
-    }
-
-    public final float getAnchorPoint() {
-        return anchorPoint;
-    }
-
-    public final void setAnchorPoint(float anchorPoint) {
-        if (anchorPoint > 0 && anchorPoint <= 1) {
-            this.anchorPoint = anchorPoint;
-        }
-    }
-
-    public final PanelState getPanelState() {
-        return panelState;
-    }
-
-    public final void addPanelSlideListener(PanelSlideListener listener) {
-        synchronized (panelSlideListeners) {
-            panelSlideListeners.add(listener);
-        }
-    }
-
-    public final void removePanelSlideListener(PanelSlideListener listener) {
-        synchronized (panelSlideListeners) {
-            panelSlideListeners.remove(listener);
         }
     }
 

@@ -136,8 +136,7 @@ public class ChoosePaymentActivityTest {
         binding.nextButton.performClick();
         for (int i = 0; i < 100 && backend.server().bookingsOf("mona@mail.example").stream().noneMatch(b -> "pending".equals(b.status)); i++) Thread.sleep(50);
         bookings = backend.server().bookingsOf("mona@mail.example");
-        BackendServer.Booking paid = bookings.get(bookings.size() - 1);
-        paid.status = "booked";
+        assertTrue(backend.markPaid(bookings.get(bookings.size() - 1).reference));
         waitFor(200, () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(BookingSuccessActivity.class.getName(), next.getComponent().getClassName());

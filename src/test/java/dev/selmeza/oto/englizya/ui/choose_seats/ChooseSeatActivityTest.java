@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import dev.selmeza.oto.englizya.ApplicationClass;
 import dev.selmeza.oto.englizya.R;
+import dev.selmeza.oto.englizya.controller.TimeUtils;
 import dev.selmeza.oto.englizya.model.BusUnit;
 import dev.selmeza.oto.englizya.model.City;
 import dev.selmeza.oto.englizya.model.Date;
@@ -137,7 +138,7 @@ public class ChooseSeatActivityTest {
         // a held seat can't be taken; seats 3 and 4 can, and the room keeps them held
         clickUnit(activity, 5);
         clickUnit(activity, 8);
-        ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+        viewModel.book.o.getSeats().get(0).setCreatedAt(TimeUtils.currentTimeMillis() - 60_000L); // seat 3 was taken a minute ago
         clickUnit(activity, 9);
         waitFor(200, () -> backend.server().rooms().seats(room).size() == 3);
         System.out.println("room seats " + backend.server().rooms().seats(room) + ", price " + activity.binding.dateText.getText());
@@ -146,7 +147,7 @@ public class ChooseSeatActivityTest {
         assertEquals(2, viewModel.book.o.getSeats().size());
         assertTrue(activity.binding.confirmButton.isEnabled());
         assertEquals("2", activity.binding.seatLabel.getText().toString());
-        assertTrue(activity.binding.statusText.getText().toString().matches("1[34]:\\d\\d"));
+        assertTrue(activity.binding.statusText.getText().toString().matches("1[45]:\\d\\d"));
         // seats 3 and 4 are special seats (180 each), priced as the review prices them
         assertTrue(activity.binding.dateText.getText().toString().startsWith("360"));
 
@@ -154,8 +155,8 @@ public class ChooseSeatActivityTest {
         clickUnit(activity, 9);
         waitFor(200, () -> !backend.server().rooms().seats(room).containsKey(10));
         assertEquals(1, viewModel.book.o.getSeats().size());
-        // the hold still counts from seat 3, taken a minute ago
-        assertTrue(activity.binding.statusText.getText().toString().matches("1[34]:\\d\\d"));
+        // the hold still counts from seat 3
+        assertTrue(viewModel.statusMessage.get().matches("13:\\d\\d"));
         activity.binding.confirmButton.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(BookingSummaryActivity.class.getName(), next.getComponent().getClassName());

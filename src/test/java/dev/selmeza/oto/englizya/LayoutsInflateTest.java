@@ -2,11 +2,13 @@ package dev.selmeza.oto.englizya;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Rect;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
@@ -24,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every layout the app's and the tap-to-pay library's binder mappers map inflates through
- * DataBindingUtil into a binding whose bound views (and included bindings) are all set.
+ * DataBindingUtil into a binding whose bound views (and included bindings) are all set, and, laid out
+ * on a 360x640 dp phone with a word in each text view, shows no two texts on one another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
@@ -63,6 +66,7 @@ public class LayoutsInflateTest {
                         }
                     }
                 }
+                overlaps(name, binding.getRoot(), failures);
             } catch (Throwable e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
@@ -75,5 +79,49 @@ public class LayoutsInflateTest {
         failures.forEach(System.out::println);
         assertEquals(102, layouts.size());
         assertEquals(new ArrayList<String>(), failures);
+    }
+
+    private static void overlaps(String name, View root, List<String> failures) {
+        List<TextView> texts = new ArrayList<>();
+        collectShownTexts(root, texts);
+        for (TextView text : texts) {
+            text.setText("Word");
+        }
+        float density = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * density), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        List<Rect> rects = new ArrayList<>();
+        for (TextView text : texts) {
+            Rect rect = new Rect(0, 0, text.getWidth(), text.getHeight());
+            if (root instanceof ViewGroup && text != root) {
+                ((ViewGroup) root).offsetDescendantRectToMyCoords(text, rect);
+            }
+            rects.add(rect);
+        }
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = i + 1; j < texts.size(); j++) {
+                if (!rects.get(i).isEmpty() && !rects.get(j).isEmpty() && Rect.intersects(rects.get(i), rects.get(j))) {
+                    failures.add(name + ": " + label(texts.get(i)) + " overlaps " + label(texts.get(j)));
+                }
+            }
+        }
+    }
+
+    private static void collectShownTexts(View view, List<TextView> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static String label(View view) {
+        return view.getId() == View.NO_ID ? String.valueOf(view.getTag()) : view.getResources().getResourceEntryName(view.getId());
     }
 }

@@ -93,11 +93,7 @@ public class LayoutsInflateTest {
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         List<Rect> rects = new ArrayList<>();
         for (TextView text : texts) {
-            Rect rect = new Rect(0, 0, text.getWidth(), text.getHeight());
-            if (root instanceof ViewGroup && text != root) {
-                ((ViewGroup) root).offsetDescendantRectToMyCoords(text, rect);
-            }
-            rects.add(rect);
+            rects.add(shownRect(text, root));
         }
         for (int i = 0; i < texts.size(); i++) {
             for (int j = i + 1; j < texts.size(); j++) {
@@ -106,6 +102,26 @@ public class LayoutsInflateTest {
                 }
             }
         }
+    }
+
+    /**
+     * The part of the view that shows, in the root's coordinates: clipped by each container up to the
+     * first one that scrolls (what lies beyond a scrolling container's edge is reached by scrolling), so
+     * a sheet beyond the screen's edge or a view in a container of no size shows nothing.
+     */
+    private static Rect shownRect(View view, View root) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        boolean clip = true;
+        for (View v = view; v != root && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            rect.offset(v.getLeft() - parent.getScrollX(), v.getTop() - parent.getScrollY());
+            clip &= !(parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView
+                    || parent instanceof android.widget.HorizontalScrollView || parent instanceof androidx.recyclerview.widget.RecyclerView);
+            if (clip && !rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                rect.setEmpty();
+            }
+        }
+        return rect;
     }
 
     private static void collectShownTexts(View view, List<TextView> texts) {
@@ -122,6 +138,9 @@ public class LayoutsInflateTest {
     }
 
     private static String label(View view) {
-        return view.getId() == View.NO_ID ? String.valueOf(view.getTag()) : view.getResources().getResourceEntryName(view.getId());
+        if (view.getId() != View.NO_ID && view.getId() != -1) {
+            return view.getResources().getResourceEntryName(view.getId());
+        }
+        return view.getClass().getSimpleName() + (view.getParent() instanceof View ? " in " + label((View) view.getParent()) : "");
     }
 }

@@ -1,6 +1,8 @@
 /*
  * Stand-in for Play services' API descriptor (api.Api), as app.telemetry uses it: a name, the
- * builder that makes its client, and a key. Play services is not served.
+ * builder that makes its client, and a key. The served play-services-base has it as
+ * com.google.android.gms.common.api.Api, whose builder takes its own types, not the scrambled ones
+ * (client.ClientConfig, internal.ConnectionCallback) that app.telemetry's builder is written against.
  */
 package api;
 

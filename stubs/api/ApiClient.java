@@ -1,7 +1,9 @@
 /*
  * Stand-in for Play services' API client base (api.ApiClient), as app.telemetry.TelemetryClient
  * extends it: keeps its API and options, the shared call manager its calls are queued on, and the
- * mapper that turns a failure into the exception a task fails with. Play services is not served.
+ * mapper that turns a failure into the exception a task fails with. The served play-services-base's
+ * client base (GoogleApi) has neither this scrambled name nor the fields manager and exceptionMapper
+ * that app.telemetry.TelemetryClient reads.
  */
 package api;
 

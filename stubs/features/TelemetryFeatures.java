@@ -1,6 +1,6 @@
 /*
- * Stand-in for Play services' telemetry feature list (features.TelemetryFeatures). Play services is
- * not served.
+ * Stand-in for Play services' telemetry feature list (features.TelemetryFeatures). The served Play
+ * services AARs hold no class under this scrambled name, which app.telemetry uses.
  */
 package features;
 

@@ -1,6 +1,8 @@
 /*
- * Stand-in for Firebase Installations (not served): getToken answers with this device's push
- * token from the token provider.
+ * Stand-in for Firebase Installations under the scrambled name the app's code uses
+ * (installations.Installations): getToken answers with this device's push token from the token
+ * provider. The served firebase-installations would ask Firebase's installations server for it,
+ * which can't be had.
  */
 package installations;
 

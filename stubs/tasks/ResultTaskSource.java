@@ -1,6 +1,7 @@
 /*
  * Stand-in for Play services' TaskCompletionSource (tasks.ResultTaskSource): completes its task once,
- * with a result or an exception. Play services is not served.
+ * with a result or an exception. The served play-services-tasks has it neither under this scrambled
+ * name nor with the task field that app.telemetry reads.
  */
 package tasks;
 

@@ -105,20 +105,25 @@ public class LayoutsInflateTest {
     }
 
     /**
-     * The part of the view that shows, in the root's coordinates: clipped by each container up to the
-     * first one that scrolls (what lies beyond a scrolling container's edge is reached by scrolling), so
-     * a sheet beyond the screen's edge or a view in a container of no size shows nothing.
+     * Where the view shows, in the root's coordinates: clipped by each container up to the first one that
+     * scrolls (what lies beyond a scrolling container's edge is reached by scrolling); empty when a
+     * container, or the scrolling one it lies in, is beyond the screen's edge or of no size.
      */
     private static Rect shownRect(View view, View root) {
         Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        Rect seen = new Rect(rect);
         boolean clip = true;
         for (View v = view; v != root && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
             ViewGroup parent = (ViewGroup) v.getParent();
             rect.offset(v.getLeft() - parent.getScrollX(), v.getTop() - parent.getScrollY());
-            clip &= !(parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView
-                    || parent instanceof android.widget.HorizontalScrollView || parent instanceof androidx.recyclerview.widget.RecyclerView);
-            if (clip && !rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
-                rect.setEmpty();
+            seen.offset(v.getLeft() - parent.getScrollX(), v.getTop() - parent.getScrollY());
+            if (parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView
+                    || parent instanceof android.widget.HorizontalScrollView || parent instanceof androidx.recyclerview.widget.RecyclerView) {
+                clip = false;
+                seen.set(0, 0, parent.getWidth(), parent.getHeight());
+            }
+            if (clip && !rect.intersect(0, 0, parent.getWidth(), parent.getHeight()) || !seen.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                return new Rect();
             }
         }
         return rect;

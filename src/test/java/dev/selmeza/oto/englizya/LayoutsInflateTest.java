@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Every layout the app's and the tap-to-pay library's binder mappers map inflates through
  * DataBindingUtil into a binding whose bound views (and included bindings) are all set, and, laid out
- * on a 360x640 dp phone with a word in each text view, shows no two texts on one another.
+ * on a 360x640 dp phone with a word in each text view, shows no two texts on one another; each shown
+ * button has a word and each shown field a hint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
@@ -66,6 +67,7 @@ public class LayoutsInflateTest {
                         }
                     }
                 }
+                unlabelled(name, binding.getRoot(), failures);
                 overlaps(name, binding.getRoot(), failures);
             } catch (Throwable e) {
                 Throwable cause = e;
@@ -79,6 +81,46 @@ public class LayoutsInflateTest {
         failures.forEach(System.out::println);
         assertEquals(102, layouts.size());
         assertEquals(new ArrayList<String>(), failures);
+    }
+
+    /**
+     * A shown button with no word, or a shown field with neither hint nor text, as inflated. A choice
+     * needs no word of its own when its row shows a label beside it, or when it is a switch that shows
+     * its on and off words.
+     */
+    private static void unlabelled(String name, View root, List<String> failures) {
+        List<TextView> texts = new ArrayList<>();
+        collectShownTexts(root, texts);
+        for (TextView text : texts) {
+            if (text instanceof android.widget.EditText) {
+                if (isEmpty(text.getHint()) && isEmpty(text.getText())) {
+                    failures.add(name + ": " + label(text) + " has no hint");
+                }
+            } else if (text instanceof android.widget.Button && isEmpty(text.getText()) && !labelledChoice(text)) {
+                failures.add(name + ": " + label(text) + " has no word");
+            }
+        }
+    }
+
+    private static boolean labelledChoice(TextView button) {
+        if (button instanceof androidx.appcompat.widget.SwitchCompat) {
+            return ((androidx.appcompat.widget.SwitchCompat) button).getShowText() && !isEmpty(((androidx.appcompat.widget.SwitchCompat) button).getTextOn());
+        }
+        if (!(button instanceof android.widget.CompoundButton) || !(button.getParent() instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup row = (ViewGroup) button.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            if (child instanceof TextView && !(child instanceof android.widget.Button) && child.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isEmpty(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
     }
 
     private static void overlaps(String name, View root, List<String> failures) {

@@ -67,8 +67,10 @@ public class LayoutsInflateTest {
                         }
                     }
                 }
-                unlabelled(name, binding.getRoot(), failures);
-                overlaps(name, binding.getRoot(), failures);
+                List<TextView> texts = new ArrayList<>();
+                collectShownTexts(binding.getRoot(), texts);
+                unlabelled(name, texts, failures);
+                overlaps(name, binding.getRoot(), texts, failures);
             } catch (Throwable e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
@@ -88,9 +90,7 @@ public class LayoutsInflateTest {
      * needs no word of its own when its row shows a label beside it, or when it is a switch that shows
      * its on and off words.
      */
-    private static void unlabelled(String name, View root, List<String> failures) {
-        List<TextView> texts = new ArrayList<>();
-        collectShownTexts(root, texts);
+    private static void unlabelled(String name, List<TextView> texts, List<String> failures) {
         for (TextView text : texts) {
             if (text instanceof android.widget.EditText) {
                 if (isEmpty(text.getHint()) && isEmpty(text.getText())) {
@@ -123,9 +123,7 @@ public class LayoutsInflateTest {
         return text == null || text.toString().trim().isEmpty();
     }
 
-    private static void overlaps(String name, View root, List<String> failures) {
-        List<TextView> texts = new ArrayList<>();
-        collectShownTexts(root, texts);
+    private static void overlaps(String name, View root, List<TextView> texts, List<String> failures) {
         for (TextView text : texts) {
             text.setText("Word");
         }

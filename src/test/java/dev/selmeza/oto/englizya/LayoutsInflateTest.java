@@ -28,10 +28,15 @@ import org.robolectric.RuntimeEnvironment;
  * Every layout the app's and the tap-to-pay library's binder mappers map inflates through
  * DataBindingUtil into a binding whose bound views (and included bindings) are all set, and, laid out
  * on a 360x640 dp phone with a word in each text view, shows no two texts on one another; each shown
- * button has a word and each shown field a hint.
+ * button has a word and each shown field a hint; each shown view its binding makes tappable can be seen
+ * and reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
+    /** Marks the texts empty as inflated, to tell afterwards which ones the binding wrote. */
+    private static final String UNWRITTEN = "\u2063";
+    /** Texts showing the boarding point, which their bindings write after where they stop with no data. */
+    private static final List<String> DATA_TEXTS_LEFT_UNWRITTEN = java.util.Arrays.asList("activity_booking:totalTv", "activity_booking_summary:footerText");
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBinding() {
@@ -71,6 +76,7 @@ public class LayoutsInflateTest {
                 collectShownTexts(binding.getRoot(), texts);
                 unlabelled(name, texts, failures);
                 overlaps(name, binding.getRoot(), texts, failures);
+                unreachable(name, DataBindingUtil.inflate(inflater, layout, parent, false), failures);
             } catch (Throwable e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
@@ -98,6 +104,68 @@ public class LayoutsInflateTest {
                 }
             } else if (text instanceof android.widget.Button && isEmpty(text.getText()) && !labelledChoice(text)) {
                 failures.add(name + ": " + label(text) + " has no word");
+            }
+        }
+    }
+
+    /**
+     * A shown view that its binding gives a click listener and that measures 0x0, or is an image with no
+     * picture, or a text with no word of the layout's own (texts the binding writes show the screen's data).
+     */
+    private static void unreachable(String name, ViewDataBinding binding, List<String> failures) {
+        List<TextView> unwritten = new ArrayList<>();
+        collectEmptyTexts(binding.getRoot(), unwritten);
+        unwritten.forEach(text -> text.setText(UNWRITTEN));
+        try {
+            binding.executePendingBindings();
+        } catch (RuntimeException e) {
+            // with none of the screen's data some bindings stop early; the listeners set until then are checked
+        }
+        for (TextView text : unwritten) {
+            boolean written = !UNWRITTEN.contentEquals(text.getText()) || DATA_TEXTS_LEFT_UNWRITTEN.contains(name + ":" + label(text));
+            text.setText(written ? "Word" : "");
+        }
+        View root = binding.getRoot();
+        float density = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * density), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        List<View> tappable = new ArrayList<>();
+        collectShownTappable(root, tappable);
+        for (View view : tappable) {
+            if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null && view.getBackground() == null) {
+                failures.add(name + ": tappable " + label(view) + " has no picture");
+            } else if (unwritten.contains(view) && isEmpty(((TextView) view).getText()) && isEmpty(((TextView) view).getHint())) {
+                failures.add(name + ": tappable " + label(view) + " has no word");
+            }
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                failures.add(name + ": tappable " + label(view) + " measures " + view.getWidth() + "x" + view.getHeight());
+            }
+        }
+    }
+
+    /** The views' texts that are empty as inflated, fields aside. */
+    private static void collectEmptyTexts(View view, List<TextView> texts) {
+        if (view instanceof TextView && !(view instanceof android.widget.EditText) && isEmpty(((TextView) view).getText())) {
+            texts.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectEmptyTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Shown after layout: the view and each container it lies in are visible. */
+    private static void collectShownTappable(View view, List<View> tappable) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.hasOnClickListeners()) {
+            tappable.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShownTappable(((ViewGroup) view).getChildAt(i), tappable);
             }
         }
     }

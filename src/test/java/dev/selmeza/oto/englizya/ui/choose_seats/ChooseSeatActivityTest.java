@@ -26,6 +26,7 @@ import dev.selmeza.oto.englizya.model.Date;
 import dev.selmeza.oto.englizya.model.Trip;
 import dev.selmeza.oto.englizya.model.request.Book;
 import dev.selmeza.oto.englizya.ui.summary.BookingSummaryActivity;
+import dev.selmeza.oto.englizya.ui.trip_details.TripDetailsActivity;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -150,6 +151,11 @@ public class ChooseSeatActivityTest {
         assertTrue(activity.binding.statusText.getText().toString().matches("1[45]:\\d\\d"));
         // seats 3 and 4 are special seats (180 each), priced as the review prices them
         assertTrue(activity.binding.dateText.getText().toString().startsWith("360"));
+
+        // the summary line says it opens the trip's details, and does
+        assertEquals(activity.getString(R.string.trip_details_), activity.binding.summaryText.getText().toString());
+        activity.binding.summaryText.performClick();
+        assertEquals(TripDetailsActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // seat 4 is given back, then the traveller goes on
         clickUnit(activity, 9);

@@ -73,7 +73,7 @@ public class LayoutsInflateTest {
                     }
                 }
                 List<TextView> texts = new ArrayList<>();
-                collectShownTexts(binding.getRoot(), texts);
+                collect(binding.getRoot(), true, view -> view instanceof TextView, texts);
                 unlabelled(name, texts, failures);
                 overlaps(name, binding.getRoot(), texts, failures);
                 unreachable(name, DataBindingUtil.inflate(inflater, layout, parent, false), failures);
@@ -114,7 +114,8 @@ public class LayoutsInflateTest {
      */
     private static void unreachable(String name, ViewDataBinding binding, List<String> failures) {
         List<TextView> unwritten = new ArrayList<>();
-        collectEmptyTexts(binding.getRoot(), unwritten);
+        collect(binding.getRoot(), false, view -> view instanceof TextView && !(view instanceof android.widget.EditText)
+                && isEmpty(((TextView) view).getText()), unwritten);
         unwritten.forEach(text -> text.setText(UNWRITTEN));
         try {
             binding.executePendingBindings();
@@ -125,13 +126,9 @@ public class LayoutsInflateTest {
             boolean written = !UNWRITTEN.contentEquals(text.getText()) || DATA_TEXTS_LEFT_UNWRITTEN.contains(name + ":" + label(text));
             text.setText(written ? "Word" : "");
         }
-        View root = binding.getRoot();
-        float density = root.getResources().getDisplayMetrics().density;
-        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * density), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(Math.round(640 * density), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        layOutOnPhone(binding.getRoot());
         List<View> tappable = new ArrayList<>();
-        collectShownTappable(root, tappable);
+        collect(binding.getRoot(), true, View::hasOnClickListeners, tappable);
         for (View view : tappable) {
             if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null && view.getBackground() == null) {
                 failures.add(name + ": tappable " + label(view) + " has no picture");
@@ -140,32 +137,6 @@ public class LayoutsInflateTest {
             }
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 failures.add(name + ": tappable " + label(view) + " measures " + view.getWidth() + "x" + view.getHeight());
-            }
-        }
-    }
-
-    /** The views' texts that are empty as inflated, fields aside. */
-    private static void collectEmptyTexts(View view, List<TextView> texts) {
-        if (view instanceof TextView && !(view instanceof android.widget.EditText) && isEmpty(((TextView) view).getText())) {
-            texts.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectEmptyTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Shown after layout: the view and each container it lies in are visible. */
-    private static void collectShownTappable(View view, List<View> tappable) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view.hasOnClickListeners()) {
-            tappable.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectShownTappable(((ViewGroup) view).getChildAt(i), tappable);
             }
         }
     }
@@ -195,10 +166,7 @@ public class LayoutsInflateTest {
         for (TextView text : texts) {
             text.setText("Word");
         }
-        float density = root.getResources().getDisplayMetrics().density;
-        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * density), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(Math.round(640 * density), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        layOutOnPhone(root);
         List<Rect> rects = new ArrayList<>();
         for (TextView text : texts) {
             rects.add(shownRect(text, root));
@@ -237,15 +205,26 @@ public class LayoutsInflateTest {
         return rect;
     }
 
-    private static void collectShownTexts(View view, List<TextView> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** Lays the view out on a 360x640 dp phone. */
+    private static void layOutOnPhone(View root) {
+        float density = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * density), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    /** The views of the kind in the tree; with shownOnly, only those that are visible in visible containers. */
+    @SuppressWarnings("unchecked")
+    private static <V extends View> void collect(View view, boolean shownOnly, java.util.function.Predicate<View> kind, List<V> found) {
+        if (shownOnly && view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
-            texts.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
+        if (kind.test(view)) {
+            found.add((V) view);
+        }
+        if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
+                collect(((ViewGroup) view).getChildAt(i), shownOnly, kind, found);
             }
         }
     }

@@ -134,6 +134,7 @@ public abstract class BaseActivity<V extends BasePresenter> extends androidx.app
 
     @Override
     public void onDestroy() {
+        this.hideContent();
         super.onDestroy();
     }
 

@@ -42,6 +42,8 @@ public final class PagerBinding2 extends PagerBinding {
 
     public long dirtyFlags = -1L;
 
+    private PageChangeListener boundPageChangeListener;
+
     public PagerBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewsWithIds));
     }
@@ -195,7 +197,11 @@ public final class PagerBinding2 extends PagerBinding {
                 pager.setPageMargin(Dimens.dpToPx(-103.5625F));
                 pager.setOffscreenPageLimit(3);
                 viewModelAdapter.setItems(imageList);
+                if (boundPageChangeListener != null) {
+                    pager.removeOnPageChangeListener(boundPageChangeListener);
+                }
                 pager.addOnPageChangeListener(pageChangeListener);
+                boundPageChangeListener = pageChangeListener;
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -101,8 +101,8 @@ public final class RouteItemBinding extends RouteBindingBase implements ClickLis
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
         if (n != 0L) {
-            TextBindingAdapter.setText(this.nameTv, codeText);
-            TextBindingAdapter.setText(this.codeTv, name);
+            TextBindingAdapter.setText(this.nameTv, name);
+            TextBindingAdapter.setText(this.codeTv, codeText);
         }
     }
     

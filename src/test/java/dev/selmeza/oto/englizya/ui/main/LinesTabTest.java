@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.binding.RouteBindingBase;
 import app.binding.ShimmerListBinding;
 import app.ui.transit.TransitCitiesFragment;
 import backend.LoopbackBackend;
@@ -91,6 +93,12 @@ public class LinesTabTest {
         List<Route> shown = lines.getViewModel().routes.get();
         assertEquals(1, binding.secondaryList.getAdapter().getItemCount());
         assertEquals("Giza - Dokki", shown.get(0).getName());
+        binding.secondaryList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        binding.secondaryList.layout(0, 0, 1080, 1920);
+        RouteBindingBase row = DataBindingUtil.getBinding(binding.secondaryList.getChildAt(0));
+        assertEquals("Giza - Dokki", row.nameTv.getText().toString());
+        assertEquals("3", row.codeTv.getText().toString());
         tap(binding.itemsList, 1);
         assertEquals(3, binding.secondaryList.getAdapter().getItemCount());
 

@@ -47,6 +47,8 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
 
     public long pendingFlags;
 
+    private CardPageListener boundPageListener;
+
     static {
         includes.setIncludes(2, new String[]{"smart_card_dimmed", "smart_card_dimmed", "add_smart_card"}, new int[]{22, 23, 24}, new int[]{R.layout.smart_card_dimmed, R.layout.smart_card_dimmed, R.layout.add_smart_card});
 
@@ -540,7 +542,11 @@ public final class SmartCardsBinding extends MainPagerBinding implements ClickLi
                 if (cards.size() > 2) {
                     tabPager2.setCurrentItem(1);
                 }
+                if (this.boundPageListener != null) {
+                    tabPager2.removeOnPageChangeListener(this.boundPageListener);
+                }
                 tabPager2.addOnPageChangeListener(pageListener);
+                this.boundPageListener = pageListener;
             }
             this.firstGroup.setVisibility(infoVisibility);
             this.secondGroup.setVisibility(infoVisibility);

@@ -486,7 +486,7 @@ public final class SubscriptionBinding extends ProfileFormBinding implements Cli
                                 .setErrorWorkAddress(resources.b(R.string.error_subscription_work_address));
                         isValid = false;
                     }
-                    if(isValid) {
+                    if(isValid && request.getCompany() != null && request.getCard() != null && request.getFromCity() != null && request.getToCity() != null && !TextUtils.isEmpty(request.getMonth()) && !TextUtils.isEmpty(request.getYear())) {
                         viewModel.getView().confirmSubscription(new DismissClickListener(viewModel));
                         break;
                     }

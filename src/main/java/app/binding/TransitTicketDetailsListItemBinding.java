@@ -155,10 +155,10 @@ public final class TransitTicketDetailsListItemBinding extends ProfileCardBindin
                 tripDate = dev.selmeza.oto.englizya.controller.TimeUtils.formatDateFull(tripDay);
                 Date date = new Date();
                 date.setTime(tripDay);
-                // kk is hour of day from 1 to 24, so a ticket at midnight shows 24:00:00 rather
-                // than 00:00:00; Locale.ENGLISH fixes the digits whatever the device locale, and
+                // HH is hour of day from 0 to 23, so a ticket at midnight shows 00:00:00;
+                // Locale.ENGLISH fixes the digits whatever the device locale, and
                 // the device time zone applies.
-                SimpleDateFormat format = new SimpleDateFormat("kk:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
                 ticketTime = format.format(date);
             }
 

@@ -190,7 +190,7 @@ public final class TripDetailBindingImpl extends ContentListBinding {
 
 
                     // read @string/operating_time
-                    titleTextTitleTextGetResourcesGetStringRIdOperatingTimeTidAndListModelRouteGetOperatingTime = titleText.getResources().getString(R.string.operating_time) + "    " + listModelRouteGetOperatingTime;
+                    titleTextTitleTextGetResourcesGetStringRIdOperatingTimeTidAndListModelRouteGetOperatingTime = titleText.getResources().getString(R.string.operating_time) + "    " + (listModelRouteGetOperatingTime != null ? listModelRouteGetOperatingTime : "");
 
 
                     // read listModel.route.boardingPoints.size(), 0 when there are none

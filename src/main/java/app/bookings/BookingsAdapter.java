@@ -124,6 +124,7 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
      */
     public final class PendingViewHolder extends BaseViewHolder implements BookingRowItem.BookingClickListener {
         public final ProfileBinding4 binding;
+        private BookingCountdownTimer timer;
 
         public PendingViewHolder(ProfileBinding4 binding) {
             super(binding.getRoot());
@@ -141,9 +142,13 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
             long hoursAddedMillis = TimeUtils.addHours(TimeUtils.parseDateMillis(item.booking.getCreatedAt()));
             long nowMillis = Calendar.getInstance().getTimeInMillis();
             long timeDiffMillis = hoursAddedMillis - nowMillis;
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             if (timeDiffMillis > 0) {
-                BookingCountdownTimer t = new BookingCountdownTimer(item, timeDiffMillis);
-                t.start();
+                timer = new BookingCountdownTimer(item, timeDiffMillis);
+                timer.start();
             }
         }
 

@@ -188,9 +188,6 @@ public final class DayClickListener implements AdapterView.OnItemClickListener {
                 }
                 if (selectedCells.size() == 1) {
                     DayCell dayCell6 = model2.selectedCells.get(0);
-                    // Each day between the start cell and the tapped day that is not disabled is
-                    // selected.
-                    Sequence.of(SelectedDates.between(dayCell6.date, gregorianCalendar)).filter(day -> !this.model.disabledDays.contains(day)).forEach(day -> controller.select(new DayCell(null, (Calendar) day)));
 
                     // The count is the days from between plus one, and 0 means no limit; with a
                     // limit of 5, 3 days give 4 and the end is accepted, while 4 days give 5 and
@@ -199,6 +196,9 @@ public final class DayClickListener implements AdapterView.OnItemClickListener {
                     CalendarModel calendarModel = this.model;
                     int i2 = calendarModel.maxSelections;
                     if (i2 == 0 || size < i2) {
+                        // Each day between the start cell and the tapped day that is not disabled
+                        // is selected.
+                        Sequence.of(SelectedDates.between(dayCell6.date, gregorianCalendar)).filter(day -> !this.model.disabledDays.contains(day)).forEach(day -> controller.select(new DayCell(null, (Calendar) day)));
                         DayStyles.highlight(textView3, calendarModel);
                         controller.select(new DayCell(textView3, gregorianCalendar));
                         controller.update();

@@ -407,9 +407,9 @@ public final class CheckoutViewModel extends BasePresenter<BookingView>
 			GatewayMap request = new GatewayMap();
 			request.put("apiOperation", "CHECK_3DS_ENROLLMENT");
 			request.put("session.id", fawryResponse.getSessionID());
-			// The enrollment check sends the amount plus 5.0, in EGP.
-			request.put("order.amount", fawryResponse.getAmount()+5.0);
-			request.put("order.currency", "EGP");
+			// The enrollment check sends the same amount, fee included, and currency as PAY.
+			request.put("order.amount", fawryResponse.getAmount()+fawryResponse.getExtraFeesPerTransaction());
+			request.put("order.currency", fawryResponse.getCurrency());
 			request.put("3DSecure.authenticationRedirect.responseUrl", dev.selmeza.oto.englizya.controller.BackendUrl.of("https://payments.example/mob/AAIB_SDK/3DSecureResult.php?3DSecureId=") + threeDsId);
 
 			Log.d("ChoosePaymentActivity",""+(fawryResponse.getAmount()+5.0));

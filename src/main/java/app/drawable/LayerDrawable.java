@@ -116,6 +116,8 @@ public class LayerDrawable extends BaseDrawable implements Drawable.Callback {
         }
 
         allocateArrays();
+        updateAllPadding();
+        layoutChildren(getBounds());
     }
 
     /**
@@ -792,6 +794,12 @@ public class LayerDrawable extends BaseDrawable implements Drawable.Callback {
         layoutChildren(getBounds());
 
         return changed;
+    }
+
+    @Override
+    protected void onBoundsChange(final Rect bounds) {
+        super.onBoundsChange(bounds);
+        layoutChildren(bounds);
     }
 
     @Override

@@ -34,7 +34,7 @@ public abstract class TintableBaseDrawable extends Drawable {
 
   @Override
   public final int getOpacity() {
-    return PixelFormat.TRANSPARENT;
+    return PixelFormat.TRANSLUCENT;
   }
 
   @Override

@@ -60,6 +60,7 @@ public final class VectorBitmapDrawable extends Drawable implements AnimationCal
           decodedCache.put(resId, doc);
         }
       } catch (ParseException2 e) {
+        this.state = new BitmapState(null, 0, 0);
         return;
       }
 
@@ -109,6 +110,8 @@ public final class VectorBitmapDrawable extends Drawable implements AnimationCal
     if (width > 0 && height > 0) {
       // Rendered once per size; setBounds clears it when the size changes.
       if (cachedBitmap == null) {
+        state.vector.setWidth(width);
+        state.vector.setHeight(height);
         cachedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         state.vector.draw(new Canvas(cachedBitmap));
       }
@@ -130,7 +133,7 @@ public final class VectorBitmapDrawable extends Drawable implements AnimationCal
     // applies.
     state.colorFilter = colorFilter;
     state.tintList = null;
-    state.tintMode = null;
+    state.tintMode = PorterDuff.Mode.SRC_IN;
   }
 
   @Override
@@ -155,9 +158,15 @@ public final class VectorBitmapDrawable extends Drawable implements AnimationCal
 
   @Override
   public Drawable mutate() {
-    // Returns a drawable with its own state and paint but the same VectorDocument, whose size
-    // setBounds changes in place.
-    return new VectorBitmapDrawable(state.vector, state.intrinsicWidth, state.intrinsicHeight);
+    // Gives this drawable its own state and paint but the same VectorDocument, which draw sizes
+    // before rendering.
+    BitmapState copy = new BitmapState(state.vector, state.intrinsicWidth, state.intrinsicHeight);
+    copy.tintMode = state.tintMode;
+    copy.tintList = state.tintList;
+    copy.colorFilter = state.colorFilter;
+    copy.paint.setAlpha(state.paint.getAlpha());
+    state = copy;
+    return this;
   }
 
   @Override
@@ -184,13 +193,15 @@ public final class VectorBitmapDrawable extends Drawable implements AnimationCal
 
     VectorDocument vector = state.vector;
 
-    // Zero sizes and sizes equal to the cached bitmap are ignored; otherwise the document is
-    // resized and the bitmap dropped so the next draw renders it again.
+    // Zero sizes are ignored and sizes equal to the cached bitmap only move the bounds; otherwise
+    // the document is resized and the bitmap dropped so the next draw renders it again.
     if (vector != null && width != 0 && height != 0 && (cachedBitmap == null || cachedBitmap.getWidth() != width || cachedBitmap.getHeight() != height)) {
       vector.setWidth(width);
       vector.setHeight(height);
       cachedBitmap = null;
 
+      super.setBounds(left, top, right, bottom);
+    } else if (vector != null && width != 0 && height != 0) {
       super.setBounds(left, top, right, bottom);
     }
   }

@@ -137,10 +137,10 @@ public final class OrderInput {
 
     @Override public final int hashCode() {
         int merchantName = this.merchantName.hashCode() * 31;
-        int country = (merchantName + this.country.hashCode()) * 31;
+        int country = (merchantName + (this.country == null ? 0 : this.country.hashCode())) * 31;
         int reference = (country + this.reference.hashCode()) * 31;
-        int amount = (reference + this.amount.hashCode()) * 31;
-        int product = (amount + this.product.hashCode()) * 31;
+        int amount = (reference + (this.amount == null ? 0 : this.amount.hashCode())) * 31;
+        int product = (amount + (this.product == null ? 0 : this.product.hashCode())) * 31;
         int returnUrl = (product + (this.returnUrl == null ? 0 : this.returnUrl.hashCode())) * 31;
         int callbackUrl = (returnUrl + this.callbackUrl.hashCode()) * 31;
         int cancelUrl = (callbackUrl + (this.cancelUrl == null ? 0 : this.cancelUrl.hashCode())) * 31;

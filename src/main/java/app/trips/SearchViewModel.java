@@ -297,7 +297,7 @@ public final class SearchViewModel extends BasePresenter<SearchView2> {
     }
 
     public final void showRefreshing(boolean show) {
-        this.refreshing.set(true);
+        this.refreshing.set(show);
         this.refreshing.notifyChange();
     }
 }

@@ -184,15 +184,15 @@ public class HomeFragment extends BaseFragment implements HomeView {
         view.setOnDayClickListener(new CalendarDateListener(vm));
 
         (dateSheet = BottomSheetBehavior.from(binding.dateLayout.getRoot())).setHideable(true);
-        dateSheet.addBottomSheetCallback(new DateResetSheetCallback(this));
+        dateSheet.setBottomSheetCallback(new DateResetSheetCallback(this));
         dateSheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
         (citySheet = BottomSheetBehavior.from(binding.emailLayout.getRoot())).setHideable(true);
-        citySheet.addBottomSheetCallback(new NoOpSheetCallback());
+        citySheet.setBottomSheetCallback(new NoOpSheetCallback());
         citySheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
         (favoriteSheet = BottomSheetBehavior.from(binding.phoneLayout.getRoot())).setHideable(true);
-        favoriteSheet.addBottomSheetCallback(new NoOpSheetCallbackAlt());
+        favoriteSheet.setBottomSheetCallback(new NoOpSheetCallbackAlt());
         favoriteSheet.setPeekHeight(Dimens.dpToPx(0.0F));
 
         ((ContactFormBinding) super.binding).emailLayout.boardingRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
@@ -251,9 +251,10 @@ public class HomeFragment extends BaseFragment implements HomeView {
     }
 
     public final void toggleSheet(BottomSheetBehavior sheet) {
+        int state = sheet.getState();
         closeSheet();
         openSheet = sheet;
-        if (sheet.getState() != 3) {
+        if (state != 3) {
             sheet.setState(3);
         } else {
             sheet.setState(4);
@@ -262,7 +263,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
     public final void postLoadWhenResumed() {
         if (isResumed) {
-            handler.postAtTime(loadRunnable, 100L);
+            handler.postDelayed(loadRunnable, 100L);
         } else {
             new android.os.Handler().postDelayed(new Runnable() {
                 @Override

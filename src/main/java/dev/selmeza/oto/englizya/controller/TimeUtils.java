@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -144,7 +145,12 @@ public final class TimeUtils {
             e.printStackTrace();
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            return d != null ? d.getTime() : LocalDateTime.parse(dateT1, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            try {
+                return d != null ? d.getTime() : LocalDateTime.parse(dateT1, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            } catch (DateTimeParseException e) {
+                e.printStackTrace();
+                return 0;
+            }
         }
         if (d != null) {
             return d.getTime();

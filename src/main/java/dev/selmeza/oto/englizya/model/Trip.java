@@ -327,7 +327,7 @@ public class Trip extends BaseObservable implements Serializable {
                 date.set(Calendar.HOUR_OF_DAY, 0);
                 date.set(Calendar.MINUTE, 5);
                 date.set(Calendar.SECOND, 0);
-                c.set(Calendar.MILLISECOND, 0);
+                date.set(Calendar.MILLISECOND, 0);
                 return c.getTime().equals(date.getTime());
             }
 
@@ -505,7 +505,7 @@ public class Trip extends BaseObservable implements Serializable {
             }
 
             public boolean isOffline() {
-                return availability.equals(TripAvailability.Offline);
+                return TripAvailability.Offline.equals(availability);
             }
         }
     }

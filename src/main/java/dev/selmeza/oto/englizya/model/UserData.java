@@ -324,9 +324,11 @@ public class UserData extends BaseObservable implements Serializable {
             }
         }
 
-        sb.setCharAt(sb.length() - 1, phoneNo.charAt(phoneNo.length() - 1));
-        sb.setCharAt(sb.length() - 2, phoneNo.charAt(phoneNo.length() - 2));
-        sb.setCharAt(sb.length() - 3, phoneNo.charAt(phoneNo.length() - 3));
+        if (phoneNo.length() >= 3) {
+            sb.setCharAt(sb.length() - 1, phoneNo.charAt(phoneNo.length() - 1));
+            sb.setCharAt(sb.length() - 2, phoneNo.charAt(phoneNo.length() - 2));
+            sb.setCharAt(sb.length() - 3, phoneNo.charAt(phoneNo.length() - 3));
+        }
 
         return sb.toString();
 

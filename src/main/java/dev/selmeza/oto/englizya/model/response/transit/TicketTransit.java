@@ -358,7 +358,7 @@ public class TicketTransit extends BaseObservable implements Serializable {
         long timestamp = this.timeStamp;
         Date date = new Date();
         date.setTime(timestamp);
-        return new SimpleDateFormat("kk:mm:ss", Locale.ENGLISH).format(date);
+        return new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(date);
     }
 
     public String getDate() {

@@ -28,6 +28,8 @@ public class BookingSuccessActivity extends BaseActivity {
 
     public ToggleViewModel viewModel;
 
+    private Handler closeHandler;
+
 
     @Override
     public final int getLayoutId() {
@@ -67,7 +69,8 @@ public class BookingSuccessActivity extends BaseActivity {
             // The Handler is tied to the creating thread's looper, so the Runnable runs on the UI
             // thread 4000 ms later; finishAffinity also closes the activities below this one that
             // share its affinity.
-            new Handler().postDelayed(new Runnable() {
+            closeHandler = new Handler();
+            closeHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -96,6 +99,11 @@ public class BookingSuccessActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        // Recreated, the new instance posts its own close step; left by back, this one still
+        // takes the user home.
+        if (closeHandler != null && isChangingConfigurations()) {
+            closeHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         viewModel.getClass();
 

@@ -72,6 +72,7 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
      */
     public BottomSheetBehavior activeSheet, summarySheet, ticketsSheet, cancelSheet,
             contactSheet;
+    private CancelCountdownTimer countdownTimer;
 
     @Override
     public final int getLayoutId() {
@@ -260,7 +261,11 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
             long diff = createdDate - nowDate;
 
             if (diff > 0) {
-                new CancelCountdownTimer(presenter, diff).start();
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                }
+                countdownTimer = new CancelCountdownTimer(presenter, diff);
+                countdownTimer.start();
             }
         }
     }
@@ -268,6 +273,10 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
     @Override
     public final void onPause() {
         super.onPause();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         presenter.getClass();
     }
 

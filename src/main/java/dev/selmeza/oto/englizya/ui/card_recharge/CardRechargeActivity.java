@@ -196,7 +196,7 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
         PaymentTask.sandBox = false;
 
         // the amount is passed in hundredths
-        PayInput input = new PayInput(response.getRefCode(), (long) (response.getAmount() * 100), "Recharge card with " + recharge.getRechargePackage().getNet() + "-->"+recharge.getCard().getCard(), recharge.getRechargePackage().getNet() + " Package Recharge " + recharge.getCard().getCard(), recharge.getOPayType().equals(Trip.PaymentMethod.OPayType.ALL) ? "" : recharge.getOPayType().name());
+        PayInput input = new PayInput(response.getRefCode(), (long) Math.round(response.getAmount() * 100), "Recharge card with " + recharge.getRechargePackage().getNet() + "-->"+recharge.getCard().getCard(), recharge.getRechargePackage().getNet() + " Package Recharge " + recharge.getCard().getCard(), recharge.getOPayType().equals(Trip.PaymentMethod.OPayType.ALL) ? "" : recharge.getOPayType().name());
 
         ChoosePaymentActivity.OnPaymentDismissedListener dismissedListener = new EmptyPaymentCallback();
         PaymentTask analyticsHelper = new PaymentTask(this);
@@ -209,13 +209,14 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
     public final void togglePaymentSheet() {
 
         final BottomSheetBehavior bottomSheetBehavior = paymentSheetBehavior;
+        final int previousState = bottomSheetBehavior.getState();
 
         // Any sheet already open is hidden first, then the payment sheet becomes the active one.
         hideActiveSheet();
         activeSheetBehavior = bottomSheetBehavior;
 
         // sheet states: 3 expanded, 4 collapsed
-        if (bottomSheetBehavior.getState() != 3) {
+        if (previousState != 3) {
             bottomSheetBehavior.setState(3);
         } else {
             bottomSheetBehavior.setState(4);

@@ -290,6 +290,9 @@ public class ChooseSeatActivity extends ActivityWithBack implements ChooseSeatVi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(timeoutRunnable);
+        }
         Navigator.clearCache(this);
     }
 }

@@ -36,6 +36,9 @@ public class FiveStateSwitch extends ConstraintLayout implements View.OnClickLis
     }
 
     public void setSelected(int n_state){
+        if (selectedButton != null){
+            unselectButton(selectedButton);
+        }
         switch (n_state) {
             case 1:
                 selectButton(button1);
@@ -67,6 +70,7 @@ public class FiveStateSwitch extends ConstraintLayout implements View.OnClickLis
                     Button button = buttons.get(i);
                     unselectButton(button);
                 }
+                selectedButton = null;
         }
     }
 
@@ -150,7 +154,9 @@ public class FiveStateSwitch extends ConstraintLayout implements View.OnClickLis
 
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        handleSelection(buttons.get(selectedIndex));
+        if (buttons.get(selectedIndex) != selectedButton){
+            handleSelection(buttons.get(selectedIndex));
+        }
     }
 
     public interface  OnSwitchChangeListener{

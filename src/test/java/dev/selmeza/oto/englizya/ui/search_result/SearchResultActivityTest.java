@@ -310,5 +310,15 @@ public class SearchResultActivityTest {
         binding.filterSheet.applyButton.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Red Sea Lines", shown(list));
+        // after a reset the same three stars can be chosen again
+        openFilters(activity);
+        binding.filterSheet.resetText.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        binding.filterSheet.ratingInput.performClick();
+        waitFor(() -> activity.ticketSheet.getState() == 3);
+        binding.ratingSheet.switchView.button3.performClick();
+        binding.ratingSheet.actionButton.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Red Sea Lines", shown(list));
     }
 }

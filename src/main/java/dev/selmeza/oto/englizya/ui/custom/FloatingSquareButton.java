@@ -27,7 +27,7 @@ public class FloatingSquareButton extends AppCompatButton {
 
     public FloatingSquareButton(@NonNull Context context,
                                 @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
         if (!isInEditMode()) {
             @SuppressLint("CustomViewStyleable")
             TypedArray a = context.obtainStyledAttributes(

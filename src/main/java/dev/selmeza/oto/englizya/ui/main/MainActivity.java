@@ -151,6 +151,9 @@ public class MainActivity extends BaseActivity implements MainView, HasAndroidIn
     }
 
     public final void checkForUpdates() {
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
         appUpdateManager = AppUpdateManagerFactory.create(this);
         appUpdateManager.registerListener(installStateListener);
 

@@ -345,7 +345,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
     /** Closes the currently open sheet, if any, then expands the given one or collapses it when already expanded. */
     public final void toggleSheet(BottomSheetBehavior bottomSheetBehavior) {
         BottomSheetBehavior bottomSheetBehavior2 = this.activeSheet;
-        if (bottomSheetBehavior2 != null) {
+        if (bottomSheetBehavior2 != null && bottomSheetBehavior2 != bottomSheetBehavior) {
             hideSheet(bottomSheetBehavior2);
         }
         this.activeSheet = bottomSheetBehavior;

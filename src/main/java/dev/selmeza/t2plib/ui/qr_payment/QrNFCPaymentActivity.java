@@ -73,6 +73,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
     public static final int DEFAULT_FLAG;
 
     public ArrayMap<String, Emitter.Listener> socketListeners;
+    private Socket roomSocket;
 
     static {
         DEFAULT_FLAG = 0;
@@ -177,6 +178,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
                 final Emitter.Listener entry = (Emitter.Listener) listeners.valueAt(index);
                 sessionStore.on((String) key, entry);
             }
+            roomSocket = sessionStore;
             AsyncTask.execute(new RefundRefreshTask(sessionStore));
         }
 
@@ -226,8 +228,19 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(timeoutRunnable);
         try {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(cardEmulationBroadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (roomSocket != null) {
+                for (int i = 0; i < socketListeners.size(); i++) {
+                    roomSocket.off(socketListeners.keyAt(i), socketListeners.valueAt(i));
+                }
+                roomSocket.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -75,6 +75,7 @@ public final class RefreshViewModel extends BasePresenter<FavoritesView> impleme
     /** Reads the favourites again from the user's account. */
     public final void reload() {
         if (!userSignedIn.get()) {
+            setRefreshing(false);
             return;
         }
         setRefreshing(true);

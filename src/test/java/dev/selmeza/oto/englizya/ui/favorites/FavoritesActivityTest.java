@@ -4,6 +4,7 @@ import static backend.LoopbackBackend.logIn;
 import static backend.LoopbackBackend.waitFor;
 import static dev.selmeza.oto.englizya.ui.search_result.SearchResultActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.RefreshListBinding;
 import backend.LoopbackBackend;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** "Favourites" from the account tab: the saved trips, and booking one again from its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +78,16 @@ public class FavoritesActivityTest {
         // at the favourite's boarding time, 08:30
         assertEquals(8, day.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, day.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void aGuestsPullToRefreshStops() {
+        FavoritesActivity activity = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        SwipeRefreshLayout refresh = ((RefreshListBinding) activity.viewBinding).refreshLayout;
+        // what the user's pull does
+        refresh.setRefreshing(true);
+        activity.presenter.onRefreshListener.onRefresh();
+        ShadowLooper.idleMainLooper();
+        assertFalse(refresh.isRefreshing());
     }
 }

@@ -6,6 +6,7 @@ package ui.badge;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 
 public final class BlankBadgeDrawable extends BadgeDrawable {
     public static final int NONE;
@@ -28,7 +29,7 @@ public final class BlankBadgeDrawable extends BadgeDrawable {
 
     @Override
     public int getOpacity() {
-        // Reports the same fixed opacity value of 1 whatever state it is in.
-        return 1;
+        // Reports the same fixed opacity value, transparent, whatever state it is in.
+        return PixelFormat.TRANSPARENT;
     }
 }

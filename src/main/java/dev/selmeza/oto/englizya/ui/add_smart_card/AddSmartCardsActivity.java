@@ -213,9 +213,10 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
     }
 
     public final void showSheet(BottomSheetBehavior tripSheet) {
+        int state = tripSheet.getState();
         hideActiveSheet();
         activeSheet = tripSheet;
-        if (activeSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+        if (state != BottomSheetBehavior.STATE_EXPANDED) {
             activeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             activeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);

@@ -390,6 +390,7 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
 
 
     public final void showSheet(BottomSheetBehavior sheet) {
+        int state = sheet.getState();
         // Closing the previous sheet first keeps at most one sheet open.
         if (activeSheet != null) {
             hideSheet(activeSheet);
@@ -397,7 +398,7 @@ public class BookingActivity extends ActivityWithBack implements BookingView {
         activeSheet = sheet;
         // Showing a sheet that is already expanded collapses it instead, so repeated calls toggle
         // it.
-        if (activeSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+        if (state != BottomSheetBehavior.STATE_EXPANDED) {
             activeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             activeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);

@@ -243,7 +243,7 @@ public class AddSmartCardsActivity extends ActivityWithBack implements RechargeV
     public final void startPayment(RechargeResponse rechargeResponse, SmartSubscriptionRequest subscriptionRequest) {
         PaymentTask.Companion.setSandBox(false);
         PayInput payInput = new PayInput(rechargeResponse.getRefCode(),
-                (long) (rechargeResponse.getAmount() * 100.0),
+                Math.round(rechargeResponse.getAmount() * 100.0),
                 "Buy Subscription with " +
                         subscriptionRequest.getCompany().getOfficialName() +
                         "-->" + subscriptionRequest.getCard().getCard(),

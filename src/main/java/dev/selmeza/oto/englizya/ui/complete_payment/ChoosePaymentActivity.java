@@ -225,7 +225,7 @@ public class ChoosePaymentActivity
         PaymentTask.Companion.setSandBox(false);
         PayInput payInput = new PayInput(
             fawryResponse.getMerchantReference(),
-            (long)((fawryResponse.getAmount() + fawryResponse.getExtraFeesPerTransaction()) * 100d),
+            Math.round((fawryResponse.getAmount() + fawryResponse.getExtraFeesPerTransaction()) * 100d),
             book.getTrip().getDetails().getTripInfo().getName(),
             book.getTrip().getDetails().getTripInfo().getName() + " " +
                 book.getTrip().getDetails().getTripClass().getName(),

@@ -33,7 +33,7 @@ public class BookingsFragment
 
     public final void postWhenReady() {
         if (viewReady) {
-            handler.postAtTime(pollTask, 100);
+            handler.postDelayed(pollTask, 100);
         } else {
             new Handler().postDelayed(this::postWhenReady, 50);
         }

@@ -189,6 +189,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
     @Override
     public void onDetach() {
         // After this, showEmptyState2 has no activity to give the dialog.
+        this.hideContent();
         this.activity = null;
         super.onDetach();
     }

@@ -51,6 +51,7 @@ public class SplashActivity extends BaseActivity {
     public AnimationModel animationModel;
     public PrefsHolder preferences;
     public PackageInfo packageInfo = null;
+    private final Handler handler = new Handler();
 
     @Override
     public final void onPrepareView() {
@@ -138,7 +139,7 @@ public class SplashActivity extends BaseActivity {
         if (appConfig != null && appConfig.getClose()) {
             super.onCreate(savedInstanceState);
             showVersion();
-            new Handler().postDelayed(new CloseRunnable(this), 3000);
+            handler.postDelayed(new CloseRunnable(this), 3000);
             if (appConfig.getDevCon()) {
                 showInfoMessage(R.string.dev_contact);
             }
@@ -165,7 +166,7 @@ public class SplashActivity extends BaseActivity {
         // starting new screen
         try {
             // On the normal path, NextScreenRunnable runs after 1000 ms.
-            new Handler().postDelayed(new NextScreenRunnable(this), 1000);
+            handler.postDelayed(new NextScreenRunnable(this), 1000);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
@@ -173,6 +174,15 @@ public class SplashActivity extends BaseActivity {
         Logs.logger.info(localClassName, "logged in");
         super.onCreate(savedInstanceState);
         showVersion();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Recreated, the new instance posts its own steps.
+        if (isChangingConfigurations()) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override

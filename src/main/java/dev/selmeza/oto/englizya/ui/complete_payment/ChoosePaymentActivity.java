@@ -310,6 +310,8 @@ public class ChoosePaymentActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (presenter.countdownTimer != null)
+            presenter.countdownTimer.cancel();
         if (presenter.bookingConfig != null)
             presenter.bookingConfig.dispose();
     }

@@ -104,6 +104,9 @@ public final class SearchItem extends BasePresenter<TransitCallbacks> {
                 City city = selectedCity.get();
                 if (city != null) {
                     loadRoutes(city.getId());
+                } else {
+                    // Nothing to load: rebinding the unchanged flag stops the spinner the swipe started.
+                    isLoading.notifyChange();
                 }
             }
         };

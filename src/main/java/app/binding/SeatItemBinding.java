@@ -406,7 +406,7 @@ public final class SeatItemBinding extends BaseSeatBinding  {
                       viewModel.updateState();
                   }
               }
-              else if (!adapter.clickable) {
+              else if (!adapter.seatLimitReached) {
                   list.get(position).setType(BusUnit.UnitType.selected_seat);
                   final SeatAdapter.SeatSelectionListener listener = adapter.listener;
                   if (listener != null) {

@@ -270,7 +270,7 @@ public final class ChooseSeatViewModel extends BasePresenter<ChooseSeatView> imp
     /** No further seat can be taken once the booking holds the maximum. */
     public final void updateState() {
         Book current = book.o;
-        seatAdapter.clickable = current != null && current.getSeats().size() >= maxSeats;
+        seatAdapter.seatLimitReached = current != null && current.getSeats().size() >= maxSeats;
     }
 
     /** Starts (again) the hold countdown to the first held seat's createdAt plus the company's pending time; when it ends the held seats are given back. */

@@ -22,7 +22,7 @@ import java.util.List;
 public final class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<BusUnit> units;
-    public boolean clickable = false;
+    public boolean seatLimitReached = false;
     public int pendingTimeout;
     public SeatSelectionListener listener;
 

@@ -570,9 +570,9 @@ public final class TripDetailsBinding extends ExpandableFormBinding implements C
         }
         boolean primaryButtonLocked;
         if ((dirtyFlags & 0x20000000L) != 0L) {
-            ObservableBoolean ready = viewModel != null ? viewModel.ready : null;
-            updateRegistration(17, ready);
-            primaryButtonLocked = ready != null ? ready.get() : false;
+            ObservableBoolean promoLoading = viewModel != null ? viewModel.promoLoading : null;
+            updateRegistration(17, promoLoading);
+            primaryButtonLocked = promoLoading != null ? promoLoading.get() : false;
         } else {
             primaryButtonLocked = false;
         }

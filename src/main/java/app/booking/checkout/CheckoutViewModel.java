@@ -43,7 +43,6 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
     public final BookingsViewModel repository;
 
     // The same members under the names the summary screen's binding uses.
-    public final ObservableBoolean ready;
     public final app.base.MessageRelay messages = new app.base.MessageRelay(this);
     public final com.google.android.gms.internal.measurement.v4_2 resources = eventLogger;
 
@@ -54,8 +53,6 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
         this.loading = super.loading;
         this.promoLoading = new ObservableBoolean(false);
         this.submitting = new ObservableBoolean(false);
-        // the continue button stays locked while a promo code is being checked
-        this.ready = this.promoLoading;
 
         this.countdownText = new ObservableField<>(String.format(Locale.ENGLISH, "%02d:%02d", 0, 0));
 

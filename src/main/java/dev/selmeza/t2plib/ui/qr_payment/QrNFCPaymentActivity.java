@@ -135,7 +135,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
         viewModel.navigator = this;
         binding.setViewModel(viewModel);
 
-        SocketManager config = ((SocketManager.Companion) null).getInstance();
+        SocketManager config = SocketManager.Companion.getInstance();
         TokenAccessData hashData = new TokenAccessData(paymentTokenHashed);
         if (paymentTokenHashed != null) {
             String accessCode = hashData.accessCode;
@@ -170,7 +170,7 @@ public final class QrNFCPaymentActivity extends AppCompatActivity implements QrP
         listeners.put("update", viewModel.onUpdate);
         listeners.put("mirror", viewModel.onMirror);
         ((QrNFCPaymentActivity) navigator).socketListeners = listeners;
-        Socket sessionStore = ((SocketManager.Companion) null).getInstance().socket;
+        Socket sessionStore = config.socket;
         if (sessionStore != null) {
             int index = 0;
             for (int size = listeners.size(); index < size; index++) {

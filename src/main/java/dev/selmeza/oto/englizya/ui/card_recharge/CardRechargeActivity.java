@@ -196,7 +196,7 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
         PaymentTask.sandBox = false;
 
         // the amount is passed in hundredths
-        PayInput input = new PayInput(response.getRefCode(), (long) Math.round(response.getAmount() * 100), "Recharge card with " + recharge.getRechargePackage().getNet() + "-->"+recharge.getCard().getCard(), recharge.getRechargePackage().getNet() + " Package Recharge " + recharge.getCard().getCard(), recharge.getOPayType().equals(Trip.PaymentMethod.OPayType.ALL) ? "" : recharge.getOPayType().name());
+        PayInput input = new PayInput(response.getRefCode(), Math.round(response.getAmount() * 100), "Recharge card with " + recharge.getRechargePackage().getNet() + "-->"+recharge.getCard().getCard(), recharge.getRechargePackage().getNet() + " Package Recharge " + recharge.getCard().getCard(), recharge.getOPayType().equals(Trip.PaymentMethod.OPayType.ALL) ? "" : recharge.getOPayType().name());
 
         ChoosePaymentActivity.OnPaymentDismissedListener dismissedListener = new EmptyPaymentCallback();
         PaymentTask analyticsHelper = new PaymentTask(this);

@@ -69,12 +69,12 @@ public final class CheckoutViewModel extends BasePresenter<CheckoutNavigator>
                 arrowRotation.set(progress * 180.0f);
                 arrowRotation.notifyChange();
 
-                // 3: fully expanded, 0: fully collapsed; other states leave the flag as it is
-                if (state == 3)
+                // other states (expanding, collapsing) leave the flag as it is
+                if (state == ExpandableLayout.State.EXPANDED)
                 {
                     expanded.set(true);
                     expanded.notifyChange();
-                } else if (state == 0) {
+                } else if (state == ExpandableLayout.State.COLLAPSED) {
                     expanded.set(false);
                     expanded.notifyChange();
                 }

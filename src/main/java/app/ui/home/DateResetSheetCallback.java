@@ -30,7 +30,7 @@ public final class DateResetSheetCallback extends BottomSheetBehavior.BottomShee
 
     @Override
     public final void onStateChanged(View view, int state) {
-        if (state == 4) {
+        if (state == BottomSheetBehavior.STATE_COLLAPSED) {
             HomeViewModel vm = this.fragment.homeViewModel;
             Search searchPayload = vm.search;
             if (!TimeUtils.isAfterNoon(searchPayload.getDate().getDate())) {

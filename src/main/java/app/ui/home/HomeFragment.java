@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         BottomSheetBehavior sheet = dateSheet;
         openSheet = null;
         sheet.setHideable(true);
-        sheet.setState(5);
+        sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 BottomSheetBehavior sheet = citySheet;
                 openSheet = null;
                 sheet.setHideable(true);
-                sheet.setState(5);
+                sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }, delay);
     }
@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 BottomSheetBehavior sheet = favoriteSheet;
                 openSheet = null;
                 sheet.setHideable(true);
-                sheet.setState(5);
+                sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }, delay);
     }
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         if (sheet != null) {
             openSheet = null;
             sheet.setHideable(true);
-            sheet.setState(5);
+            sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -254,10 +254,10 @@ public class HomeFragment extends BaseFragment implements HomeView {
         int state = sheet.getState();
         closeSheet();
         openSheet = sheet;
-        if (state != 3) {
-            sheet.setState(3);
+        if (state != BottomSheetBehavior.STATE_EXPANDED) {
+            sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            sheet.setState(4);
+            sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

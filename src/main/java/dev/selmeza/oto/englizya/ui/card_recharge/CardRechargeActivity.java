@@ -215,11 +215,10 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
         hideActiveSheet();
         activeSheetBehavior = bottomSheetBehavior;
 
-        // sheet states: 3 expanded, 4 collapsed
         if (previousState != 3) {
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
     }
@@ -234,7 +233,7 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
             activeSheetBehavior = null;
             behavior.setHideable(true);
             // 5: hidden
-            behavior.setState(5);
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
 
     }
@@ -256,10 +255,10 @@ public class CardRechargeActivity extends ActivityWithBack implements CardRechar
 
             // Back is consumed only when the active sheet's state is 3; in any other state the
             // screen's normal back runs and activeSheetBehavior is left set.
-            if (bottomSheetBehavior.getState() == 3) {
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 activeSheetBehavior = null;
                 bottomSheetBehavior.setHideable(true);
-                bottomSheetBehavior.setState(5);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             }
 

@@ -72,7 +72,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
         BottomSheetBehavior bottomSheetBehavior = this.activeSheet;
         if (bottomSheetBehavior == null) {
             super.onBackPressed();
-        } else if (bottomSheetBehavior.getState() == 3) {
+        } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             hideSheet(bottomSheetBehavior);
         } else {
             super.onBackPressed();
@@ -282,7 +282,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_filter) {
-            if (this.filterSheet.getState() == 3) {
+            if (this.filterSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 hideSheet(this.filterSheet);
             } else {
                 SearchViewModel searchViewModel = this.viewModel;
@@ -349,22 +349,22 @@ public class SearchResultActivity extends ActivityWithBack implements SearchView
             hideSheet(bottomSheetBehavior2);
         }
         this.activeSheet = bottomSheetBehavior;
-        if (bottomSheetBehavior.getState() != 3) {
-            bottomSheetBehavior.setState(3);
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
     public final void hideSheet(BottomSheetBehavior bottomSheetBehavior) {
         this.activeSheet = null;
         bottomSheetBehavior.setHideable(true);
-        bottomSheetBehavior.setState(5);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
     public final void showEmptyState() {
-        if (this.filterSheet.getState() == 3) {
+        if (this.filterSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             hideSheet(this.filterSheet);
             return;
         }

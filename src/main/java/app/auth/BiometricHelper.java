@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.p_2;
+import androidx.core.os.ExecutorCompat;
 
 import dev.selmeza.oto.englizya.R;
 
@@ -101,7 +102,7 @@ public final class BiometricHelper {
                 Executor executor =
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                                 ? u1.a.e_2.a(activity)
-                                : new a2.j_2(new Handler(activity.getMainLooper()));
+                                : ExecutorCompat.create(new Handler(activity.getMainLooper()));
                 j_2.e("getMainExecutor(activity)", executor);
                 final BiometricPrompt prompt = new BiometricPrompt(activity, executor, callback);
                 prompt.authenticate(createPromptInfo(activity), new BiometricPrompt.CryptoObject(cipher));

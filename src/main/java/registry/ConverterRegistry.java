@@ -1,18 +1,18 @@
 /*
- * Finds a Converter for a class by scanning bindings in insertion order and returning the first
+ * Finds a ResourceEncoder for a class by scanning bindings in insertion order and returning the first
  * ConverterBinding whose type is that class or a supertype, or null when none matches.
  */
 package registry;
 
-import a5.Converter;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 
 public final class ConverterRegistry {
     public final ArrayList bindings = new ArrayList();
 
-    public final synchronized <Z> Converter<Z> getConverter(Class<Z> cls) {
-        Converter<Z> converter = null;
+    public final synchronized <Z> ResourceEncoder<Z> getConverter(Class<Z> cls) {
+        ResourceEncoder<Z> converter = null;
         int size = this.bindings.size();
         for (int i = 0; i < size; i++) {
             ConverterBinding converterBinding = (ConverterBinding) this.bindings.get(i);
@@ -27,10 +27,10 @@ public final class ConverterRegistry {
     }
 
     public static final class ConverterBinding<T> {
-        public final Converter<T> converter;
+        public final ResourceEncoder<T> converter;
         public final Class<T> type;
 
-        public ConverterBinding(Class<T> cls, Converter<T> converter) {
+        public ConverterBinding(Class<T> cls, ResourceEncoder<T> converter) {
             this.type = cls;
             this.converter = converter;
         }

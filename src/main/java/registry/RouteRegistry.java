@@ -1,5 +1,5 @@
 /*
- * Groups Route2 entries, each a source class, target class and TypeConverter, under string names,
+ * Groups Route2 entries, each a source class, target class and ResourceDecoder, under string names,
  * and reports which target classes can be reached from a given class. keys keeps names in
  * insertion order and routes maps each name to its list; both methods lock the registry so the two
  * stay in step. The list returned by getOrCreateRoutes is the stored one, so routes added to it
@@ -7,7 +7,7 @@
  */
 package registry;
 
-import a5.TypeConverter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,9 +55,9 @@ public final class RouteRegistry {
     public static final class Route2<T, R> {
         public final Class<T> from;
         public final Class<R> to;
-        public final TypeConverter<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
-        public Route2(Class<T> from, Class<R> to, TypeConverter<T, R> typeConverter) {
+        public Route2(Class<T> from, Class<R> to, ResourceDecoder<T, R> typeConverter) {
             this.from = from;
             this.to = to;
             this.converter = typeConverter;

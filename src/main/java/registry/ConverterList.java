@@ -1,6 +1,6 @@
 /*
  * Holds a raw, initially empty entries list and a Binding type that pairs a Class with its
- * a5.ValueConverter.
+ * Glide Encoder.
  */
 package registry;
 
@@ -11,9 +11,9 @@ public final class ConverterList {
 
     public static final class Binding<T> {
         public final Class<T> type;
-        public final a5.ValueConverter<T> converter;
+        public final com.bumptech.glide.load.Encoder<T> converter;
 
-        public Binding(Class<T> cls, a5.ValueConverter<T> valueConverter) {
+        public Binding(Class<T> cls, com.bumptech.glide.load.Encoder<T> valueConverter) {
             this.type = cls;
             this.converter = valueConverter;
         }

@@ -4,8 +4,9 @@
  */
 package registry;
 
-import c5.Component;
 import c5.ComponentSet;
+
+import com.bumptech.glide.load.engine.DecodePath;
 
 import r.CompactMap;
 
@@ -18,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ComponentRegistry {
     /**
-     * Holds a single Component whose three types are Object, with an empty list, a new Identity
+     * Holds a single DecodePath whose three types are Object, with an empty list, a new Identity
      * and a null last argument; the set's own last argument is null too.
      */
     public static final ComponentSet<?, ?, ?> PLACEHOLDER;
@@ -29,7 +30,7 @@ public final class ComponentRegistry {
         // Placeholder set built only from Object types
         PLACEHOLDER =
                 new ComponentSet<Object, Object, Object>(Object.class, Object.class, Object.class,
-                        Collections.singletonList(new Component<Object, Object, Object>(
+                        Collections.singletonList(new DecodePath<Object, Object, Object>(
                                 Object.class, Object.class, Object.class,
                                 Collections.emptyList(), new Identity(), null)), null);
     }

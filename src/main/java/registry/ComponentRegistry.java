@@ -1,12 +1,11 @@
 /*
- * Keeps a CompactMap from ComponentKey to ComponentSet, an atomic reference to a current key, and
+ * Keeps a CompactMap from ComponentKey to LoadPath, an atomic reference to a current key, and
  * a shared PLACEHOLDER set built once when the class loads.
  */
 package registry;
 
-import c5.ComponentSet;
-
 import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import r.CompactMap;
 
@@ -22,14 +21,14 @@ public final class ComponentRegistry {
      * Holds a single DecodePath whose three types are Object, with an empty list, a new Identity
      * and a null last argument; the set's own last argument is null too.
      */
-    public static final ComponentSet<?, ?, ?> PLACEHOLDER;
-    public final CompactMap<ComponentKey, ComponentSet<?, ?, ?>> registry = new CompactMap<>();
+    public static final LoadPath<?, ?, ?> PLACEHOLDER;
+    public final CompactMap<ComponentKey, LoadPath<?, ?, ?>> registry = new CompactMap<>();
     public final AtomicReference<ComponentKey> currentKey = new AtomicReference<>();
 
     static {
         // Placeholder set built only from Object types
         PLACEHOLDER =
-                new ComponentSet<Object, Object, Object>(Object.class, Object.class, Object.class,
+                new LoadPath<Object, Object, Object>(Object.class, Object.class, Object.class,
                         Collections.singletonList(new DecodePath<Object, Object, Object>(
                                 Object.class, Object.class, Object.class,
                                 Collections.emptyList(), new Identity(), null)), null);

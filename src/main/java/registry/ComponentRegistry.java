@@ -6,10 +6,9 @@ package registry;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import r.CompactMap;
-
-import si.Identity;
 
 import w5.ComponentKey;
 
@@ -18,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ComponentRegistry {
     /**
-     * Holds a single DecodePath whose three types are Object, with an empty list, a new Identity
+     * Holds a single DecodePath whose three types are Object, with an empty list, a new UnitTranscoder
      * and a null last argument; the set's own last argument is null too.
      */
     public static final LoadPath<?, ?, ?> PLACEHOLDER;
@@ -31,6 +30,6 @@ public final class ComponentRegistry {
                 new LoadPath<Object, Object, Object>(Object.class, Object.class, Object.class,
                         Collections.singletonList(new DecodePath<Object, Object, Object>(
                                 Object.class, Object.class, Object.class,
-                                Collections.emptyList(), new Identity(), null)), null);
+                                Collections.emptyList(), new UnitTranscoder(), null)), null);
     }
 }

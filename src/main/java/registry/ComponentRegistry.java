@@ -1,14 +1,14 @@
 /*
- * Keeps a CompactMap from ComponentKey to LoadPath, an atomic reference to a current key, and
+ * Keeps an ArrayMap from ComponentKey to LoadPath, an atomic reference to a current key, and
  * a shared PLACEHOLDER set built once when the class loads.
  */
 package registry;
 
+import androidx.collection.ArrayMap;
+
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
 import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
-
-import r.CompactMap;
 
 import w5.ComponentKey;
 
@@ -21,7 +21,7 @@ public final class ComponentRegistry {
      * and a null last argument; the set's own last argument is null too.
      */
     public static final LoadPath<?, ?, ?> PLACEHOLDER;
-    public final CompactMap<ComponentKey, LoadPath<?, ?, ?>> registry = new CompactMap<>();
+    public final ArrayMap<ComponentKey, LoadPath<?, ?, ?>> registry = new ArrayMap<>();
     public final AtomicReference<ComponentKey> currentKey = new AtomicReference<>();
 
     static {

@@ -12,6 +12,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.collection.ArrayMap;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -19,7 +21,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.animation.FeatureFlags;
-import app.collection.CompactMap;
 
 public final class RippleUtils {
 
@@ -32,8 +33,8 @@ public final class RippleUtils {
     public static final HashMap<String, Class<?>> registry = new HashMap<>();
 
     static {
-        new CompactMap<>();
-        new CompactMap<>();
+        new ArrayMap<>();
+        new ArrayMap<>();
         registry.put("ripple", CompatRippleDrawable.class);
         // Api21Delegate carries TargetApi(21), so it is constructed only when the flag reports
         // Lollipop or later.

@@ -7,11 +7,11 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import collection.CompactMapBase;
+import androidx.collection.SimpleArrayMap;
 
 public final class RemoteMessage {
     public final Bundle bundle;
-    public CompactMapBase<String, String> data;
+    public SimpleArrayMap<String, String> data;
     private Notification notification;
 
     public RemoteMessage(Bundle bundle) {

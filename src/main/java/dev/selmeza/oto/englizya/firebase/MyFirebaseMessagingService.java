@@ -12,11 +12,10 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import androidx.compose.ui.platform.k0_2;
 import androidx.core.graphics.drawable.IconCompat;
-
-import collection.CompactMap;
-import collection.CompactMapBase;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -55,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         imageController = new NotificationHelper(this);
         // Builds the data payload from the message bundle, leaving out the reserved keys
         if (remoteMessage.data == null) {
-            CompactMap<String, String> map = new CompactMap<>();
+            ArrayMap<String, String> map = new ArrayMap<>();
             BaseBundle bundle = remoteMessage.bundle;
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
@@ -69,7 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             remoteMessage.data = map;
         }
-        CompactMapBase<String, String> data = remoteMessage.data;
+        SimpleArrayMap<String, String> data = remoteMessage.data;
 
         if (!data.isEmpty()) {
             Log.d("MyFirebaseMsgService", "Message data payload: " + data);

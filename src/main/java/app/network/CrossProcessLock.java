@@ -15,6 +15,7 @@ import android.util.Log;
 
 import bitmaps.PooledBitmapResource;
 
+import com.bumptech.glide.load.engine.Resource;
 import com.google.android.play.core.assetpacks.j2_2;
 import com.google.android.play.core.assetpacks.r1_2;
 import com.google.android.play.core.assetpacks.x_2;
@@ -42,8 +43,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.ResponseBody;
 
 import pool.BitmapCache;
-
-import resources.LoadedResource;
 
 import retrofit2.Converter;
 
@@ -151,7 +150,7 @@ public class CrossProcessLock implements ResourceWriter, InstanceSupplier, Conve
 
     @Override
     public final boolean write(Object obj, File file, LoadOptions options) {
-        LoadedResource resource = (LoadedResource) obj;
+        Resource resource = (Resource) obj;
         // resource.get() must be a BitmapDrawable; its bitmap is wrapped with channel as the
         // BitmapCache and written through lock.
         return ((ResourceWriter) lock).write(new PooledBitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapCache) channel), file, options);

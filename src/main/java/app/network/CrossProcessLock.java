@@ -13,9 +13,9 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 
-import bitmaps.PooledBitmapResource;
-
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.google.android.play.core.assetpacks.j2_2;
 import com.google.android.play.core.assetpacks.r1_2;
 import com.google.android.play.core.assetpacks.x_2;
@@ -41,8 +41,6 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.ResponseBody;
-
-import pool.BitmapCache;
 
 import retrofit2.Converter;
 
@@ -152,7 +150,7 @@ public class CrossProcessLock implements ResourceWriter, InstanceSupplier, Conve
     public final boolean write(Object obj, File file, LoadOptions options) {
         Resource resource = (Resource) obj;
         // resource.get() must be a BitmapDrawable; its bitmap is wrapped with channel as the
-        // BitmapCache and written through lock.
-        return ((ResourceWriter) lock).write(new PooledBitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapCache) channel), file, options);
+        // BitmapPool and written through lock.
+        return ((ResourceWriter) lock).write(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) channel), file, options);
     }
 }

@@ -13,6 +13,9 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
@@ -21,10 +24,6 @@ import com.google.android.play.core.assetpacks.r1_2;
 import com.google.android.play.core.assetpacks.x_2;
 import com.google.gson.JsonIOException;
 import com.google.gson.y_2;
-
-import imageload.LoadOptions;
-import imageload.ResourceWriter;
-import imageload.WriteStrategy;
 
 import inject.InstanceSupplier;
 
@@ -44,7 +43,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-public class CrossProcessLock implements ResourceWriter, InstanceSupplier, Converter {
+public class CrossProcessLock implements ResourceEncoder, InstanceSupplier, Converter {
     public final Object channel;
     public final Object lock;
 
@@ -142,15 +141,15 @@ public class CrossProcessLock implements ResourceWriter, InstanceSupplier, Conve
     }
 
     @Override
-    public final WriteStrategy writeStrategy(LoadOptions options) {
-        return ((ResourceWriter) lock).writeStrategy(options);
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) lock).getEncodeStrategy(options);
     }
 
     @Override
-    public final boolean write(Object obj, File file, LoadOptions options) {
+    public final boolean encode(Object obj, File file, Options options) {
         Resource resource = (Resource) obj;
         // resource.get() must be a BitmapDrawable; its bitmap is wrapped with channel as the
         // BitmapPool and written through lock.
-        return ((ResourceWriter) lock).write(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) channel), file, options);
+        return ((ResourceEncoder) lock).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) channel), file, options);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Contract for the object that owns ripple layers, combining drawable-style operations (bounds,
- * state, hotspot, alpha, drawing) with the AnimationCallback and Callback contracts, and exposing
+ * state, hotspot, alpha, drawing) with the AnimationCallback and Drawable.Callback contracts, and exposing
  * the wrapped Drawable and a radius.
  */
 package app.drawable;
@@ -8,10 +8,9 @@ package app.drawable;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import app.common.Callback;
 import app.loading.AnimationCallback;
 
-public abstract interface RippleDrawableHost extends AnimationCallback, Callback {
+public abstract interface RippleDrawableHost extends AnimationCallback, Drawable.Callback {
 
     public abstract int getAlpha();
 

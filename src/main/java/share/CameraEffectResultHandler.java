@@ -17,7 +17,7 @@ import e7.PlatformProtocol;
 import java.io.File;
 import java.util.UUID;
 
-import pi.FilesExt;
+import kotlin.io.FilesKt;
 
 import si.Preconditions;
 
@@ -58,7 +58,7 @@ public final class CameraEffectResultHandler implements CallbackRegistry.Callbac
             // that outcome is.
             File callDirectory = AttachmentStore.getCallDirectory(appCall.callId, false);
             if (callDirectory != null) {
-                FilesExt.deleteRecursively(callDirectory);
+                FilesKt.deleteRecursively(callDirectory);
             }
             SdkException error;
             if (intent != null) {

@@ -54,7 +54,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import maps.MapBuilder;
 
@@ -126,7 +126,7 @@ public class ApplicationClass extends Application implements InjectorHost {
         InflationPipeline.Builder config = new InflationPipeline.Builder();
         CalligraphyInterceptor calligraphyInterceptor = new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/the_sans_arabic_bold.ttf").setFontAttrId(R.attr.fontPath).build());
         config.interceptors.add(calligraphyInterceptor);
-        InflationPipeline.instance = new InflationPipeline(ListUtils.toList(config.interceptors), config.reflection, config.customViewCreation);
+        InflationPipeline.instance = new InflationPipeline(CollectionsKt.toList(config.interceptors), config.reflection, config.customViewCreation);
 
         // Third-party and analytics initialization
         if (SocialSdk.isInitialized()) {

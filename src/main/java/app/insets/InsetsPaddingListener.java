@@ -7,9 +7,10 @@ package app.insets;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.internal.w_2;
 
-import app.compat.ViewCompat;
 import views.InsetsSnapshot;
 
 public final class InsetsPaddingListener implements w_2.b_2
@@ -19,7 +20,7 @@ public final class InsetsPaddingListener implements w_2.b_2
 	{
 		initialPadding.d += insets.getSystemWindowInsetBottom();
 		// 1 for a left-to-right layout, 0 for right-to-left
-		int which = ViewCompat.LayoutImpl.getLayoutDirection(v) == 1 ? 0 : 1;
+		int which = ViewCompat.getLayoutDirection(v) == 1 ? 0 : 1;
 		int left = insets.getSystemWindowInsetLeft();
 		int right = insets.getSystemWindowInsetRight();
 		// In a left-to-right layout a gains the left inset and c the right; right-to-left swaps
@@ -27,7 +28,7 @@ public final class InsetsPaddingListener implements w_2.b_2
 		// into the passed object itself.
 		initialPadding.a += which == 1 ? left : right;
 		initialPadding.c += which == 1 ? right : left;
-		ViewCompat.LayoutImpl.setPaddingRelative(v, initialPadding.a, initialPadding.b, initialPadding.c, initialPadding.d);
+		ViewCompat.setPaddingRelative(v, initialPadding.a, initialPadding.b, initialPadding.c, initialPadding.d);
 
 		return insets;
 	}

@@ -30,7 +30,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.animation.FeatureFlags;
 import app.animation.LayerDrawableStyleable;
-import app.view.GravityHelper;
 
 /**
  * Serves as the callback of every child, so a child's invalidate and schedule requests are
@@ -517,7 +516,7 @@ public class LayerDrawable extends BaseDrawable implements Drawable.Callback {
 
             // The size handed to gravity is the explicit dimension when non-negative, else the
             // intrinsic one.
-            GravityHelper.apply(gravity,
+            Gravity.apply(gravity,
                     child.width >= 0 ? child.width : d.getIntrinsicWidth(),
                     child.height >= 0 ? child.height : d.getIntrinsicHeight(),
                     boundsRect,

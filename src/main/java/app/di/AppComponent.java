@@ -8,6 +8,7 @@ import com.google.android.gms.internal.measurement.v4_2;
 import api.AuthInterceptor;
 import api.ApiService;
 import app.transit.api.TransitService;
+import dagger.internal.DoubleCheck;
 import network.RequestExecutor;
 import okhttp3.OkHttpClient;
 
@@ -54,8 +55,8 @@ public final class AppComponent {
     public javax.inject.Provider<TransitService> transApiServiceProvider;
 
     public AppComponent(ApplicationModule module) {
-        contextProvider = oe.a.a(new ApplicationScopedProvider(0, module));
-        sharedPreferencesProvider = oe.a.a(new SharedPreferencesProvider(module, 1));
+        contextProvider = DoubleCheck.provider(new ApplicationScopedProvider(0, module));
+        sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(module, 1));
         bookingDependencyProvider = new TransitProviderFactory(this);
         aboutUsInjectorProvider = new AboutUsInjectorFactoryProvider(this);
         mainInjectorProvider = new SearchResultDependencyProvider(this);
@@ -85,16 +86,16 @@ public final class AppComponent {
         addSmartCardsInjectorProvider = new AddSmartCardsInjectorFactoryProvider(this);
         transitTicketsInjectorProvider = new SmartCardsDependencyProvider(this);
         transitLineInjectorProvider = new SearchDependencyProvider(this);
-        javax.inject.Provider mobInterceptor = mobInterceptorProvider = oe.a.a(new SingletonProvider(0, module));
-        javax.inject.Provider mobClient = mobHttpClientProvider = oe.a.a(new UnsafeHttpClientProvider(module, mobInterceptor));
-        javax.inject.Provider mobRetrofit = mobRetrofitProvider = oe.a.a(new MobRetrofitProvider(module, mobClient));
+        javax.inject.Provider mobInterceptor = mobInterceptorProvider = DoubleCheck.provider(new SingletonProvider(0, module));
+        javax.inject.Provider mobClient = mobHttpClientProvider = DoubleCheck.provider(new UnsafeHttpClientProvider(module, mobInterceptor));
+        javax.inject.Provider mobRetrofit = mobRetrofitProvider = DoubleCheck.provider(new MobRetrofitProvider(module, mobClient));
         ApplicationScopedProvider mobServiceSource = new ApplicationScopedProvider(1, mobRetrofit);
-        mobApiServiceProvider = oe.a.a(new ServiceProvider(module, mobServiceSource));
-        javax.inject.Provider transInterceptor = transInterceptorProvider = oe.a.a(new SharedPreferencesProvider(module, 0));
-        javax.inject.Provider transClient = transHttpClientProvider = oe.a.a(new NetworkModuleProvider(module, transInterceptor, 1));
-        javax.inject.Provider transRetrofit = transRetrofitProvider = oe.a.a(new TransRetrofitProvider(module, transClient));
+        mobApiServiceProvider = DoubleCheck.provider(new ServiceProvider(module, mobServiceSource));
+        javax.inject.Provider transInterceptor = transInterceptorProvider = DoubleCheck.provider(new SharedPreferencesProvider(module, 0));
+        javax.inject.Provider transClient = transHttpClientProvider = DoubleCheck.provider(new NetworkModuleProvider(module, transInterceptor, 1));
+        javax.inject.Provider transRetrofit = transRetrofitProvider = DoubleCheck.provider(new TransRetrofitProvider(module, transClient));
         SingletonProvider transServiceSource = new SingletonProvider(1, transRetrofit);
-        transApiServiceProvider = oe.a.a(new NetworkModuleProvider(module, transServiceSource, 0));
+        transApiServiceProvider = DoubleCheck.provider(new NetworkModuleProvider(module, transServiceSource, 0));
     }
 
     public final RequestExecutor apiRepository() {

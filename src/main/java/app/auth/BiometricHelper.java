@@ -23,7 +23,7 @@ import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 
-import si.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricHelper {
 
@@ -61,7 +61,7 @@ public final class BiometricHelper {
      * codes from a(32783) counts as usable. Below 30, only a zero result from a(255) does.
      */
     public static boolean canAuthenticate(Context con) {
-        j_2.f("con", con);
+        Intrinsics.checkNotNullParameter(con, "con");
         p_2 biometricManager = new p_2(new p_2.c_2(con));
         boolean canAuthenticate;
         if (Build.VERSION.SDK_INT >= 30) {
@@ -86,12 +86,12 @@ public final class BiometricHelper {
      */
     public static void authenticate(AppCompatActivity activity, BiometricPrompt.AuthenticationCallback callback) {
         try {
-            j_2.f("context", activity);
+            Intrinsics.checkNotNullParameter(activity, "context");
             if(canAuthenticate(activity)) {
                 String secretKeyName = activity.getString(R.string.secret_key_name);
-                j_2.e("context.getString(R.string.secret_key_name)", secretKeyName);
+                Intrinsics.checkNotNullExpressionValue(secretKeyName, "context.getString(R.string.secret_key_name)");
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                j_2.e("getInstance(transformation)", cipher);
+                Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(transformation)");
                 // CryptoHelper.getSecretKey supplies the key stored under the name taken from
                 // resources. If the key is missing or unusable, the thrown exception travels
                 // through the catch below.
@@ -103,7 +103,7 @@ public final class BiometricHelper {
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                                 ? u1.a.e_2.a(activity)
                                 : ExecutorCompat.create(new Handler(activity.getMainLooper()));
-                j_2.e("getMainExecutor(activity)", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(activity)");
                 final BiometricPrompt prompt = new BiometricPrompt(activity, executor, callback);
                 prompt.authenticate(createPromptInfo(activity), new BiometricPrompt.CryptoObject(cipher));
             }

@@ -1,14 +1,14 @@
 /*
  * Pairs encrypted bytes with the initialization vector used to produce them and gives the pair
- * value semantics. equals checks both arrays through j_2.a, and hashCode and toString use the
- * array contents. The fields are final, but the arrays are stored as passed without copying, so
- * later changes to them by the caller show through.
+ * value semantics. equals checks both arrays through Intrinsics.areEqual, and hashCode and
+ * toString use the array contents. The fields are final, but the arrays are stored as passed
+ * without copying, so later changes to them by the caller show through.
  */
 package app.auth;
 
 import java.util.Arrays;
 
-import si.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricLoginData {
     public final byte[] ciphertext;
@@ -27,10 +27,10 @@ public final class BiometricLoginData {
             return false;
         } else {
             BiometricLoginData other = (BiometricLoginData) obj;
-            if(!j_2.a(this.ciphertext, other.ciphertext)) {
+            if(!Intrinsics.areEqual(this.ciphertext, other.ciphertext)) {
                 return false;
             } else {
-                return j_2.a(this.initializationVector, other.initializationVector);
+                return Intrinsics.areEqual(this.initializationVector, other.initializationVector);
             }
         }
     }

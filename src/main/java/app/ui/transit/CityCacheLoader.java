@@ -11,18 +11,20 @@ import dev.selmeza.oto.englizya.model.City;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CityCacheLoader extends BookingRepository<Object> {
     public final SharedPreferences preferences;
 
     public CityCacheLoader(SharedPreferences preferences, Context context, TransitService service) {
         super(context, service);
-        si.j_2.f("preferences", preferences);
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
     public final void loadCachedCity(CitySelectCallback callback) {
         final SharedPreferences preferences = this.preferences;
-        si.j_2.f("preferences", preferences);
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
 
         final com.google.gson.Gson gson = new com.google.gson.Gson();
         final String json = preferences.getString("city", null);

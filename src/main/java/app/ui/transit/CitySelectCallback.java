@@ -8,6 +8,8 @@ import dev.selmeza.oto.englizya.model.City;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CitySelectCallback implements ApiCallback {
     public final SearchItem viewModel;
 
@@ -32,7 +34,7 @@ public final class CitySelectCallback implements ApiCallback {
             if (checked != null) {
                 id = checked.getId();
             }
-            si.j_2.c(id);
+            Intrinsics.checkNotNull(id);
             viewModel.loadRoutes(id);
         }
     }

@@ -18,6 +18,8 @@ import dev.selmeza.oto.englizya.model.response.transit.TransitTrip;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompaniesAdapter extends RecyclerView.Adapter {
     public final List<TransitTrip.Company> companies;
 
@@ -33,14 +35,14 @@ public final class CompaniesAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         final List<TransitTrip.Company> companies = this.companies;
-        si.j_2.c(companies);
+        Intrinsics.checkNotNull(companies);
         return companies.size();
     }
 
     @Override
     public final int getItemViewType(int position) {
         final List<TransitTrip.Company> companies = this.companies;
-        si.j_2.c(companies);
+        Intrinsics.checkNotNull(companies);
         return companies.get(position) != null ? 1 : 2;
     }
 
@@ -51,21 +53,21 @@ public final class CompaniesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        si.j_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         if (viewType == 1) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             CompanyBindingBase binding = DataBindingUtil.inflate(inflater,
                     R.layout.transit_companies_filter_item, parent, false, null);
-            si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
-                    binding);
+            Intrinsics.checkNotNullExpressionValue(binding,
+                    "inflate(LayoutInflater.f\u2026.context), parent, false)");
             return new CompanyHolder(binding);
         }
 
         ProgressBinding binding2 = ProgressBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent);
-        si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
-                binding2);
+        Intrinsics.checkNotNullExpressionValue(binding2,
+                "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new FooterHolder(binding2);
     }
 
@@ -81,11 +83,11 @@ public final class CompaniesAdapter extends RecyclerView.Adapter {
         public final void bind(int position) {
             final CompaniesAdapter adapter = CompaniesAdapter.this;
             final List<TransitTrip.Company> companies = adapter.companies;
-            si.j_2.c(companies);
+            Intrinsics.checkNotNull(companies);
             TransitTrip.Company item = companies.get(position);
 
             binding.setViewState(new CompanyItem(item, position, this));
-            binding.setFlag(si.j_2.a(adapter.selected, item));
+            binding.setFlag(Intrinsics.areEqual(adapter.selected, item));
             binding.executePendingBindings();
         }
 

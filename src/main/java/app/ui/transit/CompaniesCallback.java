@@ -6,6 +6,8 @@ import app.callback.ApiCallback;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompaniesCallback implements ApiCallback {
     public final SearchItem viewModel;
 
@@ -15,7 +17,7 @@ public final class CompaniesCallback implements ApiCallback {
 
     @Override
     public final void onError(List errors) {
-        si.j_2.f("errors", errors);
+        Intrinsics.checkNotNullParameter(errors, "errors");
         viewModel.setLoading(false);
     }
 

@@ -4,13 +4,15 @@ import androidx.databinding.ObservableBoolean;
 
 import dev.selmeza.oto.englizya.model.response.transit.Route;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RouteItem {
     public final Route route;
     public final int position;
     public final OnRouteClickListener listener;
 
     public RouteItem(Route item, int position, OnRouteClickListener listener) {
-        si.j_2.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         this.route = item;
         this.position = position;
         this.listener = listener;

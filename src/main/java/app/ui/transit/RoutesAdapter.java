@@ -18,6 +18,8 @@ import dev.selmeza.oto.englizya.model.response.transit.Route;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoutesAdapter extends RecyclerView.Adapter {
     public final List<Route> routes;
 
@@ -31,14 +33,14 @@ public final class RoutesAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         final List<Route> routes = this.routes;
-        si.j_2.c(routes);
+        Intrinsics.checkNotNull(routes);
         return routes.size();
     }
 
     @Override
     public final int getItemViewType(int position) {
         final List<Route> routes = this.routes;
-        si.j_2.c(routes);
+        Intrinsics.checkNotNull(routes);
         return routes.get(position) != null ? 1 : 2;
     }
 
@@ -49,20 +51,20 @@ public final class RoutesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        si.j_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         if (viewType == 1) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             RouteBindingBase binding = DataBindingUtil.inflate(inflater,
                     R.layout.routes_list_item, parent, false, null);
-            si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
-                    binding);
+            Intrinsics.checkNotNullExpressionValue(binding,
+                    "inflate(LayoutInflater.f\u2026.context), parent, false)");
             return new RouteHolder(binding);
         } else {
             ProgressBinding binding2 = ProgressBinding.inflate
                     ( LayoutInflater.from(parent.getContext()), parent);
-            si.j_2.e("inflate(LayoutInflater.f\u2026.context), parent, false)",
-                    binding2);
+            Intrinsics.checkNotNullExpressionValue(binding2,
+                    "inflate(LayoutInflater.f\u2026.context), parent, false)");
             return new FooterHolder(binding2);
         }
     }
@@ -84,7 +86,7 @@ public final class RoutesAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(Route item, int position) {
-            si.j_2.f("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             RouteItem.OnRouteClickListener listener = RoutesAdapter.this.listener;
             if (listener != null) {
                 listener.onClick(item, position);

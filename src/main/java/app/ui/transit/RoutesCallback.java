@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoutesCallback implements ApiCallback {
     public final SearchItem viewModel;
 
@@ -22,7 +24,7 @@ public final class RoutesCallback implements ApiCallback {
 
     @Override
     public final void onError(List errors) {
-        si.j_2.f("errors", errors);
+        Intrinsics.checkNotNullParameter(errors, "errors");
         viewModel.setLoading(false);
     }
 
@@ -70,7 +72,7 @@ public final class RoutesCallback implements ApiCallback {
                 } else {
                     responseRoutes = null;
                 }
-                si.j_2.c(responseRoutes);
+                Intrinsics.checkNotNull(responseRoutes);
                 allRoutes.addAll(responseRoutes);
             }
             routes = new ArrayList<>(allRoutes);

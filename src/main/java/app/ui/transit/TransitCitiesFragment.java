@@ -25,6 +25,8 @@ import dev.selmeza.oto.englizya.model.UserData;
 import dev.selmeza.oto.englizya.model.response.transit.Route;
 import dev.selmeza.oto.englizya.ui.route_details.TransitLineActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransitCitiesFragment extends BaseFragment implements TransitCallbacks {
     public static final int REQUEST_CODE = 0;
 
@@ -42,7 +44,7 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
     public final SearchItem getViewModel() {
         final SearchItem viewModel = (SearchItem) this.viewModel;
         if (viewModel == null) {
-            si.j_2.l("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
 
@@ -53,7 +55,7 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
     public final void toggleCitiesSheet() {
         final BottomSheetBehavior<?> sheetBehavior = this.transitCitiesSheetBehavior;
         if (sheetBehavior == null) {
-            si.j_2.l("transitCitiesSheetBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("transitCitiesSheetBehavior");
             throw null;
         }
 
@@ -88,7 +90,7 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
         if (UserSession.loadUserData(this.activity) != null) {
             final SearchItem viewModel = getViewModel();
             final UserData user = UserSession.loadUserData(this.activity);
-            si.j_2.e("getUser(baseActivity)", user);
+            Intrinsics.checkNotNullExpressionValue(user, "getUser(baseActivity)");
             final ObservableField<UserData> userField = viewModel.user;
             userField.set(user);
             userField.notifyChange();
@@ -128,7 +130,7 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
 
     @Override
     public final void openRoute(Route route) {
-        si.j_2.f("route", route);
+        Intrinsics.checkNotNullParameter(route, "route");
         final Context context = activity;
         final Intent intent = new Intent(context, TransitLineActivity.class);
         intent.putExtra("transit_route", route);
@@ -154,7 +156,7 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
         viewModel.setCallbacks(this);
         final SearchItem viewModel2 = this.getViewModel();
         final String locale = PrefsHelper.getLocale(activity);
-        si.j_2.e("getLocale(baseActivity)", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "getLocale(baseActivity)");
         final ObservableField<String> localeField = viewModel2.locale;
         localeField.set(locale);
         localeField.notifyChange();
@@ -162,24 +164,24 @@ public final class TransitCitiesFragment extends BaseFragment implements Transit
         final ShimmerListBinding fragmentBinding = (ShimmerListBinding) this.dataBinding;
         binding = fragmentBinding;
 
-        si.j_2.c(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         final SearchListBinding buttonSheet = fragmentBinding.includedLayout;
-        si.j_2.c(buttonSheet);
+        Intrinsics.checkNotNull(buttonSheet);
 
         final BottomSheetBehavior behavior = BottomSheetBehavior.from
                 (buttonSheet.container);
-        si.j_2.e("from<LinearLayout>(bindi\u2026uttonSheet!!.bottomSheet)", behavior);
+        Intrinsics.checkNotNullExpressionValue(behavior, "from<LinearLayout>(bindi\u2026uttonSheet!!.bottomSheet)");
         transitCitiesSheetBehavior = behavior;
         behavior.setHideable(true);
         final BottomSheetBehavior<?> sheetBehavior = transitCitiesSheetBehavior;
         if (sheetBehavior == null) {
-            si.j_2.l("transitCitiesSheetBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("transitCitiesSheetBehavior");
             throw null;
         }
         sheetBehavior.addBottomSheetCallback(new SheetCallback(this));
         final BottomSheetBehavior<?> sheetBehavior2 = transitCitiesSheetBehavior;
         if (sheetBehavior2 == null) {
-            si.j_2.l("transitCitiesSheetBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("transitCitiesSheetBehavior");
             throw null;
         }
         sheetBehavior2.setPeekHeight(Dimens.dpToPx(0f));

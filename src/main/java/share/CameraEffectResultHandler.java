@@ -18,8 +18,7 @@ import java.io.File;
 import java.util.UUID;
 
 import kotlin.io.FilesKt;
-
-import si.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import z5.OperationCanceledException;
 import z5.SdkException;
@@ -44,7 +43,7 @@ public final class CameraEffectResultHandler implements CallbackRegistry.Callbac
                 PendingCall pending = PendingCall.current;
                 // The checks and the clearing of current both run under PendingCall.lock, so a
                 // pending call is claimed at most once; a mismatch leaves it in place.
-                if (pending != null && Preconditions.areEqual(pending.callId, callId) && pending.requestCode == requestCode) {
+                if (pending != null && Intrinsics.areEqual(pending.callId, callId) && pending.requestCode == requestCode) {
                     synchronized (PendingCall.lock) {
                         PendingCall.current = null;
                     }

@@ -18,11 +18,11 @@ import gi.MapFactory;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import si.Preconditions;
 
 public final class CameraEffectSerializer {
     /**
@@ -65,7 +65,7 @@ public final class CameraEffectSerializer {
                 if (valueWriter != null) {
                     valueWriter.write(jSONObject, str, value);
                 } else {
-                    throw new IllegalArgumentException(Preconditions.format("Unsupported type: ", value.getClass()));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("Unsupported type: ", value.getClass()));
                 }
             }
         }

@@ -4,14 +4,14 @@
  */
 package share;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import si.Preconditions;
+import org.json.JSONObject;
 
 public final class JsonArrayValueWriter implements CameraEffectSerializer.ValueWriter {
     @Override
     public final void write(JSONObject jSONObject, String str, Object obj) {
-        Preconditions.checkNotNull("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         throw new IllegalArgumentException("JSONArray's are not supported in bundles.");
     }
 }

@@ -4,16 +4,16 @@
  */
 package share;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import si.Preconditions;
-
 public final class StringArrayValueWriter implements CameraEffectSerializer.ValueWriter {
     @Override
     public final void write(JSONObject jSONObject, String str, Object obj) throws JSONException {
-        Preconditions.checkNotNull("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         JSONArray jSONArray = new JSONArray();
         String[] strArr = (String[]) obj;
         int length = strArr.length;

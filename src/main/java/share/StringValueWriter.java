@@ -3,15 +3,15 @@
  */
 package share;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import si.Preconditions;
 
 public final class StringValueWriter implements CameraEffectSerializer.ValueWriter {
     @Override
     public final void write(JSONObject jSONObject, String str, Object obj) throws JSONException {
-        Preconditions.checkNotNull("key", str);
+        Intrinsics.checkNotNullParameter(str, "key");
         jSONObject.put(str, obj);
     }
 }

@@ -8,7 +8,7 @@ package app.identitymap;
 
 import app.events.CrashEvent;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityIntMap {
     public Object[] keys = new Object[4];
@@ -20,7 +20,7 @@ public final class IdentityIntMap {
 
     public final int put(int i, Object obj) {
         // A null key is rejected before any search begins.
-        Preconditions.checkNotNull("key", obj);
+        Intrinsics.checkNotNullParameter(obj, "key");
         int index = -1;
         if (this.size > 0) {
             int identityHashCode = System.identityHashCode(obj);

@@ -9,7 +9,7 @@ package app.identitymap;
 
 import app.events.CrashEvent;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityMap<Key, Value> {
     public Object[] keys = new Object[16];
@@ -17,7 +17,7 @@ public final class IdentityMap<Key, Value> {
     public int size;
 
     public final Value get(Key key) {
-        Preconditions.checkNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         int indexOf = indexOf(key);
         if (indexOf < 0) {
             return null;
@@ -90,7 +90,7 @@ public final class IdentityMap<Key, Value> {
     }
 
     public final void put(Key key, Value value) {
-        Preconditions.checkNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         int indexOf = indexOf(key);
         if (indexOf >= 0) {
             this.values[indexOf] = value;

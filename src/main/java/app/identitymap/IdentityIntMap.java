@@ -6,8 +6,7 @@
  */
 package app.identitymap;
 
-import app.events.CrashEvent;
-
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityIntMap {
@@ -96,15 +95,15 @@ public final class IdentityIntMap {
         if (i4 == objArr.length) {
             Object[] objArr2 = new Object[objArr.length * 2];
             int[] iArr2 = new int[objArr.length * 2];
-            CrashEvent.copyRange(objArr, objArr2, i3 + 1, i3, i4);
-            CrashEvent.copyIntRange(i3 + 1, i3, this.size, this.values, iArr2);
-            CrashEvent.copyRangeDefault(this.keys, objArr2, 0, 0, i3, 6);
-            CrashEvent.copyIntRangeDefault(this.values, iArr2, i3, 6);
+            ArraysKt.copyInto(objArr, objArr2, i3 + 1, i3, i4);
+            ArraysKt.copyInto(this.values, iArr2, i3 + 1, i3, this.size);
+            ArraysKt.copyInto(this.keys, objArr2, 0, 0, i3);
+            ArraysKt.copyInto(this.values, iArr2, 0, 0, i3);
             this.keys = objArr2;
             this.values = iArr2;
         } else {
-            CrashEvent.copyRange(objArr, objArr, i3 + 1, i3, i4);
-            CrashEvent.copyIntRange(i3 + 1, i3, this.size, this.values, this.values);
+            ArraysKt.copyInto(objArr, objArr, i3 + 1, i3, i4);
+            ArraysKt.copyInto(this.values, this.values, i3 + 1, i3, this.size);
         }
         // Key and value are written at the same index, which keeps the two arrays aligned.
         this.keys[i3] = obj;

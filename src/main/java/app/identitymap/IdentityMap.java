@@ -7,8 +7,7 @@
  */
 package app.identitymap;
 
-import app.events.CrashEvent;
-
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityMap<Key, Value> {
@@ -104,18 +103,18 @@ public final class IdentityMap<Key, Value> {
         // keys and values keep the same length and indices.
         boolean z = i2 == objArr.length;
         Object[] objArr2 = z ? new Object[i2 * 2] : objArr;
-        CrashEvent.copyRange(objArr, objArr2, i + 1, i, i2);
+        ArraysKt.copyInto(objArr, objArr2, i + 1, i, i2);
         if (z) {
-            CrashEvent.copyRangeDefault(this.keys, objArr2, 0, 0, i, 6);
+            ArraysKt.copyInto(this.keys, objArr2, 0, 0, i);
         }
         objArr2[i] = key;
         this.keys = objArr2;
         int i3 = this.size;
         Object[] objArr3 = this.values;
         Object[] objArr4 = z ? new Object[i3 * 2] : objArr3;
-        CrashEvent.copyRange(objArr3, objArr4, i + 1, i, i3);
+        ArraysKt.copyInto(objArr3, objArr4, i + 1, i, i3);
         if (z) {
-            CrashEvent.copyRangeDefault(objArr3, objArr4, 0, 0, i, 6);
+            ArraysKt.copyInto(objArr3, objArr4, 0, 0, i);
         }
         objArr4[i] = value;
         this.values = objArr4;

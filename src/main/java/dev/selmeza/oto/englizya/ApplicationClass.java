@@ -4,6 +4,10 @@ import android.app.Application;
 
 import cloud.CloudApp;
 
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
+
 import dev.selmeza.oto.englizya.ui.about_us.AboutUsActivity;
 import dev.selmeza.oto.englizya.ui.add_smart_card.AddSmartCardsActivity;
 import dev.selmeza.oto.englizya.ui.app_settings.AppSettingsActivity;
@@ -41,9 +45,6 @@ import events.EventLogger;
 
 import inflation.InflationPipeline;
 
-import injection.ActivityInjector;
-import injection.InjectorHost;
-
 import installations.Installations;
 import installations.InstallationsApi;
 
@@ -66,15 +67,15 @@ import tasks.TaskRunners;
 import app.push.TokenStore;
 import app.push.FcmTokenListener;
 
-public class ApplicationClass extends Application implements InjectorHost {
+public class ApplicationClass extends Application implements HasAndroidInjector {
 
     public static AppComponent component;
 
-    public ActivityInjector<Object> injector;
+    public DispatchingAndroidInjector<Object> injector;
     public io.socket.client.Socket tracker;
 
     @Override
-    public final ActivityInjector getInjector() {
+    public final DispatchingAndroidInjector<Object> androidInjector() {
         return injector;
     }
 
@@ -120,7 +121,7 @@ public class ApplicationClass extends Application implements InjectorHost {
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
 
         Map emptyMap = Collections.emptyMap();
-        injector = new ActivityInjector<>(map, emptyMap);
+        injector = DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
 
         // Calligraphy font configuration
         InflationPipeline.Builder config = new InflationPipeline.Builder();

@@ -43,19 +43,16 @@ import app.di.ApplicationModule;
 
 import events.EventLogger;
 
-import inflation.InflationPipeline;
-
 import installations.Installations;
 import installations.InstallationsApi;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
-
-import kotlin.collections.CollectionsKt;
 
 import maps.MapBuilder;
 
@@ -124,10 +121,10 @@ public class ApplicationClass extends Application implements HasAndroidInjector 
         injector = DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
 
         // Calligraphy font configuration
-        InflationPipeline.Builder config = new InflationPipeline.Builder();
+        ViewPump.Builder config = ViewPump.builder();
         CalligraphyInterceptor calligraphyInterceptor = new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/the_sans_arabic_bold.ttf").setFontAttrId(R.attr.fontPath).build());
-        config.interceptors.add(calligraphyInterceptor);
-        InflationPipeline.instance = new InflationPipeline(CollectionsKt.toList(config.interceptors), config.reflection, config.customViewCreation);
+        config.addInterceptor(calligraphyInterceptor);
+        ViewPump.init(config.build());
 
         // Third-party and analytics initialization
         if (SocialSdk.isInitialized()) {

@@ -23,11 +23,11 @@ import com.google.android.play.core.assetpacks.j2_2;
 import com.google.android.play.core.assetpacks.r1_2;
 import com.google.android.play.core.assetpacks.x_2;
 import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.y_2;
 
 import inject.InstanceSupplier;
-
-import json.JsonStreamReader;
 
 import java.io.File;
 import java.io.IOException;
@@ -110,15 +110,14 @@ public class CrossProcessLock implements ResourceEncoder, InstanceSupplier, Conv
         ResponseBody responseBody = (ResponseBody) obj;
         com.google.gson.j_2 gson = (com.google.gson.j_2) channel;
         Reader reader = responseBody.charStream();
-        JsonStreamReader jsonReader = new JsonStreamReader(reader);
+        JsonReader jsonReader = new JsonReader(reader);
         // Leniency is taken from channel's k, so the reader follows the setting carried by that
         // object.
-        jsonReader.lenient = gson.k;
+        jsonReader.setLenient(gson.k);
         Object result;
         try {
             result = ((y_2) lock).a(jsonReader);
-            // 10 marks the end of the document
-            if (jsonReader.peekToken() != 10) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {

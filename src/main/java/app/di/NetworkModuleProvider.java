@@ -10,6 +10,7 @@ import javax.net.ssl.TrustManager;
 
 import api.AuthInterceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.transit.api.TransitServiceImpl;
 
 public final class NetworkModuleProvider implements javax.inject.Provider {
@@ -35,8 +36,8 @@ public final class NetworkModuleProvider implements javax.inject.Provider {
             default:
                 AuthInterceptor authInterceptor = (AuthInterceptor) provider.get();
                 module.getClass();
-                qj.a httpLoggingInterceptor = new qj.a();
-                httpLoggingInterceptor.a_4 = 4;
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
                 TrustManager[] certs = new TrustManager[]{new TrustAllCertsManager2()};
 

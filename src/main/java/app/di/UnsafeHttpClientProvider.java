@@ -10,6 +10,7 @@ import javax.net.ssl.TrustManager;
 
 import api.AuthInterceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class UnsafeHttpClientProvider implements javax.inject.Provider {
     public final ApplicationModule component;
@@ -26,8 +27,8 @@ public final class UnsafeHttpClientProvider implements javax.inject.Provider {
                 interceptorProvider.get();
         component.getClass();
 
-        qj.a logging = new qj.a();
-        logging.a_4 = 4;
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllCertsManager()};
         // The socket factory built here is never handed to the client below.
         try {

@@ -26,7 +26,6 @@ import app.base.BasePresenter;
 import app.binding.TitleTextBinding;
 import config.AppConfigs;
 import converter.GsonConverter;
-import httplogging.LoggingInterceptor;
 import log.Logs;
 import rest.RestClient;
 
@@ -45,6 +44,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class SplashActivity extends BaseActivity {
 
@@ -110,8 +110,8 @@ public class SplashActivity extends BaseActivity {
         }
         if (fetchAppConfig) {
             // Logging interceptor
-            LoggingInterceptor interceptor = new LoggingInterceptor();
-            interceptor.level = 4;
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             // The 120-second connect, write and read timeouts apply only to the client built for
             // this config call.

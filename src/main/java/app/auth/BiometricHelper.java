@@ -13,8 +13,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.p_2;
 import androidx.core.os.ExecutorCompat;
 
 import dev.selmeza.oto.englizya.R;
@@ -58,15 +58,16 @@ public final class BiometricHelper {
 
     /**
      * How the result is reached depends on the API level. From 30 upward, any of three result
-     * codes from a(32783) counts as usable. Below 30, only a zero result from a(255) does.
+     * codes from canAuthenticate(32783) counts as usable. Below 30, only a zero result from
+     * canAuthenticate(255) does.
      */
     public static boolean canAuthenticate(Context con) {
         Intrinsics.checkNotNullParameter(con, "con");
-        p_2 biometricManager = new p_2(new p_2.c_2(con));
+        BiometricManager biometricManager = BiometricManager.from(con);
         boolean canAuthenticate;
         if (Build.VERSION.SDK_INT >= 30) {
             // strong biometrics or device credential
-            int auth = biometricManager.a(32783);
+            int auth = biometricManager.canAuthenticate(32783);
             // unsupported, security update required or success
             canAuthenticate =
                     (auth == -2)
@@ -74,7 +75,7 @@ public final class BiometricHelper {
                             || (auth == 0);
         } else {
             // weak biometrics must report success
-            canAuthenticate = biometricManager.a(255) == 0;
+            canAuthenticate = biometricManager.canAuthenticate(255) == 0;
         }
         return canAuthenticate;
     }

@@ -87,7 +87,7 @@ import transform.Factory;
 
 import app.transit.TransitLineViewModel;
 
-public final class ReportHandler implements CrashEvent.AnimatorListener, Handler2, Listener, DropDown.f_2, FeatureManager.Feature, androidx.activity.result.a, EventStore.Function, com.google.android.material.internal.h_2.a, Observable.Observer, ReportJsonHolder.Reader2, Factory, Listener2, Action, Authenticator {
+public final class ReportHandler implements CrashEvent.AnimatorListener, Handler2, Listener, DropDown.f_2, FeatureManager.Feature, androidx.activity.result.ActivityResultCallback<Object>, EventStore.Function, com.google.android.material.internal.h_2.a, Observable.Observer, ReportJsonHolder.Reader2, Factory, Listener2, Action, Authenticator {
     // Selects which behaviour the shared callback methods perform.
     public final int kind;
 
@@ -156,7 +156,7 @@ public final class ReportHandler implements CrashEvent.AnimatorListener, Handler
      * otherwise the call has no effect.
      */
     @Override
-    public final void d(Object result) {
+    public final void onActivityResult(Object result) {
         ActivityResultHolder.Result event = (ActivityResultHolder.Result) result;
         int loginButtonValue = LoginButton.M;
     }

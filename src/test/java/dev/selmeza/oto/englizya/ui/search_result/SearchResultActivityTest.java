@@ -235,6 +235,15 @@ public class SearchResultActivityTest {
         waitFor(() -> activity.filterSheet.getState() == 3);
     }
 
+    /** From the open filter sheet, picks three stars in the rating sheet and applies them. */
+    static void chooseThreeStars(SearchResultActivity activity) throws InterruptedException {
+        TripSearchBinding binding = (TripSearchBinding) activity.binding;
+        binding.filterSheet.ratingInput.performClick();
+        waitFor(() -> activity.ticketSheet.getState() == 3);
+        binding.ratingSheet.switchView.button3.performClick();
+        binding.ratingSheet.actionButton.performClick();
+    }
+
     @Test
     public void eachFilterNarrowsTheTripsAndTheListKeepsDepartureOrder() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -253,10 +262,7 @@ public class SearchResultActivityTest {
 
         // rating: three stars
         openFilters(activity);
-        binding.filterSheet.ratingInput.performClick();
-        waitFor(() -> activity.ticketSheet.getState() == 3);
-        binding.ratingSheet.switchView.button3.performClick();
-        binding.ratingSheet.actionButton.performClick();
+        chooseThreeStars(activity);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Red Sea Lines", shown(list));
 
@@ -310,14 +316,12 @@ public class SearchResultActivityTest {
         binding.filterSheet.applyButton.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Red Sea Lines", shown(list));
+
         // after a reset the same three stars can be chosen again
         openFilters(activity);
         binding.filterSheet.resetText.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        binding.filterSheet.ratingInput.performClick();
-        waitFor(() -> activity.ticketSheet.getState() == 3);
-        binding.ratingSheet.switchView.button3.performClick();
-        binding.ratingSheet.actionButton.performClick();
+        chooseThreeStars(activity);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Red Sea Lines", shown(list));
     }

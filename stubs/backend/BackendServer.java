@@ -151,6 +151,8 @@ public final class BackendServer {
     final Map<String, Payment> payments = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final List<String> passwordResets = new ArrayList<>();
+    /** The access log: each request's method and address, as a web server writes it. */
+    private final List<String> requestLines = new ArrayList<>();
     private int nextUser, nextCard = 100, nextTicket = 1, nextRef = 1, nextFavourite = 1;
 
     private BackendServer(int port, JsonObject seed) throws IOException {
@@ -257,6 +259,10 @@ public final class BackendServer {
         return new ArrayList<>(passwordResets);
     }
 
+    public synchronized List<String> requestLines() {
+        return new ArrayList<>(requestLines);
+    }
+
     /** Seats held or sold on a trip's run of that date. */
     public synchronized Set<Integer> takenSeats(int tripId, LocalDate date) {
         return taken(cat.trips.get(tripId), date);
@@ -277,6 +283,7 @@ public final class BackendServer {
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
             synchronized (this) {
+                requestLines.add(ex.getRequestMethod() + " " + ex.getRequestURI());
                 expireHolds();
                 try {
                     answer = route(ex.getRequestMethod(), path, q, body, token);

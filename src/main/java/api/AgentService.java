@@ -7,15 +7,18 @@ import dev.selmeza.oto.englizya.model.UserData;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface AgentService {
 
+    @FormUrlEncoded
     @POST("agent/login")
     Single<BaseResponse<UserData>> loginAgent(
-            @Query("email") String email, @Query("password") String password,
+            @Field("email") String email, @Field("password") String password,
             @Query("fcm_token") String fcmToken, @Query("org_id") String orgId,
             @Query("accessId") String accessId);
 

@@ -1,6 +1,7 @@
 package dev.selmeza.oto.englizya.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,5 +77,7 @@ public class LoginActivityTest {
         assertEquals("mona@mail.example", kept.getEmail());
         assertNotNull(kept.getAccessToken());
         assertTrue(activity.isFinishing());
+        // the password goes in the request's body, never in an address that logs keep
+        for (String line : backend.server().requestLines()) assertFalse(line, line.contains("secret123"));
     }
 }

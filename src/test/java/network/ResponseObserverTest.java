@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * How an answer reaches a screen through the app's RequestExecutor (real Retrofit client from
  * ApplicationClass.component): codes 200, 202 and 2020 hand the data to onSuccess, an error answer
- * or an HTTP error hands onError a ServerError list. 200 and refusals come from the loopback
+ * (with or without messages) or an HTTP error hands onError a ServerError list. 200 and refusals come from the loopback
  * backend; 202, 2020 and HTTP errors with a body from a small server in the test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +112,11 @@ public class ResponseObserverTest {
             assertNull(errors);
             assertEquals("Luxor", ((City) ((List) data).get(0)).getName());
         }
+
+        status = 200;
+        body = "{\"status\":\"error\",\"code\":500,\"errors\":[]}";
+        call(executor.api.getCities());
+        assertEquals(new ServerError().getMessage(), firstError());
 
         status = 422;
         body = "{\"status\":\"error\",\"code\":422,\"message\":\"Invalid\",\"errors\":[\"The org field is required.\"]}";

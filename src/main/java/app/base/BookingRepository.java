@@ -153,18 +153,19 @@ public class BookingRepository<T> {
                     w0_2.r("Project Error");
                     errors.clear();
                     String[] messages = response.getErrors();
-                    // When the response has no error messages, neither callback method is called,
-                    // so the caller gets no result for that request.
+                    // A response without error messages still fails, with the default message.
                     if (messages != null && messages.length > 0) {
                         for (String message : messages) {
                             ServerError error = new ServerError();
                             error.message = message;
                             errors.add(error);
                         }
-                        for (ServerError error : errors) {
-                        }
-                        callback.onError(errors);
+                    } else {
+                        errors.add(new ServerError());
                     }
+                    for (ServerError error : errors) {
+                    }
+                    callback.onError(errors);
                 }
             }
         });

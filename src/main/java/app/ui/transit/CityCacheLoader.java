@@ -36,7 +36,8 @@ public final class CityCacheLoader extends BookingRepository<Object> {
         }
 
         final int code = ServerError.CODE;
-        new ArrayList<>()
-                .add(new ServerError(0));
+        final ArrayList<ServerError> errors = new ArrayList<>();
+        errors.add(new ServerError(code));
+        callback.onError(errors);
     }
 }

@@ -28,6 +28,8 @@ public class ScaleConstrainLayout extends ConstraintLayout {
 
     public void setScaleBoth(float _scale) {
         scale = _scale;
+        // a layout without a background skips onDraw, where the scale is applied
+        setWillNotDraw(false);
         invalidate();
     }
 

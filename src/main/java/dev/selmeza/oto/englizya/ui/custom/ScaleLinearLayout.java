@@ -27,6 +27,8 @@ public class ScaleLinearLayout extends LinearLayout {
 
     public void setScaleBoth(float _scale) {
         scale = _scale;
+        // a layout without a background skips onDraw, where the scale is applied
+        setWillNotDraw(false);
         invalidate();
     }
 

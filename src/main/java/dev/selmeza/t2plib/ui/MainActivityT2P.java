@@ -24,6 +24,7 @@ public final class MainActivityT2P extends AppCompatActivity {
         ActivityMainT2pBinding binding = DataBindingUtil.inflate(layoutInflater, Layouts.activity_main_t2p, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         binding.executePendingBindings();
+        setContentView(binding.getRoot());
     }
 
     public MainActivityT2P() {

@@ -1,6 +1,9 @@
 package dev.selmeza.t2plib.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,5 +18,6 @@ public class MainActivityT2PTest {
     public void entryScreenOpens() {
         MainActivityT2P activity = Robolectric.buildActivity(MainActivityT2P.class).setup().get();
         assertFalse(activity.isFinishing());
+        assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
     }
 }

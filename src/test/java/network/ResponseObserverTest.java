@@ -33,8 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * How an answer reaches a screen through the app's RequestExecutor (real Retrofit client from
  * ApplicationClass.component): codes 200, 202 and 2020 hand the data to onSuccess, an error answer
- * (with or without messages) or an HTTP error hands onError a ServerError list. 200 and refusals come from the loopback
- * backend; 202, 2020 and HTTP errors with a body from a small server in the test.
+ * (with or without messages) or an HTTP error hands onError a ServerError list. 200 and refusals
+ * come from the loopback backend; 202, 2020 and HTTP errors with a body from a small server in the
+ * test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseObserverTest {
